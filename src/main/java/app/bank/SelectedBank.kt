@@ -1,0 +1,3 @@
+package app.bank
+
+class SelectedBank(val bank: String)

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import search.CountrySearchViewModel;
+
+import java.util.Map;
+
+/**
+ * Holds the amount input views. The divider is accepted but not kept. The adapter field is of a
+ * type named as it stands.
+ */
+public abstract class AmountInputBinding2 extends ViewDataBinding {
+    public final AppCompatImageView clearIcon;
+    public final AppCompatTextView hintText;
+    public final AppCompatEditText amountEdit;
+    protected Map<String, String> inputMap;
+    protected CountrySearchViewModel amountModel;
+    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+
+    protected AmountInputBinding2(Object bindingComponent, View root, int localFieldCount,
+            AppCompatImageView clearIcon, View divider, AppCompatTextView hintText,
+            AppCompatEditText amountEdit) {
+        super(bindingComponent, root, localFieldCount);
+        this.clearIcon = clearIcon;
+        this.hintText = hintText;
+        this.amountEdit = amountEdit;
+        return;
+    }
+
+    /**
+     * The implementing class stores the map in inputMap and schedules a rebind.
+     */
+    public abstract void setInputMap(@Nullable Map<String, String> amountMap);
+
+    public abstract void setAmountModel(@Nullable CountrySearchViewModel viewModel);
+}

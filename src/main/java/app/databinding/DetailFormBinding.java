@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Map;
+
+import ui.login.LoginViewModel;
+
+/**
+ * Binds the detail form layout; the constructor receives every view in the layout but keeps fields
+ * only for those other code reads.
+ */
+public abstract class DetailFormBinding extends ViewDataBinding {
+  protected Map<String, String> mStrings;
+
+  protected LoginViewModel mViewModel;
+
+  public final AppCompatTextView amountLabel;
+
+  public final AppCompatTextView balanceLabel;
+
+  public final AppCompatTextView backButton;
+
+  public final AppCompatTextView feeLabel;
+
+  public final AppCompatTextView infoLabel;
+
+  public final TextInputEditText emailInput;
+
+  public final TextInputEditText nameInput;
+
+  public final TextInputEditText valueInput;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextInputLayout nameLayout;
+
+  public final TextInputLayout valueLayout;
+
+  public final Group inputsGroup;
+
+  public final Group resultGroup;
+
+  public final AppCompatTextView noteLabel;
+
+  public final AppCompatTextView titleLabel;
+
+  public final AppCompatTextView totalLabel;
+
+  /**
+   * The icon image and scroll view arrive as arguments but are not stored, so they are reachable
+   * only through the root view.
+   */
+  protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView amountLabel, AppCompatTextView balanceLabel, AppCompatTextView backButton,
+      AppCompatTextView feeLabel, AppCompatTextView infoLabel, TextInputEditText emailInput,
+      TextInputEditText nameInput, TextInputEditText valueInput, TextInputLayout emailLayout,
+      TextInputLayout nameLayout, TextInputLayout valueLayout, Group inputsGroup, Group resultGroup,
+      AppCompatImageView iconImage, NestedScrollView scrollView, AppCompatTextView noteLabel,
+      AppCompatTextView titleLabel, AppCompatTextView totalLabel) {
+    // The base constructor must run first; the local field count is passed through unchanged for
+    // observable tracking.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amountLabel = amountLabel;
+    this.balanceLabel = balanceLabel;
+    this.backButton = backButton;
+    this.feeLabel = feeLabel;
+    this.infoLabel = infoLabel;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.valueInput = valueInput;
+    this.emailLayout = emailLayout;
+    this.nameLayout = nameLayout;
+    this.valueLayout = valueLayout;
+    this.inputsGroup = inputsGroup;
+    this.resultGroup = resultGroup;
+    this.noteLabel = noteLabel;
+    this.titleLabel = titleLabel;
+    this.totalLabel = totalLabel;
+  }
+
+  /**
+   * Implementations store the map in mStrings and schedule a rebind; the view fields stay fixed
+   * after construction.
+   */
+  public abstract void setStrings(Map<String, String> strings);
+
+  /**
+   * The view model is held in mViewModel for expressions in the layout to read on the next bind.
+   */
+  public abstract void setViewModel(LoginViewModel viewModel);
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.welreren.app.welreren.widget.CurrencyFormatInputView;
+import com.welreren.app.welreren.widget.WelrerenToolbar;
+
+import java.util.Map;
+
+import convert.ConvertViewModel;
+
+/**
+ * Abstract binding for the convert form. The layout supplies every view; subclasses implement the
+ * two setters and keep mViewModel and mLabels.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+  public final AppCompatTextView balance;
+
+  public final AppCompatTextView btnAddress;
+
+  public final AppCompatImageView btnPaste;
+
+  public final AppCompatTextView convertHelper;
+
+  public final AppCompatTextView convertTitle;
+
+  public final CurrencyFormatInputView buyCurrencyInput;
+
+  public final CurrencyFormatInputView sellCurrencyInput;
+
+  public final AppCompatTextView convertValue1;
+
+  public final AppCompatTextView convertValue2;
+
+  public final AppCompatTextView error;
+
+  public final AppCompatImageView imageView3;
+
+  public final ConstraintLayout inputGroup1;
+
+  public final AppCompatTextView label;
+
+  public final AppCompatImageView menuIcon;
+
+  public final ConstraintLayout menuSection;
+
+  public final AppCompatTextView minimums;
+
+  public final AppCompatTextView minimums2;
+
+  public final AppCompatTextView textconvert;
+
+  public final AppCompatTextView textconvertto;
+
+  public final WelrerenToolbar title;
+
+  protected ConvertViewModel mViewModel;
+
+  protected Map<String, String> mLabels;
+
+  /**
+   * convertLayout and the three inputGap views are taken as arguments but not stored, so they can
+   * only be reached through the root view.
+   */
+  protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView balance, AppCompatTextView btnAddress, AppCompatImageView btnPaste,
+      AppCompatTextView convertHelper, AppCompatTextView convertTitle,
+      CurrencyFormatInputView buyCurrencyInput, CurrencyFormatInputView sellCurrencyInput,
+      AppCompatTextView convertValue1, AppCompatTextView convertValue2,
+      ConstraintLayout convertLayout, View inputGap, View inputGap1, View inputGap2,
+      AppCompatTextView error, AppCompatImageView imageView3, ConstraintLayout inputGroup1,
+      AppCompatTextView label, AppCompatImageView menuIcon, ConstraintLayout menuSection,
+      AppCompatTextView minimums, AppCompatTextView minimums2, AppCompatTextView textconvert,
+      AppCompatTextView textconvertto, WelrerenToolbar title) {
+    // The superclass must be built before any field is assigned; the local field count sets how
+    // many observables a subclass can register.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.balance = balance;
+    this.btnAddress = btnAddress;
+    this.btnPaste = btnPaste;
+    this.convertHelper = convertHelper;
+    this.convertTitle = convertTitle;
+    this.buyCurrencyInput = buyCurrencyInput;
+    this.sellCurrencyInput = sellCurrencyInput;
+    this.convertValue1 = convertValue1;
+    this.convertValue2 = convertValue2;
+    this.error = error;
+    this.imageView3 = imageView3;
+    this.inputGroup1 = inputGroup1;
+    this.label = label;
+    this.menuIcon = menuIcon;
+    this.menuSection = menuSection;
+    this.minimums = minimums;
+    this.minimums2 = minimums2;
+    this.textconvert = textconvert;
+    this.textconvertto = textconvertto;
+    this.title = title;
+  }
+
+  /**
+   * Implemented by the concrete binding, which stores the model in mViewModel and schedules a
+   * rebind.
+   */
+  public abstract void setViewModel(ConvertViewModel viewModel);
+
+  /**
+   * Label map from string key to text, kept in mLabels for the layout's expressions.
+   */
+  public abstract void setLabels(Map<String, String> labels);
+}

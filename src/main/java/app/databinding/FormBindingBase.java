@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Map;
+
+public abstract class FormBindingBase extends ViewDataBinding {
+    /**
+     * Every view field is final and assigned once in the constructor, so callers may keep
+     * references for the life of the binding.
+     */
+    @NonNull
+    public final AppCompatTextView button1;
+    @NonNull
+    public final AppCompatTextView cardExpiryText;
+    @NonNull
+    public final TextInputEditText cardInput;
+    @NonNull
+    public final TextInputEditText cardNameInput;
+    @NonNull
+    public final TextInputEditText cardNumberInput;
+    @NonNull
+    public final TextInputEditText cardPhoneInput;
+    @NonNull
+    public final TextInputEditText cardZipInput;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final TextInputEditText ibInput;
+    @NonNull
+    public final TextInputEditText extraInput;
+    @NonNull
+    public final TextInputLayout inputLayout;
+    @NonNull
+    public final TextInputLayout inputLayout1;
+    @NonNull
+    public final TextInputLayout inputLayout2;
+    @NonNull
+    public final TextInputLayout inputLayout3;
+    @NonNull
+    public final TextInputLayout inputLayout4;
+    @NonNull
+    public final TextInputLayout inputLayout5;
+    @NonNull
+    public final TextInputLayout inputLayout6;
+    @NonNull
+    public final TextInputLayout inputLayout7;
+    @NonNull
+    public final AppCompatTextView keyText;
+    @NonNull
+    public final AppCompatTextView keyText1;
+    @NonNull
+    public final AppCompatTextView keyText2;
+    @NonNull
+    public final AppCompatImageView leftIcon;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatImageView optionIcon;
+    @NonNull
+    public final AppCompatTextView phoneText;
+    @NonNull
+    public final AppCompatImageView rightIcon;
+    @NonNull
+    public final Group saveCardInfo;
+    @NonNull
+    public final AppCompatTextView sbText;
+    @NonNull
+    public final AppCompatImageView saveCardView;
+    @Bindable
+    protected Map<String, String> mConvertMap;
+    /**
+     * Each view is passed in by position. Changing the order of the parameters silently swaps
+     * which view lands in which field. Several parameters, such as the two unbound icons and the
+     * scroll view, are accepted but not stored.
+     */
+    protected FormBindingBase(Object _bindingComponent, View _root,
+            int _localFieldCount, AppCompatTextView button1, AppCompatTextView cardExpiryText,
+            TextInputEditText cardInput, TextInputEditText cardNameInput,
+            TextInputEditText cardNumberInput, TextInputEditText cardPhoneInput,
+            TextInputEditText cardZipInput, TextInputEditText emailInput,
+            TextInputEditText ibInput, TextInputEditText extraInput, TextInputLayout inputLayout,
+            TextInputLayout inputLayout1, TextInputLayout inputLayout2,
+            TextInputLayout inputLayout3, TextInputLayout inputLayout4,
+            TextInputLayout inputLayout5, TextInputLayout inputLayout6,
+            TextInputLayout inputLayout7, AppCompatTextView keyText,
+            AppCompatTextView keyText1, AppCompatTextView keyText2, AppCompatImageView leftIcon,
+            AppCompatImageView unboundIcon, AppCompatTextView nameText, AppCompatImageView optionIcon,
+            AppCompatTextView phoneText, AppCompatImageView rightIcon, Group saveCardInfo,
+            NestedScrollView scrollView, AppCompatImageView unboundIcon1,
+            AppCompatTextView sbText, AppCompatImageView saveCardView) {
+        // _localFieldCount must match the number of observable slots the subclass registers, or
+        // field change callbacks arrive at ids the subclass does not handle.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button1 = button1;
+        this.cardExpiryText = cardExpiryText;
+        this.cardInput = cardInput;
+        this.cardNameInput = cardNameInput;
+        this.cardNumberInput = cardNumberInput;
+        this.cardPhoneInput = cardPhoneInput;
+        this.cardZipInput = cardZipInput;
+        this.emailInput = emailInput;
+        this.ibInput = ibInput;
+        this.extraInput = extraInput;
+        this.inputLayout = inputLayout;
+        this.inputLayout1 = inputLayout1;
+        this.inputLayout2 = inputLayout2;
+        this.inputLayout3 = inputLayout3;
+        this.inputLayout4 = inputLayout4;
+        this.inputLayout5 = inputLayout5;
+        this.inputLayout6 = inputLayout6;
+        this.inputLayout7 = inputLayout7;
+        this.keyText = keyText;
+        this.keyText1 = keyText1;
+        this.keyText2 = keyText2;
+        this.leftIcon = leftIcon;
+        this.nameText = nameText;
+        this.optionIcon = optionIcon;
+        this.phoneText = phoneText;
+        this.rightIcon = rightIcon;
+        this.saveCardInfo = saveCardInfo;
+        this.sbText = sbText;
+        this.saveCardView = saveCardView;
+    }
+    /**
+     * Implementations must store the map, mark it dirty and request a rebind. Null is allowed and
+     * leaves the dependent texts unset.
+     */
+    public abstract void setConvertMap(@Nullable Map<String, String> convertMap);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welreren.app.welreren.widget.WelrerenToolbar;
+
+import java.util.Map;
+
+import app.withdrawal.WithdrawalBankListViewModel;
+
+/**
+ * Binds a list page with a toolbar; mItemCallback holds the item callback and mOrderItem holds the
+ * list's view model.
+ */
+public abstract class ListToolbarBinding extends ViewDataBinding {
+  protected androidx.recyclerview.widget.h_2.d_2<Object> mItemCallback;
+
+  protected WithdrawalBankListViewModel mOrderItem;
+
+  protected Map<String, String> mStrings;
+
+  public final HeaderView header;
+
+  public final WelrerenToolbar toolbar;
+
+  /**
+   * The status layout argument is not stored.
+   */
+  protected ListToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeaderView header, View statusLayout, WelrerenToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setStrings(Map<String, String> strings);
+
+  public abstract void setOrderItem(WithdrawalBankListViewModel orderItem);
+}

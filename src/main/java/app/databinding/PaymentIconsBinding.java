@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Map;
+
+import ui.home.HomeViewModel;
+import app.qrcode.QrActionsViewModel;
+
+/**
+ * Binds the payment icon row; the text input layout and end view are accepted by the constructor
+ * but not kept as fields.
+ */
+public abstract class PaymentIconsBinding extends ViewDataBinding {
+  protected Map<String, String> mStrings;
+
+  public final AppCompatImageView brandIcon;
+
+  public final AppCompatImageView firstIcon;
+
+  public final AppCompatImageView secondIcon;
+
+  public final TextInputEditText cardInput;
+
+  public final AppCompatImageView thirdIcon;
+
+  protected PaymentIconsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView brandIcon, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
+      TextInputEditText cardInput, AppCompatImageView thirdIcon, TextInputLayout textInputLayout,
+      View viewEnd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.brandIcon = brandIcon;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.cardInput = cardInput;
+    this.thirdIcon = thirdIcon;
+  }
+
+  public abstract void setStrings(Map<String, String> strings);
+
+  /**
+   * This binding takes two separate view models, one through setViewModel and one through
+   * setStatus.
+   */
+  public abstract void setViewModel(HomeViewModel viewModel);
+
+  public abstract void setStatus(QrActionsViewModel status);
+}

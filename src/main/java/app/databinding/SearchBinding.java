@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Map;
+
+import search.CurrencyViewModel;
+
+/**
+ * Abstract binding for a search row with an icon, a text field and a title.
+ */
+public abstract class SearchBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  protected androidx.recyclerview.widget.h_2.d_2<Object> listAdapter;
+
+  protected CurrencyViewModel item;
+
+  protected Map<String, String> labels;
+
+  /**
+   * divider is accepted but not stored, so it cannot be reached through this binding.
+   */
+  protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, View divider, AppCompatTextView titleText,
+      AppCompatEditText searchInput) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.searchInput = searchInput;
+    this.titleText = titleText;
+  }
+
+  public abstract void setItem(@Nullable CurrencyViewModel item);
+
+  public abstract void setLabels(@Nullable Map<String, String> labels);
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.welreren.app.welreren.widget.WelrerenToolbar;
+
+import java.util.Map;
+
+/**
+ * Base binding for a form with four checkboxes, a signature pad and labels that subclasses set.
+ */
+public abstract class SignatureFormBinding extends ViewDataBinding {
+
+    @Bindable
+    protected Map<String, String> labels;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatCheckBox checkboxPrimary;
+    @NonNull
+    public final AppCompatCheckBox checkboxSecondary;
+    @NonNull
+    public final AppCompatCheckBox checkboxTertiary;
+    @NonNull
+    public final AppCompatCheckBox checkboxQuaternary;
+    @NonNull
+    public final SignaturePad signaturePad;
+    @NonNull
+    public final AppCompatTextView hintText;
+    @NonNull
+    public final WelrerenToolbar toolbar;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
+     * The argument order differs from the field order. For example, titleText comes second but is
+     * assigned last. lineOne and lineTwo are not stored.
+     */
+    protected SignatureFormBinding(Object component, View root, int fieldCount, AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatCheckBox checkboxPrimary, AppCompatCheckBox checkboxSecondary, AppCompatCheckBox checkboxTertiary, AppCompatCheckBox checkboxQuaternary, View lineOne, View lineTwo, SignaturePad signaturePad, AppCompatTextView hintText, WelrerenToolbar toolbar) {
+        super(component, root, fieldCount);
+        this.subtitleText = subtitleText;
+        this.checkboxPrimary = checkboxPrimary;
+        this.checkboxSecondary = checkboxSecondary;
+        this.checkboxTertiary = checkboxTertiary;
+        this.checkboxQuaternary = checkboxQuaternary;
+        this.signaturePad = signaturePad;
+        this.hintText = hintText;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    public abstract void setLabels(@Nullable Map<String, String> map);
+}

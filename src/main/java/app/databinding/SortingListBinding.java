@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welreren.app.welreren.widget.SortingBtn;
+
+import app.wallet.ui.WalletHomeViewModel;
+
+import java.util.Map;
+
+/**
+ * Base binding for a sortable list with three sort buttons, an icon, an empty-state container and
+ * the RecyclerView.
+ */
+public abstract class SortingListBinding extends ViewDataBinding {
+    @Nullable
+    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    @Nullable
+    protected WalletHomeViewModel selection;
+
+    @Nullable
+    protected Map<String, String> values;
+
+    @NonNull
+    public final SortingBtn sortByNameButton;
+    @NonNull
+    public final AppCompatImageView sortIcon;
+    @NonNull
+    public final FrameLayout emptyContainer;
+    @NonNull
+    public final SortingBtn sortByDateButton;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final SortingBtn sortByAmountButton;
+
+    protected SortingListBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , SortingBtn sortByName
+            , AppCompatImageView sortIcon
+            , AppCompatImageView sortImage
+            , FrameLayout empty
+            , SortingBtn sortByDate
+            , RecyclerView list
+            , SortingBtn sortByAmount
+    ) {
+        // The sortImage argument is accepted but not stored. Only sortIcon is kept.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sortByNameButton = sortByName;
+        this.sortIcon = sortIcon;
+        this.emptyContainer = empty;
+        this.sortByDateButton = sortByDate;
+        this.listView = list;
+        this.sortByAmountButton = sortByAmount;
+    }
+
+    public abstract void setValues(@Nullable Map<String, String> values);
+
+    public abstract void setSelection(@Nullable WalletHomeViewModel viewModel);
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import listing.ListViewModel;
+
+import com.welreren.app.welreren.widget.WelrerenToolbar;
+
+import java.util.Map;
+
+/**
+ * List screen binding with adapter, params and viewModel as bindable variables.
+ */
+public abstract class ToolbarListBinding3 extends ViewDataBinding {
+
+    @NonNull
+    public final IconBaseBinding bottomBar;
+
+    @NonNull
+    public final WelrerenToolbar toolbar;
+
+    /**
+     * Adapter type is kept exactly as declared; no abstract setter for it is declared here.
+     */
+    @Bindable
+    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+
+    @Bindable
+    protected Map<String, String> params;
+
+    @Bindable
+    protected ListViewModel viewModel;
+
+    /**
+     * bottomBarDivider is accepted but not stored; only the bottom bar and toolbar are fields.
+     */
+    protected ToolbarListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+            View bottomBarDivider, IconBaseBinding bottomBar, WelrerenToolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomBar = bottomBar;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setParams(@Nullable Map<String, String> params);
+
+    public abstract void setViewModel(@Nullable ListViewModel viewModel);
+}

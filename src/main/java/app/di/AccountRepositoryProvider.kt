@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository.WithdrawalRepository
+import app.repository.WithdrawalRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as WithdrawalRepository. Scope and parameters are ignored, and each invocation builds
+ * a new WithdrawalRepositoryImpl.
+ */
+object AccountRepositoryProvider : (Scope, DefinitionParameters) -> WithdrawalRepository {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): WithdrawalRepository =
+        WithdrawalRepositoryImpl()
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import app.menu.personal.AddressViewModel
+
+/**
+ * Scope and parameters are ignored; every call yields a separate AddressViewModel with no
+ * arguments.
+ */
+val AddressViewModelFactory: (Scope, DefinitionParameters) -> AddressViewModel = { _: Scope, _: DefinitionParameters -> AddressViewModel() }

@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import search.CountrySearchViewModel
+
+/**
+ * Ignores both scope and parameters; each call builds a fresh CountrySearchViewModel with no
+ * arguments.
+ */
+val CountrySearchViewModelFactory: (Scope, DefinitionParameters) -> CountrySearchViewModel = { _: Scope, _: DefinitionParameters -> CountrySearchViewModel() }

@@ -1,0 +1,17 @@
+package app.di
+
+import app.repository.LocaleRepository
+import app.repository.LocalizationRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as LocaleRepository and backed by LocalizationRepositoryImpl. Neither argument is
+ * used when building it.
+ */
+object ProfileSourceProvider : (Scope, DefinitionParameters) -> LocaleRepository {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocaleRepository =
+        LocalizationRepositoryImpl()
+
+}

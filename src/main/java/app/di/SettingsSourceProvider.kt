@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository.DocumentRepository
+import app.repository.DocumentRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as DocumentRepository. Scope and parameters are unused and each call builds a
+ * DocumentRepositoryImpl.
+ */
+object SettingsSourceProvider : (Scope, DefinitionParameters) -> DocumentRepository {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DocumentRepository =
+        DocumentRepositoryImpl()
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ui.transactiondetail.TransactionDetailViewModel
+
+/**
+ * Scope and parameters are ignored, so each call returns a distinct TransactionDetailViewModel and
+ * any lookup parameters never reach it.
+ */
+val TransactionDetailViewModelFactory: (Scope, DefinitionParameters) -> TransactionDetailViewModel = { _: Scope, _: DefinitionParameters -> TransactionDetailViewModel() }

@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository.AuthRepository
+import app.repository.AuthRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as AuthRepository. Scope and parameters are unused and each call builds an
+ * AuthRepositoryImpl.
+ */
+object TransferSourceProvider : (Scope, DefinitionParameters) -> AuthRepository {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthRepository =
+        AuthRepositoryImpl()
+}

@@ -1,0 +1,8 @@
+package app.dialog
+
+/**
+ * Shared default for cancel callbacks that need no action.
+ */
+object NoOpCancelAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package app.exceptions
+
+/**
+ * Carries only a message and has no cause, so the underlying error is not kept.
+ */
+class ConfigException(str : String)
+  : Exception(str)

@@ -1,0 +1,41 @@
+package app.faq
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.databinding.ToolbarBinding
+import app.dialog.logScreenView
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FaqFragment : BaseFragment<ToolbarBinding>(R.layout.fragment_faq) {
+
+    private val viewModel: FaqViewModel by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            // The binding needs a lifecycle owner to follow presenter observable values.
+            lifecycleOwner = this@FaqFragment
+            presenter = viewModel
+        }
+
+        logScreenView("SupportFaq")
+
+        // The title text comes from the localization table for the faq key.
+        binding.toolbar.binding.title.text = Localization.t["faq"].toString()
+        binding.toolbar.setStartImgClickListener { finish() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate, not onViewCreated, so recreating the view alone does not
+        // refetch.
+        lifecycleScope.launch { viewModel.supportFaq() }
+    }
+
+}

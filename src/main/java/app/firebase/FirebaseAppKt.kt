@@ -1,0 +1,10 @@
+package app.firebase
+
+import com.google.firebase.Firebase
+import app.firebase.FirebaseApp
+
+/**
+ * Every read calls FirebaseApp.getInstance() again; nothing is cached here.
+ */
+inline val Firebase.app: FirebaseApp
+    get() = FirebaseApp.getInstance()

@@ -1,0 +1,67 @@
+package app.intro
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.IntroBinding
+import app.dialog.setLightStatusBar
+import app.repository.ClientRepository
+import base.BaseFragment
+import com.welreren.app.welreren.R
+import org.koin.core.inject
+
+class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
+
+    private var pagerAdapter: IntroPagerAdapter? = null
+    private val viewModel: ClientRepository by inject()
+    /**
+     * Must equal IntroPagerAdapter.getItemCount, or the indicator shows a different page count.
+     */
+    private val pageCount = 3
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = requireBinding()
+
+        // Opening the intro marks first access as done, before any slide is shown.
+        viewModel.setFirstAccess(false)
+        setLightStatusBar(view)
+
+        pagerAdapter = IntroPagerAdapter(childFragmentManager, lifecycle)
+        b.viewPager.apply {
+            adapter = pagerAdapter
+        }
+
+        b.indicator.setViewPager(b.viewPager)
+        // Sets up the indicator with pageCount dots, starting at 0.
+        b.indicator.e(pageCount, 0)
+
+        b.viewPager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                // When a scroll settles exactly on a page (zero pixel offset), that page is forced
+                // as current.
+                when(positionOffsetPixels){
+                    0-> {
+                        b.viewPager.currentItem = position
+                    }
+                }
+            }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // The modulo keeps the indicator index within 0..pageCount-1; with three adapter
+                // items it leaves position unchanged.
+                val pos = position % pageCount
+                b.indicator.b(pos)
+            }
+        })
+
+
+    }
+}

@@ -1,0 +1,111 @@
+package app.model.approval
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiErrorParser
+import base.BaseViewModel
+import base.ObservableValue
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.welreren.app.welreren.data.model.RecipientWallets
+import java.lang.reflect.Type
+import org.koin.core.inject
+import app.repository.WalletRepository
+import app.ui.LoadingDialog
+
+class ApprovalListener: BaseViewModel() {
+
+    private val walletApi: WalletRepository by inject()
+
+    val loading = MutableLiveData(false)
+    private var items = arrayListOf<RecentEmailList>()
+    val itemsLiveData = ObservableValue<ArrayList<RecentEmailList>>()
+    val walletsLiveData = ObservableValue<RecipientWallets>()
+    val errorMessage = ObservableValue<String>()
+
+    private class ItemComparator : Comparator<RecentEmailList> {
+
+        override fun compare(o1: RecentEmailList, o2: RecentEmailList): Int {
+
+            return compareValues(o1.bookMarker, o2.bookMarker)
+        }
+    }
+
+    private fun serialize(list: ArrayList<RecentEmailList>): String {
+        return Gson().toJson(list)
+    }
+
+    private fun deserialize(value: String): ArrayList<RecentEmailList> {
+        val type: Type = object :
+            TypeToken<ArrayList<RecentEmailList>>(){ }.type
+        return Gson().fromJson(value, type)
+    }
+
+    fun updateItem(newItem: RecentEmailList) {
+        // On an empty list this gives 0..-1, so the loop body never runs.
+        val size = items.size-1
+        for(pos in 0..size){
+            if(items[pos].email == newItem.email){
+                // Toggle the bookmark flag, then keep the list ordered by it
+                items[pos].bookMarker = if(newItem.bookMarker == 0) 1 else 0
+                if (items.size>1) {
+                    // Ascending order puts bookMarker 0 before 1; sortWith is stable, so equal
+                    // flags keep their relative order.
+                    items.sortWith(ItemComparator())
+                }
+                // Saved after sorting so the stored order matches the in-memory list.
+                getPrefs().setRecentEmails(serialize(items))
+                break
+            }
+        }
+    }
+
+    fun loadItems() {
+        if (getPrefs().getRecentEmails() != "") {
+            items = deserialize(getPrefs().getRecentEmails())
+            // A second deserialize gives observers a list separate from items.
+            itemsLiveData.n(deserialize(getPrefs().getRecentEmails()))
+        }
+    }
+
+    fun removeItem(item: RecentEmailList){
+        // If no equal item is found, the unchanged list is still republished and saved.
+        items.remove(item)
+        itemsLiveData.n(items)
+        getPrefs().setRecentEmails(serialize(items))
+    }
+
+    suspend fun getRecipientWallets(toEmail: String) {
+        val response = walletApi.getRecipientWallets(toEmail)
+        if (response.isSuccessful) {
+            LoadingDialog.dismiss()
+            // Remember the e-mail unless it is already stored with either bookmark state
+            if (items.size == 0) {
+                items.add(RecentEmailList(toEmail))
+                itemsLiveData.n(items)
+                getPrefs().setRecentEmails(serialize(items))
+            } else {
+                if (!items.contains(RecentEmailList(toEmail, 0)) && !items.contains(
+                        RecentEmailList(toEmail, 1)
+                    )
+                ) {
+                    items.add(RecentEmailList(toEmail))
+                    itemsLiveData.n(items)
+                    getPrefs().setRecentEmails(serialize(items))
+                }
+            }
+            // With no body or no data, walletsLiveData keeps its previous value.
+            response.body()?.data?.let { data ->
+                walletsLiveData.n(data)
+            }
+
+        }
+         else {
+            try {
+                // If parsing throws, no error message is emitted.
+                val error = ApiErrorParser.parseError(response)
+                errorMessage.n(error?.description)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.model.approval
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.get
+
+class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding2>(
+    com.welreren.app.welreren.R.layout.fragment_transfer
+) {
+    /**
+     * This is the inset measured on first resume with no keyboard shown. It is subtracted later so
+     * any system bar inset is not counted as keyboard.
+     */
+    private var initialKeyboardHeight = 0
+
+    private val walletViewModel: app.model.approval.ApprovalListener by kotlin.lazy(
+        kotlin.LazyThreadSafetyMode.NONE
+    ) { getViewModel<app.model.approval.ApprovalListener>() }
+
+    private val menuInfo: com.welreren.app.welreren.data.model.MenuInfo by kotlin.lazy(
+        kotlin.LazyThreadSafetyMode.NONE
+    ) { get<com.welreren.app.welreren.data.model.MenuInfo>() }
+
+    private var isFirstResume = true
+
+    private var isResumed = false
+
+    private val visibleFrame = android.graphics.Rect()
+
+    private var shouldTrackScreen = true
+
+    /**
+     * The height is the root height minus the visible frame bottom, so it is 0 when nothing covers
+     * the window bottom.
+     */
+    private fun getKeyboardHeight(): Int {
+        binding.contentLayout.getWindowVisibleDisplayFrame(visibleFrame)
+        return binding.contentLayout.rootView.height - visibleFrame.bottom
+    }
+
+    private fun submitEmail() {
+        if (app.ui.Validators.isValidEmail(binding.etEmail.text.toString())) {
+            lifecycleScope.launch {
+                app.ui.LoadingDialog.show(requireActivity())
+                walletViewModel.getRecipientWallets(binding.etEmail.text.toString())
+            }
+            return
+        }
+        app.dialog.showMessageDialog(this, "${com.welreren.app.welreren.data.model.Localization.t["invalid_email"]}")
+    }
+
+    private fun onTouchOutside(v: android.view.View, event: android.view.MotionEvent): Boolean {
+        // Action 0 is ACTION_DOWN. Returning true consumes every touch on the scroll view.
+        if (event.getAction() == 0) {
+            app.dialog.hideKeyboard(this)
+        }
+        return true
+    }
+
+    private fun onEmailFocusChange(view: android.view.View, hasFocus: Boolean) {
+        if (hasFocus) {
+            app.dialog.setSoftInputPan(this)
+        }
+    }
+
+    private fun onEditorAction(v: android.widget.TextView, actionId: Int, event: android.view.KeyEvent?): Boolean {
+        // Action id 6 is IME_ACTION_DONE. Other actions go to the default handling.
+        if (actionId != 6) {
+            return false
+        }
+        app.dialog.hideKeyboard(this)
+        submitEmail()
+        return true
+    }
+
+    // Keeps the next button above the soft keyboard while it is shown.
+    private fun onKeyboardVisibilityChanged(isShow: Boolean) {
+        // Resize events that arrive while paused are ignored.
+        if (isResumed) {
+            val params = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
+                app.dialog.dpToPx(0f, requireContext()).toInt(),
+                app.dialog.dpToPx(56f, requireContext()).toInt()
+            )
+            params.q = 0
+            params.s = 0
+            params.k = 0
+            params.marginStart =
+                app.dialog.dpToPx(20f, requireContext()).toInt()
+            params.marginEnd =
+                app.dialog.dpToPx(20f, requireContext()).toInt()
+            if (isShow) {
+                // e.g. a 900px keyboard with a 0px baseline and 65dp = 170px gives a bottom margin
+                // of 730px.
+                params.bottomMargin =
+                    (getKeyboardHeight() - initialKeyboardHeight) - app.dialog.dpToPx(65f, requireContext()).toInt()
+            } else {
+                params.bottomMargin =
+                    app.dialog.dpToPx(30f, requireContext()).toInt()
+            }
+            binding.btnNext.layoutParams = params
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isFirstResume) {
+            // This is only measured once, so a later resume with the keyboard open cannot skew the
+            // baseline.
+            if (initialKeyboardHeight == 0) {
+                initialKeyboardHeight = getKeyboardHeight()
+            }
+            isFirstResume = false
+        }
+        isResumed = true
+        // The screen view is logged once per fragment instance, not on every resume.
+        if (shouldTrackScreen) {
+            app.dialog.logScreenView("Transfer")
+            shouldTrackScreen = false
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(walletViewModel)
+        binding.setTranslations(com.welreren.app.welreren.data.model.Localization.t)
+        app.dialog.setSoftInputPan(this)
+        app.dialog.setThrottledClickListener(binding.announceLayout.btnSubmitDocument, disposables = disposables) {
+            app.ui.EventBus.postSticky(app.menu.personal.AnimUnverifiedState(true))
+            replaceFragment(fragment = app.menu.personal.PersonalHomeFragment())
+        }
+        // Next is only enabled while the email field has non-blank text.
+        disposables.d(b8.a_2.a(binding.etEmail).m(1L).n { text: kotlin.CharSequence? ->
+            binding.btnNext.setEnabled((!binding.etEmail.text.toString().isBlank()))
+        })
+        binding.etEmail.setOnEditorActionListener { view1, i, keyEvent ->
+            onEditorAction(view1, i, keyEvent)
+        }
+        binding.etEmail.setOnFocusChangeListener { view1, z ->
+            onEmailFocusChange(view1, z)
+        }
+        app.activity.ForegroundStateObserver(requireActivity()).observeForeground().o(
+            { isShow -> onKeyboardVisibilityChanged(isShow) },
+            { throwable -> throwable.printStackTrace() }
+        )
+        app.dialog.setThrottledClickListener(binding.btnNext, disposables = disposables) {
+            submitEmail()
+        }
+        binding.scrollView.setOnTouchListener { v, event ->
+            onTouchOutside(v, event)
+        }
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        // The typed email is sent sticky with the wallets, so the wallet screen still gets it
+        // after the replace.
+        walletViewModel.getRecipientWalletsResult().observe(viewLifecycleOwner) {  wallets ->
+            app.ui.EventBus.postSticky(app.model.approval.RecipientWalletsEvent(
+                binding.etEmail.text.toString(),
+                wallets.currencies
+            ))
+            replaceFragment(
+                    fragment = ui.transfer.wallet.TransferWalletFragment(),
+                    addToBackStack = true
+                    )
+           }
+        walletViewModel.getErrorMessage().observe(viewLifecycleOwner) {  message ->
+                app.ui.LoadingDialog.dismiss()
+                app.dialog.showMessageDialog(
+                    this,
+                   "${com.welreren.app.welreren.data.model.Localization.t[message]}"
+                )
+                }
+        disposables.d(
+            app.ui.EventBus.observe(app.model.approval.EmailEvent::class.java)
+                .n { event: app.model.approval.EmailEvent ->
+                    binding.etEmail.setText(event.email)
+                }
+        )
+        disposables.d(
+            app.ui.EventBus.observe(app.model.approval.ShowRecentEmailEvent::class.java)
+                .n { event: app.model.approval.ShowRecentEmailEvent ->
+                    app.dialog.showRecentEmailDeleteSheet(
+                        requireActivity(),
+                        object : app.dialog.BottomSheetListener {
+                            override fun onSheetReady(sheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog) {
+                                walletViewModel
+                                    .deleteRecentEmail(event.item)
+                                sheetDialog.dismiss()
+                            }
+                        }
+                    ).also {
+                        // This shows the first two characters as the avatar text. An email shorter
+                        // than two characters throws.
+                        it.valueView.setText(event.item.getEmail().substring(0, 2))
+                        it.deleteView.setText(event.item.getEmail())
+                        it.titleView.setText(com.welreren.app.welreren.data.model.Localization.t["delete"] as kotlin.CharSequence?)
+                    }
+                }
+        )
+        disposables.d(
+            app.ui.EventBus.observe(ui.home.PasswordChangeRequest::class.java)
+                .n { event: ui.home.PasswordChangeRequest ->
+                    binding.etEmail.setText(event.email)
+                }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The transfer feature is only enabled when the menu offers a "transfer" entry.
+        val menus = menuInfo.items
+        // i is the last index. An empty menu leaves transfer disabled and recent emails unloaded.
+        val i = menus.size - 1
+        if (i < 0) {
+            return
+        }
+        var i2 = 0
+        // The loop scans the menus in order and stops at the first "transfer" entry, so the flag
+        // and the load happen at most once.
+        loop@ while (true) {
+            var i3 = i2 + 1
+            if (menus[i2].name == "transfer") {
+                walletViewModel.getTransferMenuEnabled().n(true)
+                walletViewModel.loadRecentEmails()
+                return
+            } else if (i3 > i) {
+                break
+            } else {
+                i2 = i3
+            }
+            continue@loop
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.pincode
+
+data class PinCodeSetTransfer(
+    var toastMsg: String? = null,
+)

@@ -1,0 +1,27 @@
+package app.pincode
+
+import base.BaseViewModel
+import base.ObservableValue
+import app.ui.LoadingDialog
+
+class PincodeViewModel : BaseViewModel() {
+    val errorEvent = ObservableValue<Unit>()
+    val successEvent = ObservableValue<Unit>()
+    val biometricAvailable = ObservableValue<Boolean>()
+    val pinText = ObservableValue<String>()
+    val fingerprintEnabled = ObservableValue<Boolean>()
+
+    /**
+     * Saves the PIN first, then picks the event from whether the given PIN is blank.
+     */
+    fun submitPincode(pinCode: String) {
+        repository.setPinCode(pinCode)
+        LoadingDialog.dismiss()
+        // A blank PIN raises successEvent and any other PIN raises errorEvent.
+        if (pinCode.isBlank()) {
+            successEvent.setValue(Unit)
+        } else {
+            errorEvent.setValue(Unit)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.promotion
+
+import app.ui.LoadingDialog
+import app.repository.PromotionRepository
+import com.welreren.app.welreren.data.model.Promotion
+import com.welreren.app.welreren.data.model.PromotionList
+import com.welreren.app.welreren.data.model.WelrerenResponse
+import org.koin.core.inject
+import base.BaseViewModel
+import base.ObservableValue
+
+class PromotionViewModel : BaseViewModel() {
+
+    private val service: PromotionRepository by inject()
+    val promotions = ObservableValue<ArrayList<Promotion>>()
+    val selectedPromotion = ObservableValue<Promotion>()
+
+
+    suspend fun loadPromotions() {
+        val response = service.getPromotionList(session.token)
+        LoadingDialog.dismiss()
+        if (response.isSuccessful)
+            response.body()?.data?.promotions?.let {
+                promotions.value = it
+            }
+    }
+
+
+    fun selectPromotion(promotion: Promotion) {
+        selectedPromotion.value = promotion
+    }
+}

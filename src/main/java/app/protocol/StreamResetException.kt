@@ -1,0 +1,8 @@
+package app.protocol
+
+import java.io.IOException
+
+/**
+ * Carries the peer's error code so callers can tell a reset stream apart from other I/O failures.
+ */
+class StreamResetException(@JvmField val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,209 @@
+package app.twofactor
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import com.welreren.app.welreren.data.model.TwoFactorData
+import app.databinding.TransferFormBinding2
+import extensions.hideKeyboard
+import extensions.setLightStatusBar
+import extensions.setSoftInputResize
+import extensions.setThrottledClickListener
+import extensions.showMessageDialog
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.EventBus
+import app.ui.ExpiredTimer
+import app.ui.LoadingDialog
+
+class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_tfa_disable) {
+
+    private val viewModel: TfaViewModel by viewModel()
+    private var subscription: Disposable? = null
+
+    private val codeExpirationTimer = ExpiredTimer().apply {
+        updateUi = { formatted ->
+            binding.codeInputLayout.timer.setText(formatted)
+        }
+        onExpired = {
+            binding.codeInputLayout.timer.setText("")
+        }
+    }
+
+    private val retryInTimer = ExpiredTimer().apply {
+        updateUi = { formatted ->
+            if (isAdded) binding.codeInputLayout.btnSend.text = getString(R.string.combine_two_word, Localization.t["retry"], formatted)
+        }
+        // The send button stays disabled once verification has succeeded, even after the retry
+        // countdown ends, so a verified code cannot be resent.
+        onExpired = {
+            binding.codeInputLayout.btnSend.isEnabled = viewModel.verifySuccess.value != true
+            binding.codeInputLayout.btnSend.text = Localization.t["validation_send_code"].toString()
+        }
+    }
+
+    private fun observeViewModel() = with(binding) {
+        viewModel.twoFactorDataEvent.observe(viewLifecycleOwner) { onTwoFactorDataLoaded(it) }
+        viewModel.verifySuccess.observe(viewLifecycleOwner) { onVerifiedChanged(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
+        viewModel.disableSuccessEvent.observe(viewLifecycleOwner) { navigateToSuccess() }
+    }
+
+    /**
+     * Any pending loading dialog is dismissed first so the error dialog is not hidden behind it.
+     */
+    private fun showErrorMessage(msg: String) {
+        LoadingDialog.dismiss()
+        when (msg) {
+            "rest_api_invalid_otp_code" -> binding.codeInputLayout.codeLayout.error = Localization.t["validation_invalid_code"]
+            "rest_api_password_does_not_match" -> binding.amountLayout.error = Localization.t["invalid_password"]
+        }
+        // The message dialog is shown for every error, including the two that also mark a field.
+        showMessageDialog(this, Localization.t[msg].toString())
+    }
+
+    private fun navigateToSuccess() {
+        // The back stack is cleared so back navigation cannot return to this disable screen after
+        // success.
+        replaceFragmentWithAnimations(fragment = TfaRegisterFragment(), addToBackStack = false, clearBackStack = true)
+    }
+
+    private fun onTwoFactorDataLoaded(data: TwoFactorData) {
+        LoadingDialog.dismiss()
+        // The send button stays disabled until retryInTimer expires, which enforces the server's
+        // retry delay.
+        binding.codeInputLayout.btnSend.isEnabled = false
+        codeExpirationTimer.start(this, data.codeExpiration)
+        retryInTimer.start(this, data.retryIn)
+    }
+
+    private fun onVerifiedChanged(verified: Boolean) {
+        if (verified) {
+            LoadingDialog.dismiss()
+            // Both countdowns are cancelled so their callbacks cannot re-enable the send button or
+            // refill the timer text after success.
+            codeExpirationTimer.cancel()
+            retryInTimer.cancel()
+            with(binding.codeInputLayout) {
+                codeLayout.helperText = Localization.t["validation_code_verified"]
+                codeLayout.isEnabled = false
+                btnSend.isEnabled = false
+                timer.visibility = View.GONE
+            }
+            setSoftInputResize(this)
+        }
+    }
+
+    private fun onMethodSelected(event: AuthTypeBinding) {
+        with(binding.codeInputLayout) {
+            when (event.type) {
+                "ga" -> {
+                    viewModel.twoFactorMethod = "ga"
+                    binding.toolbar.getBinding().title.text = Localization.t["enable_otp"].toString()
+                    binding.subtitleText.text = Localization.t["twofactor_otp_disable"].toString()
+                    // For "ga" there is no code to request, so the send button is hidden and the
+                    // view model is switched straight into verification mode.
+                    viewModel.verificationRequired.value = true
+                    viewModel.busy.value = true
+                    btnSend.visibility = View.GONE
+                }
+                "sms" -> {
+                    binding.toolbar.getBinding().title.text = Localization.t["phone_number"].toString()
+                    binding.subtitleText.text = Localization.t["twofactor_sms_disable"].toString()
+                    btnSend.text = Localization.t["send_sms"].toString()
+                }
+                "email" -> {
+                    binding.toolbar.getBinding().title.text = Localization.t["email"].toString()
+                    binding.subtitleText.text = Localization.t["twofactor_email_disable"].toString()
+                    btnSend.text = Localization.t["send_code_email"].toString()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        fragment = this@TfaDisableFragment
+        viewModel = this@TfaDisableFragment.viewModel
+        setLabels(Localization.t)
+        hideKeyboard(this@TfaDisableFragment)
+        setLightStatusBar(this@TfaDisableFragment, view)
+
+        // This subscription is held on its own rather than in compositeDisposable and is disposed
+        // in onDestroyView.
+        subscription = EventBus.observe(AuthTypeBinding::class.java).subscribe {
+            onMethodSelected(it)
+        }
+
+        toolbar.setStartImgClickListener {
+            popBackStack()
+        }
+
+        codeInputLayout.btnSend.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            lifecycleScope.launch {
+                LoadingDialog.show(requireActivity())
+                viewModel.saveFromDisable()
+            }
+        }
+
+        // skip(1) drops the initial text emission
+        compositeDisposable.add(codeInputLayout.etCode.textChanges().skip(1).subscribe {
+            // A code is submitted as soon as it reaches exactly six characters, with no button
+            // press; shorter or longer input sends nothing.
+            if (codeInputLayout.etCode.text.toString().length == 6) {
+                lifecycleScope.launch {
+                    LoadingDialog.show(requireActivity())
+                    // For "ga" the typed code goes into formGuid and the disable request is sent
+                    // directly, while other methods first verify the code and wait for
+                    // verifySuccess.
+                    if (viewModel.twoFactorMethod == "ga") {
+                        viewModel.formGuid = codeInputLayout.etCode.text.toString()
+                        viewModel.saveFromDisable()
+                    } else {
+                        viewModel.verifyFromDisable(codeInputLayout.etCode.text.toString())
+                    }
+                }
+            }
+        })
+
+        compositeDisposable.add(etPsd.textChanges().skip(1).subscribe {
+            // The password must be at least 8 characters before submitting is allowed.
+            btnSubmit.isEnabled = etPsd.text.toString().length > 7
+        })
+
+        // The editor action is consumed whenever submit is enabled, but authDisable only runs for
+        // IME_ACTION_DONE.
+        etPsd.setOnEditorActionListener { _, actionId, _ ->
+            if (btnSubmit.isEnabled) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    lifecycleScope.launch {
+                        viewModel.authDisable()
+                    }
+                }
+                true
+            } else {
+                false
+            }
+        }
+
+        btnSubmit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            lifecycleScope.launch {
+                viewModel.authDisable()
+            }
+        }
+
+        observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subscription?.dispose()
+    }
+}

@@ -1,0 +1,113 @@
+package app.twofactor
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import app.databinding.DetailToolbarBinding
+import dialog.setLightStatusBar
+import dialog.setThrottledClickListener
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.EventBus
+import app.ui.LoadingDialog
+import va.b_2
+
+/**
+ * Shows which two-factor method is active and lets the user start disabling it.
+ */
+class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_tfa_setting) {
+    private val viewModel: TfaViewModel by viewModel()
+    private var eventSubscription: b_2? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setLightStatusBar(view)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.labels = Localization.t
+        // The loading dialog stays up until the first twoFactorTypeEvent arrives and dismisses it.
+        LoadingDialog.show(requireActivity())
+        binding.toolbar.binding.feeView.text = "${Localization.t["two_factor_authentication"]}"
+        binding.toolbar.setStartImgClickListener {
+            popBackStack()
+        }
+
+        binding.btnOtpDisable.setThrottledClickListener(scope = throttleScope) {
+            // The method code is posted sticky before navigating, so TfaDisableFragment can still
+            // read it after it is created.
+            EventBus.postSticky(TwoFactorMethodEvent("ga"))
+            replaceFragmentWithAnimations(
+                TfaDisableFragment()
+            )
+        }
+
+        binding.btnEmailDisable.setThrottledClickListener(scope = throttleScope) {
+            EventBus.postSticky(TwoFactorMethodEvent("email"))
+            replaceFragmentWithAnimations(
+                TfaDisableFragment()
+            )
+        }
+
+        binding.btnSmsDisable.setThrottledClickListener(scope = throttleScope) {
+            EventBus.postSticky(TwoFactorMethodEvent("sms"))
+            replaceFragmentWithAnimations(
+                TfaDisableFragment()
+            )
+        }
+
+        // Reload the current two-factor type whenever it has been changed elsewhere
+        eventSubscription =
+            EventBus.observe(TwoFactorTypeChanged::class.java).n {
+                // Only the fetch is triggered here; the screen is updated by the
+                // twoFactorTypeEvent observer.
+                lifecycleScope.launch { viewModel.getTwoFactorType() }
+            }
+
+        observeType()
+    }
+
+    /**
+     * The first fetch starts in onCreate, not onViewCreated, so it is not repeated each time the
+     * view is recreated from the back stack.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch { viewModel.getTwoFactorType() }
+    }
+
+    private fun observeType() {
+        viewModel.twoFactorTypeEvent.observe(viewLifecycleOwner) {
+            LoadingDialog.dismiss()
+            // "none" keeps the default layout and only swaps in the recommendation text.
+            if (it == "none") {
+                binding.idView.text = "${Localization.t["twofactor_recommend"]}"
+            } else {
+                // Any other value hides the default layout; an unknown code therefore shows no
+                // method buttons at all.
+                binding.layoutDisableAndUsing.visibility = View.GONE
+                binding.idView.text = "${Localization.t["twofactor_info"]}"
+                // The codes "ga", "email" and "sms" must match the ones posted with
+                // TwoFactorMethodEvent above.
+                when (it) {
+                    "ga" -> {
+                        binding.btnOtpDisable.visibility = View.VISIBLE
+                        binding.btnOtpUsing.visibility = View.VISIBLE
+                    }
+
+                    "email" -> {
+                        binding.btnEmailDisable.visibility = View.VISIBLE
+                        binding.btnEmailUsing.visibility = View.VISIBLE
+                    }
+
+                    "sms" -> {
+                        binding.btnSmsDisable.visibility = View.VISIBLE
+                        binding.btnSmsUsing.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ListBinding
+import app.viewmodel.ViewModelResolver
+import com.welreren.app.welreren.R
+import ui.join.CreateAccountViewModel
+import ui.join.OptionListData
+
+object BottomSheetList : BindingBottomSheet<ListBinding>(R.layout.layout_bottom_sheet_list) {
+  private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    ViewModelResolver.getViewModel(this, CreateAccountViewModel::class, null, null) as CreateAccountViewModel
+  }
+  var items: List<OptionListData> = emptyList()
+  var title: String? = null
+    private set
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.model = this
+    binding.viewModel = viewModel
+  }
+
+  fun showItems(list: List<OptionListData>, title: String? = null) {
+    items = list
+    this.title = title
+  }
+}

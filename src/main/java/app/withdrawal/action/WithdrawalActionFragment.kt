@@ -1,0 +1,293 @@
+package app.withdrawal.action
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.databinding.AccountDetailBinding
+import app.dialog.currencyFlag
+import app.dialog.hideKeyboard
+import app.dialog.logScreenView
+import app.dialog.setSoftInputResize
+import app.dialog.setThrottledClickListener
+import app.dialog.showMessageDialog
+import app.ui.BankListSheet
+import app.ui.BottomSheetList
+import app.ui.EventBus
+import app.ui.LoadingDialog
+import app.withdrawal.WithdrawalAction
+import app.withdrawal.confirm.ReviewConfirmFragment
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Bank
+import com.welreren.app.welreren.data.model.LimitRules
+import com.welreren.app.welreren.data.model.Localization
+import com.welreren.app.welreren.data.model.Summary
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import r8.BaseFragment
+import ui.join.OptionListData
+
+class WithdrawalActionFragment :
+    BaseFragment<AccountDetailBinding>(R.layout.fragment_withdrawal_action) {
+
+    private val viewModel: WithdrawalActionViewModel by viewModel()
+    private val walletItems = arrayListOf<OptionListData>()
+
+
+    /**
+     * The list is built only once; later calls return the cached items, so wallets changed after
+     * the first open are not reflected.
+     */
+    private fun buildWalletItems() = walletItems.apply {
+        if (isEmpty()) {
+            viewModel.wallets.value?.forEach {
+                add(OptionListData().apply {
+                    optionName = "${it.currencyCode}"
+                    optionCode = "${it.currencyCode}"
+                    image = currencyFlag("${it.currencyCode}" , requireActivity())
+                })
+            }
+        }
+    }
+
+    /**
+     * A blank amount is left unvalidated, keeping whatever error text and button state were set
+     * before.
+     */
+    private fun checkAmountLimit() {
+        if (!binding.layoutInputPrice.amountInput.text.toString().isBlank()) {
+
+            viewModel.limitRules.value?.let { validateAmount(it) }
+        }
+    }
+
+    private fun observeViewModel() {
+        disposables.add(EventBus.observe(BankSelectedEvent::class.java).subscribe(::handleAccountSaved))
+        disposables.add(EventBus.observe(OptionListData::class.java).subscribe(::handleWalletSelected))
+
+        viewModel.limitsLoaded.observe(viewLifecycleOwner, ::handleRefresh)
+        viewModel.summary.observe(viewLifecycleOwner, ::handleSummary)
+        viewModel.ssoUrlResult.observe(viewLifecycleOwner, ::openUrl)
+        viewModel.errorMessage.observe(viewLifecycleOwner, ::showLocalizedMessage)
+    }
+
+    private fun showLocalizedMessage(key: String) {
+       showMessageDialog(this, "${Localization.t[key]}")
+    }
+
+
+    private fun handleAccountSaved(event: BankSelectedEvent) {
+        viewModel.selectedBank.value = event.bank
+        BankListSheet.dismiss()
+    }
+
+    private fun handleWalletSelected(item: OptionListData) {
+        lifecycleScope.launch {
+            // Limits are requested for the picked wallet currency against the selected bank's
+            // currency; throws if no bank has been selected yet.
+            viewModel.getWithdrawalLimits(
+                item.optionName,
+                viewModel.selectedBank.value!!.currencyCode
+            )
+            // The value is reassigned after mutation so observers of selectedWallet are notified
+            // of the new currency and flag.
+            viewModel.selectedWallet.value =
+                viewModel.selectedWallet.value.apply {
+                    this?.currencyCode = item.optionName
+                    this?.flagImage = item.image
+                }
+            BottomSheetList.dismiss()
+        }
+
+    }
+
+    /**
+     * Fired when limits finish loading, so an amount typed before the limits arrived is checked
+     * against the new rules.
+     */
+    private fun handleRefresh(refresh: Unit) {
+        checkAmountLimit()
+    }
+
+    /**
+     * The summary is posted sticky so the review screen can pick it up after it is created; if the
+     * amount cannot be parsed, navigation still happens without posting.
+     */
+    private fun handleSummary(summary: Summary) {
+        binding.layoutInputPrice.amountInput.getBigDecimal()?.let { amount ->
+            summary.apply {
+                // Throws if the selected bank or its cd is null at this point.
+                bankAccountCd = viewModel.selectedBank.value!!.cd!!
+                currencyValue = binding.layoutInputPrice.selectedCurrency.text.toString()
+                amountValue = amount.toString()
+                type = viewModel.region
+            }
+            EventBus.postSticky(summary)
+        }
+
+        hideKeyboard(this)
+        replaceFragment(
+            fragment = ReviewConfirmFragment(),
+            addToBackStack = true
+        )
+    }
+
+    private fun openUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        startActivity(intent)
+    }
+
+    private fun handleInitEvent(action: WithdrawalAction) {
+        initData(action)
+    }
+    /**
+     * Region, banks and wallets are set before the limit request so the screen's bindings and the
+     * bank sheet see consistent data once limits load.
+     */
+    private fun initData(action: WithdrawalAction) {
+        lifecycleScope.launch {
+            LoadingDialog.show(requireActivity())
+
+            viewModel.apply {
+                region = action.bankType
+                selectedBank.value= action.bankInfo
+                banks.value = action.bankList.onEach {
+                    it.apply {
+                        bankImage =
+                            if (region == "international") ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.i_bank_wi
+                            )!!
+                            else ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.d_bank_wire
+                            )!!
+                    }
+                }
+                wallets.value = action.approvedWallets.onEach {
+                    it.apply {
+                        // Wallets without a currency code keep their current flag
+                        currencyCode?.let { code -> flagImage = currencyFlag(code, requireActivity()) }
+                    }
+                }
+                // A copy of the base wallet is taken so later edits to the selected wallet's code
+                // and flag do not change the entry shown in the wallet list.
+                selectedWallet.value = action.approvedWallets.firstOrNull { it.isBase }?.copy()
+                // If no wallet is marked base, the string template turns the missing code into the
+                // text "null", which is still sent as the wallet currency.
+                getWithdrawalLimits(
+                    "${action.approvedWallets.firstOrNull { it.isBase }?.currencyCode}",
+                    action.bankInfo.currencyCode
+                )
+            }
+        }
+    }
+
+    /**
+     * Amounts above the transferable limit take precedence over the minimum check; for example
+     * with limits 10 to 500, an input of 600 reports the excess, 5 reports the minimum of 10, and
+     * 100 clears the error and enables Next.
+     */
+    @SuppressLint("SetTextI18n")
+    private fun validateAmount(limits: LimitRules) {
+        binding.apply {
+            (layoutInputPrice.amountInput.getBigDecimal())?.let { amount ->
+                val message = when {
+                    amount > limits.transferable -> Localization.t["amount_exceeds"]
+                    amount < limits.minTransferable -> "${Localization.t["min_amount_is"]} ${limits.minTransferable}"
+                    else -> null
+                }
+                layoutInputPrice.errorText.text = message
+                btnNext.isEnabled = message == null
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = this@WithdrawalActionFragment
+            labels = Localization.t
+            viewModel = this@WithdrawalActionFragment.viewModel
+            setSoftInputResize(this@WithdrawalActionFragment)
+            // The region is read here from the view model, so the title reflects whatever initData
+            // has already set on it.
+            if (viewModel.region == "international") {
+                toolbar.binding.title.text =
+                    "${Localization.t["international_bank_wire_withdrawal"]}"
+                logScreenView("InternationalWithdrawalBW")
+            } else {
+                toolbar.binding.title.text =
+                    "${Localization.t["domestic_bank_wire_withdrawal"]}"
+                logScreenView("DomesticWithdrawalBW")
+
+            }
+
+            toolbar.setStartImgClickListener {
+                navigateBack()
+            }
+
+            layoutInputPrice.amountInput.requestFocus()
+            layoutInputPrice.amountInput.setOnTextChanged {
+                checkAmountLimit()
+            }
+
+            layoutBankInfo.root.setThrottledClickListener(disposables = disposables) {
+                // The sheet is opened only when not already showing, so repeated taps do not stack
+                // dialogs; a bank list that is not an ArrayList is not shown.
+                if (!BankListSheet.isShowing()) {
+                    (viewModel.banks.value as ArrayList<Bank>?)?.let {
+                        BankListSheet.showBanks(
+                            banks = it,
+                            title = Localization.t[if (viewModel.region == "international") "select_international_account" else "select_domestic_bank"]
+                        )
+                        BankListSheet.show(requireActivity().supportFragmentManager, "df")
+                    }
+                }
+            }
+
+
+            layoutInputPrice.selectedCurrency.setThrottledClickListener(disposables = disposables) {
+                // A second tap while the wallet sheet is open closes it instead.
+                if (!BottomSheetList.isShowing()) {
+                    BottomSheetList.showItems(buildWalletItems())
+                    BottomSheetList.show(requireActivity().supportFragmentManager, "df")
+                } else BottomSheetList.dismiss()
+            }
+
+            btnNext.setThrottledClickListener(disposables = disposables) {
+                lifecycleScope.launch {
+                    // The loading dialog is shown even when the amount cannot be parsed and no
+                    // summary request is made.
+                    LoadingDialog.show(requireActivity())
+                    layoutInputPrice.amountInput.getBigDecimal()?.let {
+                        viewModel.getWithdrawalSummary(it)
+                    }
+                }
+            }
+
+            btnGoToWeb.setThrottledClickListener(disposables = disposables) {
+                lifecycleScope.launch {
+                    viewModel.getSsoUrl(url = "/money_out/domestic_transfer")
+                }
+            }
+        }
+        observeViewModel()
+    }
+
+    /**
+     * The withdrawal setup arrives as a sticky event, so subscribing here in onCreate still
+     * receives it even when it was posted before this fragment existed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        disposables.add(
+            EventBus.observeSticky(WithdrawalAction::class.java)
+                .subscribe(::handleInitEvent)
+        )
+    }
+}

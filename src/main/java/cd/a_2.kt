@@ -1,0 +1,7 @@
+package cd
+
+fun id.a_2<*>.setIsViewModel() {
+    f().let {
+        it.a("isViewModel", true)
+    }
+}

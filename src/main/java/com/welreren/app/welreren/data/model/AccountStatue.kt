@@ -1,0 +1,8 @@
+package com.welreren.app.welreren.data.model
+
+/**
+ * One shared status for the whole process; replacing it affects every reader.
+ */
+object AccountStatue {
+    var status = ApprovalStatueData()
+}

@@ -1,0 +1,3 @@
+package com.welreren.app.welreren.data.model
+
+data class PromotionList(var promotions: ArrayList<Promotion>)

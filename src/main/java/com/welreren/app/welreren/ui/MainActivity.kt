@@ -1,0 +1,140 @@
+package com.welreren.app.welreren.ui
+
+import android.os.Bundle
+import android.os.Process
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+
+import h8.ApiErrorEvent
+import h8.ConnectionErrorEvent
+
+import app.databinding.ActivityMainBinding
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import app.ui.EventBus
+
+import app.main.MainViewModel
+import app.main.RetryLimit
+
+import app.dialog.replaceFragmentWithAnimations
+import app.dialog.showMessageDialog
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+import r8.BaseFragment
+
+import va.b_2
+
+import ui.home.HostFragment
+
+import app.splash.SplashFragment
+
+class MainActivity : AppCompatActivity() {
+
+    private var sessionEventSubscription: b_2? = null
+    private var connectionEventSubscription: b_2? = null
+    private var exitEventSubscription: b_2? = null
+    /**
+     * Created on first use from the main thread only, so no lazy locking is needed.
+     */
+    private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<MainViewModel>()
+    }
+
+    /**
+     * Each BaseFragment gets the back press first; a fragment that returns false falls through to
+     * the default handling.
+     */
+    override fun onBackPressed() {
+
+        supportFragmentManager.fragments.forEach {
+            if (it is BaseFragment) {
+                if (it.onBackPress()) {
+                    // A HostFragment that consumed the press skips only this iteration; later
+                    // fragments are still asked.
+                    if (it is HostFragment) return@forEach
+                } else {
+                    super.onBackPressed()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
+        binding.lifecycleOwner = this
+
+        // Not added to the back stack, so pressing back cannot return to an empty screen before
+        // the splash.
+        supportFragmentManager.replaceFragmentWithAnimations(
+            addToBackStack = false,
+            fragment = SplashFragment()
+        )
+
+        // 40102: refresh the access token; 40303: show the error, then request the app exit
+        sessionEventSubscription = EventBus.observe(ApiErrorEvent::class.java).n {
+            when (it.code) {
+                40102 -> lifecycleScope.launch {
+                    viewModel.refreshAccessToken()
+                }
+                // After the dialog is shown, posting RetryLimit triggers the exit handler below.
+                40303 -> lifecycleScope.launch {
+                    showMessageDialog(
+                        message = it.errorResponse?.description.toString(),
+                        buttonText = "Confirm"
+                    )
+                    EventBus.post(RetryLimit())
+                }
+            }
+        }
+
+        connectionEventSubscription = EventBus.observe(ConnectionErrorEvent::class.java).n { event ->
+            lifecycleScope.launch {
+                val key = "landing_check_connection"
+                // With no translations loaded, the lookup yields the string "null", and the button
+                // text is given explicitly.
+                if (Localization.t.isEmpty()) {
+                    showMessageDialog(
+                        message = Localization.t[key].toString(),
+                        buttonText = "Confirm"
+                    )
+                } else {
+                    showMessageDialog(
+                        message = Localization.t[key].toString()
+                    )
+                }
+            }
+        }
+
+        // waits the given number of seconds, then closes the app and ends its process
+        exitEventSubscription = EventBus.observe(RetryLimit::class.java).n { event ->
+            lifecycleScope.launch {
+                // value is in seconds; a value of 3 waits 3000 ms.
+                delay(event.value * 1000L)
+                // The task is moved back and removed before the process is killed, so the app does
+                // not reappear in recents.
+                moveTaskToBack(true)
+                finishAndRemoveTask()
+                Process.killProcess(Process.myPid())
+            }
+        }
+    }
+
+    /**
+     * Subscriptions are released here so handlers stop firing against a destroyed activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        sessionEventSubscription?.b()
+        connectionEventSubscription?.b()
+        exitEventSubscription?.b()
+    }
+}

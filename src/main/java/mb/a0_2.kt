@@ -1,0 +1,6 @@
+package mb
+
+/**
+ * Empty open base with no members.
+ */
+internal open class a0_2

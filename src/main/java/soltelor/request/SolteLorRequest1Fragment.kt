@@ -1,0 +1,299 @@
+package soltelor.request
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.databinding.FragmentSolteLorRequest1Binding
+import app.dialog.ConfirmListener
+import app.dialog.hideKeyboard
+import app.dialog.logScreenView
+import app.dialog.setSoftInputResize
+import app.dialog.setThrottledClickListener
+import app.dialog.showMessageDialog
+import app.textchanges.TextChangedFlow
+import app.ui.BottomSheetList
+import app.ui.EventBus
+import app.ui.LoadingDialog
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import com.welreren.app.welreren.data.model.UserInfo
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import search.NationTypeEvent
+import search.NationalitySearchFragment
+import search.SelectNationEvent
+import ui.join.OptionListData
+
+class SolteLorRequest1Fragment :
+    BaseFragment<FragmentSolteLorRequest1Binding>(R.layout.fragment_stic_card_request_1) {
+    private val viewModel: GuideViewModel by viewModel()
+
+    // 0: the address country is being picked, 1: the phone country
+    var selectedIndex = 0
+    private fun updateNextButton() {
+        // Next is enabled only when all ten required fields hold non-blank text. The disabled
+        // name, birth date and email fields are not checked here.
+        binding.btnNext.isEnabled =
+            (!"${binding.editWallet.etEdit.text}".isBlank()
+                    && !"${binding.editPassportNumber.etEdit.text}".isBlank()
+                    && !"${binding.editNameOnCard.etEdit.text}".isBlank()
+                    && !"${binding.editCountry.etEdit.text}".isBlank()
+                    && !"${binding.editStateProvince.etEdit.text}".isBlank()
+                    && !"${binding.editCity.etEdit.text}".isBlank()
+                    && !"${binding.editPostalZip.etEdit.text}".isBlank()
+                    && !"${binding.editAddress.etEdit.text}".isBlank()
+                    && !"${binding.editPhoeCountry.etEdit.text}".isBlank()
+                    && !"${binding.editPhone.etEdit.text}".isBlank()
+                    && binding.editPassportNumber.inputEdit.error == null)
+    }
+
+    private fun setupFields() {
+        // Name, birth date and email are shown read-only with a gray background because they come
+        // from the user's personal data.
+        binding.editFirstName.etEdit.isEnabled = false
+        binding.editFirstName.inputEdit.setBackgroundColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.whiteTwo
+            )
+        )
+        binding.editLastName.etEdit.isEnabled = false
+        binding.editLastName.inputEdit.setBackgroundColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.whiteTwo
+            )
+        )
+        binding.editDateOfBirth.etEdit.isEnabled = false
+        binding.editDateOfBirth.inputEdit.setBackgroundColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.whiteTwo
+            )
+        )
+        binding.editEmail.etEdit.isEnabled = false
+        binding.editEmail.inputEdit.setBackgroundColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.whiteTwo
+            )
+        )
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editPassportNumber.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    if (!"${binding.editPassportNumber.etEdit.text}".isBlank()) {
+                        // Only lengths above 9 set the error. A blank field keeps whatever error
+                        // it already had, and updateNextButton still blocks Next while that error
+                        // stays set.
+                        if ("${binding.editPassportNumber.etEdit.text}".length > 9) {
+                            binding.editPassportNumber.inputEdit.error =
+                                Localization.t["passport_length_warning"]
+                        } else {
+                            binding.editPassportNumber.inputEdit.error = null
+                        }
+                    }
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editWallet.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editNameOnCard.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editCountry.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editStateProvince.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editCity.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editPostalZip.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editAddress.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editPhoeCountry.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+
+        compositeDisposable.add(
+            TextChangedFlow.create(binding.editPhone.etEdit)
+                .debounce(1L)
+                .subscribe {
+                    updateNextButton()
+                }
+        )
+        // Both the passport number and the phone number accept digits only, so a passport number
+        // with letters cannot be typed here.
+        binding.editPassportNumber.etEdit.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editPhone.etEdit.inputType = InputType.TYPE_CLASS_NUMBER
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.fragment = this
+        binding.translations = Localization.t
+        binding.viewModel = viewModel
+        setSoftInputResize()
+        logScreenView("RequestCard")
+        setupFields()
+        binding.toolbar.binding.title.text = "${Localization.t["request_card"]}"
+        binding.toolbar.setStartImgClickListener {
+            popBackStack()
+        }
+        binding.editWallet.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            // The check stops a second bottom sheet from opening while the wallet list is still on
+            // screen.
+            if (!BottomSheetList.isShowing()) {
+                hideKeyboard()
+                BottomSheetList.showItems(
+                    viewModel.wallets,
+                    Localization.t["wallet"]
+                )
+                BottomSheetList.show(requireActivity().supportFragmentManager, "df")
+            }
+        }
+        binding.editCountry.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            hideKeyboard()
+            selectedIndex = 0
+            // true marks a search for the phone country and false a search for the address
+            // country, matching selectedIndex 1 and 0.
+            EventBus.post(NationTypeEvent(false))
+            replaceFragment(fragment = NationalitySearchFragment())
+        }
+        binding.editPhoeCountry.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            hideKeyboard()
+            selectedIndex = 1
+            EventBus.post(NationTypeEvent(true))
+            replaceFragment(fragment = NationalitySearchFragment())
+        }
+        binding.btnNext.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+            hideKeyboard()
+            val productInformation = JSONObject()
+            // The country fields carry the chosen nation code in their tag, set only by the
+            // SelectNationEvent handler; the visible text is just the name. Typing into the field
+            // instead of picking leaves the tag null, so toString() sends the string "null".
+            productInformation.put("addressCountryCode", binding.editCountry.etEdit.tag.toString())
+            productInformation.put("stateProvince", "${binding.editStateProvince.etEdit.text}")
+            productInformation.put("city", "${binding.editCity.etEdit.text}")
+            productInformation.put("postCode", "${binding.editPostalZip.etEdit.text}")
+            productInformation.put("address", "${binding.editAddress.etEdit.text}")
+            // The address parts go into one JSON string as metadata, and the other fields are
+            // passed separately. CardRequestFragment is added right after the post, so the event
+            // must be handled before that screen reads it.
+            EventBus.post(
+                SolteLorUpload(
+                    metadata = productInformation.toString(),
+                    walletCurrency = "${binding.editWallet.etEdit.text}",
+                    passportNumber = "${binding.editPassportNumber.etEdit.text}",
+                    nameCard = "${binding.editNameOnCard.etEdit.text}",
+                    phoneCountry = binding.editPhoeCountry.etEdit.tag.toString(),
+                    phone = "${binding.editPhone.etEdit.text}",
+                )
+            )
+            addFragment(fragment = CardRequestFragment())
+        }
+        viewModel.getMessageEvents().observe(viewLifecycleOwner) {
+            // Any message from the view model closes the loading dialog shown in onCreate.
+            // Confirming the message leaves this screen.
+            LoadingDialog.dismiss()
+            showMessageDialog("${Localization.t[it]}",
+                object : ConfirmListener {
+                    override fun onConfirm() {
+                        popBackStack()
+                    }
+
+                    override fun cancel() {}
+                })
+        }
+        compositeDisposable.add(
+            EventBus.observe<OptionListData>()
+                .subscribe {
+                    // Any OptionListData posted on the bus while this view is alive fills the
+                    // wallet field, wherever it came from.
+                    binding.editWallet.etEdit.setText(it.getOptionName())
+                    // Setting the text programmatically also fires the wallet text watcher. The
+                    // explicit call makes the update happen without waiting for the debounce.
+                    updateNextButton()
+                }
+        )
+        compositeDisposable.add(
+            EventBus.observe<SelectNationEvent>()
+                .subscribe {
+                    // selectedIndex decides which field the returned nation fills, so it must be
+                    // set before NationalitySearchFragment opens; both country click handlers set
+                    // it first.
+                    if (selectedIndex == 0) {
+                        binding.editCountry.etEdit.setText(it.nation.name)
+                        binding.editCountry.etEdit.tag = it.nation.code
+                    } else {
+                        binding.editPhoeCountry.etEdit.setText(it.nation.name)
+                        binding.editPhoeCountry.etEdit.tag = it.nation.code
+                    }
+                }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The loading dialog is shown before the requests start and is dismissed only when a
+        // message event arrives.
+        lifecycleScope.launch {
+            LoadingDialog.show(requireActivity())
+            viewModel.solteLorEnabledRequest()
+            viewModel.loadCardRequest(requireActivity())
+            // The personal data comes from the cached UserInfo and may be null when no user info
+            // is loaded.
+            viewModel.getPersonal().value = UserInfo.userInfo?.personal
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package twofactor.sms
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.ObservableValue
+import app.network.ApiErrorParser
+import app.repository.AuthRepository
+import com.welreren.app.welreren.data.model.TwoFactorData
+import org.json.JSONObject
+
+class SmsAuthViewModel : BaseViewModel() {
+    private val apiService: AuthRepository by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<AuthRepository>()
+    }
+    val errorMessage = ObservableValue<String>()
+    val twoFactorData = ObservableValue<TwoFactorData>()
+
+    /**
+     * Shared state across the setup flow: saveFormSms stores formGuid, startFormSms stores
+     * validationGuid, verifyFromSms stores validationToken, and enableTwoFactor sends the whole
+     * map plus the password.
+     */
+    val requestParams = hashMapOf<String, Any?>()
+
+    val formReady = MutableLiveData(false)
+    val passwordInput = MutableLiveData<String>()
+    val verified = MutableLiveData(false)
+    val twoFactorEnabled = ObservableValue<Unit>()
+
+
+    private suspend fun startFormSms(formGuid: String) {
+        val requestParams = hashMapOf<String, Any?>()
+        requestParams["formGuid"] = formGuid
+        val t = apiService.startFromOtpSeed(requestParams)
+
+        if (t.isSuccessful) {
+            t.body()?.let { body ->
+                body.data?.let { data ->
+                    val res = data.twoFactorData
+                    res?.let {
+                        this.twoFactorData.value = it
+                        formReady.value = true
+                        // Only a successful start with non-null twoFactorData sets formReady and
+                        // the validation GUID; a missing body or data leaves both unchanged and
+                        // posts no error.
+                        this.requestParams["validationGuid"] = it.validationGuid
+                    }
+                }
+            }
+        } else {
+            // A failure while parsing the error body is swallowed, so no error message is posted
+            // in that case.
+            try {
+                val json = ApiErrorParser
+                val errorObj = json.parseError(t)
+                errorMessage.value = errorObj?.description
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+
+    suspend fun enableTwoFactor() {
+        // toString() on a null value gives the text "null", so an empty password field is still
+        // sent as a string.
+        requestParams["password"] = passwordInput.value.toString()
+        val t = apiService.enableTwoFactor(requestParams)
+
+        if (t.isSuccessful) {
+            twoFactorEnabled.value = Unit
+            // The method is recorded locally only after the server accepts the request.
+            preferenceManager.setTwoFactorMethod("sms")
+        } else {
+            try {
+                val json = ApiErrorParser
+                val errorObj = json.parseError(t)
+                errorMessage.value = errorObj?.description
+            } catch (_: Exception) {
+
+            }
+        }
+
+    }
+
+    suspend fun saveFormSms(countryCode: String, phoneNumber: String) {
+        val requestParams = hashMapOf<String, Any?>()
+        val jsonObj = JSONObject().apply {
+            put("country_code", countryCode)
+            put("phone_number", phoneNumber)
+            put("mode", "sms")
+        }
+        requestParams["formData"] = jsonObj.toString()
+        val t = apiService.saveFromSms(requestParams)
+
+        if (!t.isSuccessful) {
+            try {
+                val json = ApiErrorParser
+                val errorObj = json.parseError(t)
+                errorMessage.value = errorObj?.description
+            } catch (_: Exception) {
+            }
+
+        } else {
+            t.body()?.let { body ->
+                body.data?.let { data ->
+                    startFormSms(data.formGuid)
+                    this@SmsAuthViewModel.requestParams["formGuid"] = data.formGuid
+                }
+            }
+        }
+    }
+
+    suspend fun verifyFromSms(code: String) {
+        val requestParams = hashMapOf<String, Any?>()
+        requestParams["code"] = code
+        // The validation GUID comes from startFormSms; if that step failed or never ran, the code
+        // is sent without it.
+        this@SmsAuthViewModel.requestParams["validationGuid"]?.let {
+            requestParams["validationGuid"] = it
+        }
+        val t = apiService.verifyFromSms(requestParams)
+        if (t.isSuccessful) {
+            verified.value = true
+            t.body()?.let { body ->
+                body.data?.let { data ->
+                    this@SmsAuthViewModel.requestParams["validationToken"] = data.token
+                }
+            }
+        } else {
+            try {
+                val json = ApiErrorParser
+                val errorObj = json.parseError(t)
+                errorMessage.value = errorObj?.description
+
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+}

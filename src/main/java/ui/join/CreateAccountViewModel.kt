@@ -1,0 +1,124 @@
+package ui.join
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.ObservableValue
+import app.repository.AuthRepository
+import app.ui.EventBus
+import app.ui.LoadingDialog
+import com.welreren.app.welreren.data.model.EmailAvailable
+import com.welreren.app.welreren.data.model.Fields
+import com.welreren.app.welreren.data.model.FormGuid
+import com.welreren.app.welreren.data.model.JoinOptionList
+import com.welreren.app.welreren.data.model.RegisterAccount
+import com.welreren.app.welreren.data.model.SmsAuthData
+import com.welreren.app.welreren.data.model.TwoFactorData
+import com.welreren.app.welreren.data.model.TwoFactorDataType
+import org.koin.core.inject
+
+class CreateAccountViewModel : BaseViewModel() {
+    private val service: AuthRepository by inject()
+    var emailAvailable = ObservableValue<Boolean>()
+        private set
+    val twoFactorData = ObservableValue<TwoFactorData>()
+    var smsCodeValid = ObservableValue<Boolean>()
+        private set
+    var phoneNumberInvalid = ObservableValue<Unit>()
+        private set
+    var formGuid = MutableLiveData<String>()
+        private set
+    var smsToken = MutableLiveData<String>()
+        private set
+    var accountRegistered = ObservableValue<Unit>()
+        private set
+    var joinFields = MutableLiveData<Fields>()
+        private set
+    var formReady = ObservableValue<Boolean>()
+        private set
+
+    suspend fun checkEmailAvailability(email: String) {
+        // Uses repository while saveForm and validSmsCode use the injected service.
+        val response = repository.checkEmailAvailability(email)
+        response?.let { res ->
+            if (res.success && res.data != null) {
+                emailAvailable.n((res.data as EmailAvailable).available)
+            }
+        }
+    }
+
+    suspend fun getJoinOptionList(){
+        val data = repository.getJoinOptionList()
+        if(data.isSuccessful){
+            // Posts null when the body or its data is missing, so observers of joinFields must
+            // accept null.
+            joinFields.n(data.body()?.data?.let { (it as JoinOptionList).fields })
+            // Fires accountRegistered after loading the option list too, so its observers also run
+            // on a successful list fetch.
+            accountRegistered.n(Unit)
+        }
+    }
+
+    suspend fun registerAccount(params: HashMap<String, Any>) {
+        val response = repository.registerAccount(params)
+        response?.let { res ->
+            if (
+                res.data is RegisterAccount && res.success
+            ) {
+                accountRegistered.n(Unit)
+            }
+        }
+    }
+
+    suspend fun saveForm(params: HashMap<String, Any>) {
+        val formSave = service.saveForm(params)
+        formSave?.let { res ->
+            if (res.success && res.data != null) {
+                formGuid.n((res.data as FormGuid).formGuid)
+                val formGuidParam = HashMap<String, Any>()
+                // Reads formGuid back from the LiveData right after posting it; if n posts
+                // asynchronously, value may still be stale or null, giving the string "null".
+                formGuidParam["formGuid"] = formGuid.value.toString()
+                val startFormValidation = service.startFormValidation(formGuidParam)
+                // The loading dialog is dismissed only after validation starts; if saving fails or
+                // returns no data, it stays open here.
+                LoadingDialog.dismiss()
+                if (startFormValidation.isSuccessful) {
+                    twoFactorData.n(
+                        startFormValidation.body()?.data?.let {
+                            (it as TwoFactorDataType).twoFactorData
+                        }
+                    )
+                } else if (startFormValidation.body()?.description == "rest_api_phone_number_invalid") {
+                    phoneNumberInvalid.n(Unit)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any null response, wrong data type or unsuccessful result posts false, so observers always
+     * get an answer.
+     */
+    suspend fun validSmsCode(params: HashMap<String, Any>) {
+        val response = service.validSmsCode(params)
+        if (response != null && response.data is SmsAuthData && response.success){
+            smsToken.n((response.data as SmsAuthData).token)
+            smsCodeValid.n(true)
+        }else{
+            smsCodeValid.n(false)
+        }
+    }
+
+    fun onOptionSelected(item: OptionListData) {
+        // Posts a fresh copy so listeners never share the selected item's mutable fields.
+        EventBus
+            .post(
+                OptionListData(
+                    optionName = item.optionName,
+                    optionCode = item.optionCode,
+                    image = item.image,
+                    walletData = item.walletData
+                )
+            )
+    }
+}
