@@ -6,7 +6,7 @@ import app.databinding.SummaryBinding
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
 import app.ui.EventBus
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Summary

@@ -7,10 +7,10 @@ import app.repository.WalletRepository
 import com.welreren.app.welreren.data.model.ExchangeRules
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.WalletData
-import network.ApiErrorParser
-import base.BaseViewModel
-import base.ObservableValue
-import org.koin.core.inject
+import app.network.ApiErrorParser
+import app.base.BaseViewModel
+import app.base.ObservableValue
+import org.koin.core.component.inject
 import java.math.BigDecimal
 
 class ConvertViewModel : BaseViewModel() {

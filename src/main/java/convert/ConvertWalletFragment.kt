@@ -16,7 +16,7 @@ import app.dialog.showMessageDialog
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.LoadingDialog
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Compute
 import com.welreren.app.welreren.data.model.Localization

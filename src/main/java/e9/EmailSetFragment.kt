@@ -10,7 +10,7 @@ import com.welreren.app.welreren.app.dialog.showToast
 import com.welreren.app.welreren.app.dialog.setThrottledClickListener
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.Localization
-import com.welreren.app.welreren.ui.base.BaseFragment
+import app.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

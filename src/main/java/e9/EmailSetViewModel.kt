@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.EmailSet
 import com.welreren.app.welreren.data.model.UserInfo
-import com.welreren.app.welreren.ui.base.BaseViewModel
+import app.base.BaseViewModel
 
 class EmailSetViewModel : BaseViewModel() {
 

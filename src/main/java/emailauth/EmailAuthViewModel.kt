@@ -6,10 +6,10 @@ import app.ui.LoadingDialog
 
 import app.repository.AuthRepository
 
-import network.ApiErrorParser
+import app.network.ApiErrorParser
 
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class EmailAuthViewModel : BaseViewModel() {
             // A failure whose error body cannot be parsed is ignored, so the error value stays
             // unchanged.
             try {
-                val errorResponse = ApiErrorParser.parseError(result)
+                val errorResponse = ApiErrorParser.parse(result)
                 error.n(errorResponse?.description)
             } catch (e: Exception) {
             }
@@ -70,7 +70,7 @@ class EmailAuthViewModel : BaseViewModel() {
 
         }else{
             try {
-                val errorResponse = ApiErrorParser.parseError(result)
+                val errorResponse = ApiErrorParser.parse(result)
                 error.n(errorResponse?.description)
             } catch (e: Exception) {
             }
@@ -87,7 +87,7 @@ class EmailAuthViewModel : BaseViewModel() {
         val result = service.saveFromEmail(param)
         if (!result.e()){
             try {
-                val errorResponse = ApiErrorParser.parseError(result)
+                val errorResponse = ApiErrorParser.parse(result)
                 error.n(errorResponse?.description)
             } catch (e: Exception) {
             }
@@ -124,7 +124,7 @@ class EmailAuthViewModel : BaseViewModel() {
             }
         }else{
             try {
-                val errorResponse = ApiErrorParser.parseError(result)
+                val errorResponse = ApiErrorParser.parse(result)
                 error.n(errorResponse?.description)
             } catch (e: Exception) {
             }

@@ -1,12 +1,12 @@
 package otpauth
 
 import androidx.lifecycle.MutableLiveData
-import h8.ApiErrorParser
+import app.network.ApiErrorParser
 import app.repository.AuthRepository
 import app.ui.LoadingDialog
 import org.json.JSONObject
-import r8.BaseViewModel
-import r8.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 
 class OtpAuthViewModel : BaseViewModel() {
     private val otpService by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<AuthRepository>() }
@@ -97,7 +97,7 @@ class OtpAuthViewModel : BaseViewModel() {
             userSession().setTwoFactorMode("ga")
         } else {
             try {
-                errorMessage.postValue(ApiErrorParser.parseErrorJson(response)?.description)
+                errorMessage.postValue(ApiErrorParser.parse(response)?.description)
             } catch (e: Exception) {
             }
         }

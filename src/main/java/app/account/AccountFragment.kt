@@ -27,7 +27,7 @@ import app.wallet.ui.MoveMyWalletPage
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.MenuInfo
 import app.repository.ClientRepository
-import com.welreren.app.welreren.ui.base.BaseFragment
+import app.base.BaseFragment
 import ui.home.HomeViewModel
 import com.welreren.app.welreren.ui.home.ReloadEvent
 import ui.home.SummaryEvent

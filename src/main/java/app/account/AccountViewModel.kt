@@ -16,7 +16,7 @@ import app.ui.LoadingDialog
 
 import app.dialog.currencyFlag
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 import app.network.ApiErrorParser
 
@@ -158,7 +158,7 @@ class AccountViewModel : BaseViewModel() {
             historyLoaded.n(true)
             LoadingDialog.dismiss()
         } else {
-            val errorResponse = ApiErrorParser.parseError(apiResponse)
+            val errorResponse = ApiErrorParser.parse(apiResponse)
             errorResponse?.description?.let {
                 errorMessage.n(it)
             }

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import bankaccount.BankListEvent
-import base.BaseFragment
+import app.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_list) {

@@ -1,7 +1,7 @@
 package app.bank
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class BankListViewModel : BaseViewModel() {
     private val banks = MutableLiveData<List<String>>()

@@ -13,7 +13,7 @@ import app.ui.EventBus
 import app.ui.ImagePicker
 import app.ui.LoadingDialog
 import app.ui.Validators
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.UserInfo

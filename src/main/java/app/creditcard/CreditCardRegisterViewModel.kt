@@ -2,8 +2,8 @@ package app.creditcard
 
 import app.repository.DocumentRepository
 import app.ui.LoadingDialog
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import com.welreren.app.welreren.data.model.UserInfo
 import org.json.JSONObject
 import org.koin.core.component.inject

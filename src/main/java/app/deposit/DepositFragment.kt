@@ -20,7 +20,7 @@ import com.welreren.app.welreren.data.model.Child
 import com.welreren.app.welreren.data.model.MenuInfo
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ui.deposit.domestic.DepositDomesticFragment
 
 class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_deposit) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.ObservableValue
 import app.repository.AuthRepository
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class DepositViewModel : BaseViewModel() {
     val api: AuthRepository by inject()

@@ -13,9 +13,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 private val utilityModule = module {
-    single { AppModule() }
+    includes(appModule)
 }
 
 /**
@@ -80,18 +81,18 @@ private val networkModule = module {
         Retrofit.Builder()
             .client(get())
             .baseUrl(baseUrl)
-            .addConverterFactory(wd.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
     // Built once. Each API singleton keeps its own Retrofit and OkHttpClient instance.
     single<WelrerenApis> {
-        get<Retrofit> { parametersOf("https://backend.example/") }
+        get<Retrofit> { parametersOf(System.getProperty("welreren.backend.url", "https://backend.example/")) }
             .create(WelrerenApis::class.java)
     }
 
     single<WelrerenAuthApis> {
-        get<Retrofit> { parametersOf("https://signin.example/") }
+        get<Retrofit> { parametersOf(System.getProperty("welreren.signin.url", "https://signin.example/")) }
             .create(WelrerenAuthApis::class.java)
     }
 

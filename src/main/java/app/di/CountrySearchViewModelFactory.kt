@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import search.CountrySearchViewModel
 
@@ -8,4 +8,4 @@ import search.CountrySearchViewModel
  * Ignores both scope and parameters; each call builds a fresh CountrySearchViewModel with no
  * arguments.
  */
-val CountrySearchViewModelFactory: (Scope, DefinitionParameters) -> CountrySearchViewModel = { _: Scope, _: DefinitionParameters -> CountrySearchViewModel() }
+val CountrySearchViewModelFactory: (Scope, ParametersHolder) -> CountrySearchViewModel = { _: Scope, _: ParametersHolder -> CountrySearchViewModel() }

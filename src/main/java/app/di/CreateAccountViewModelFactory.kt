@@ -1,10 +1,10 @@
 package app.di
 
 import join.CreateAccountViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Scope and parameters are unused; each invocation returns a new CreateAccountViewModel instance.
  */
-val CreateAccountViewModelFactory: (Scope, DefinitionParameters) -> CreateAccountViewModel = { _: Scope, _: DefinitionParameters -> CreateAccountViewModel() }
+val CreateAccountViewModelFactory: (Scope, ParametersHolder) -> CreateAccountViewModel = { _: Scope, _: ParametersHolder -> CreateAccountViewModel() }

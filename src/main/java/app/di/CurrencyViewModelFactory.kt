@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import search.CurrencyViewModel
 
@@ -8,4 +8,4 @@ import search.CurrencyViewModel
  * Discards scope and parameters; each call constructs a new CurrencyViewModel with no injected
  * dependencies.
  */
-val CurrencyViewModelFactory: (Scope, DefinitionParameters) -> CurrencyViewModel = { _: Scope, _: DefinitionParameters -> CurrencyViewModel() }
+val CurrencyViewModelFactory: (Scope, ParametersHolder) -> CurrencyViewModel = { _: Scope, _: ParametersHolder -> CurrencyViewModel() }

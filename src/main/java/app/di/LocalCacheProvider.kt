@@ -2,15 +2,15 @@ package app.di
 
 import app.repository.BankRepository
 import app.repository.BankRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Registered as BankRepository. Both arguments are ignored and each call builds a
  * BankRepositoryImpl.
  */
-object LocalCacheProvider : (Scope, DefinitionParameters) -> BankRepository {
+object LocalCacheProvider : (Scope, ParametersHolder) -> BankRepository {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): BankRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BankRepository =
         BankRepositoryImpl()
 }

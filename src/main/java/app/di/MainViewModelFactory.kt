@@ -1,10 +1,10 @@
 package app.di
 
 import app.main.MainViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Both arguments are discarded; each call creates a new MainViewModel with no arguments.
  */
-val MainViewModelFactory: (Scope, DefinitionParameters) -> MainViewModel = { _: Scope, _: DefinitionParameters -> MainViewModel() }
+val MainViewModelFactory: (Scope, ParametersHolder) -> MainViewModel = { _: Scope, _: ParametersHolder -> MainViewModel() }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import passwordchange.PasswordChangeViewModel
 
@@ -8,4 +8,4 @@ import passwordchange.PasswordChangeViewModel
  * Scope and parameters go unused; every call returns a distinct PasswordChangeViewModel built
  * without arguments.
  */
-val PasswordChangeViewModelFactory: (Scope, DefinitionParameters) -> PasswordChangeViewModel = { _: Scope, _: DefinitionParameters -> PasswordChangeViewModel() }
+val PasswordChangeViewModelFactory: (Scope, ParametersHolder) -> PasswordChangeViewModel = { _: Scope, _: ParametersHolder -> PasswordChangeViewModel() }

@@ -1,11 +1,11 @@
 package app.di
 
 import app.withdrawal.confirm.ReviewConfirmViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Ignores scope and any passed parameters, so callers cannot supply data to ReviewConfirmViewModel
  * here.
  */
-val ReviewConfirmViewModelFactory: (Scope, DefinitionParameters) -> ReviewConfirmViewModel = { _: Scope, _: DefinitionParameters -> ReviewConfirmViewModel() }
+val ReviewConfirmViewModelFactory: (Scope, ParametersHolder) -> ReviewConfirmViewModel = { _: Scope, _: ParametersHolder -> ReviewConfirmViewModel() }

@@ -2,15 +2,15 @@ package app.di
 
 import app.repository.DepositRepository
 import app.repository.DepositRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Registered as DepositRepository. Both arguments are ignored and it builds a new
  * DepositRepositoryImpl on each call.
  */
-object SessionStoreProvider : (Scope, DefinitionParameters) -> DepositRepository {
+object SessionStoreProvider : (Scope, ParametersHolder) -> DepositRepository {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): DepositRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DepositRepository =
         DepositRepositoryImpl()
 }

@@ -9,7 +9,7 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Fee
 import com.welreren.app.welreren.data.model.FeesCountries
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import base.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Shows fee tables and the countries for deposit and withdrawal; each table gets a new adapter

@@ -1,7 +1,7 @@
 package app.init
 
 import android.app.Application
-import app.di.AppModules
+import app.di.modules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
@@ -14,7 +14,7 @@ fun KoinApplication.initialize(application: Application, ) {
     androidContext(application)
     androidLogger()
     // 1. Modülleri yükle (AppModules.modules)
-    koin.loadModules(AppModules.modules)
+    koin.loadModules(modules)
 
     // 2. Eager tanımları oluştur
     koin.createEagerInstances()

@@ -6,9 +6,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.IntroBinding
 import app.dialog.setLightStatusBar
 import app.repository.ClientRepository
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.databinding.AbstractPaymentDetailBinding
 import app.dialog.setThrottledClickListener
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import ui.login.LoginHomeFragment

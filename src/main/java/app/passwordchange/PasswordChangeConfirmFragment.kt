@@ -16,7 +16,7 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PasswordChangeConfirmFragment :
     BaseFragment<ToolbarFormBinding2>(R.layout.fragment_password_change_confirm) {

@@ -11,12 +11,12 @@ import app.repository.AuthRepository
 
 import app.ui.LoadingDialog
 
-import h8.ApiErrorParser
+import app.network.ApiErrorParser
 
 import org.json.JSONObject
 
-import r8.BaseViewModel
-import r8.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 
 /**
  * Drives the password change in three server steps: save the form, start validation, verify the

@@ -19,13 +19,13 @@ import app.system.getSystemService2
 import app.twofactor.TfaViewModel
 import app.ui.EventBus
 import app.ui.LoadingDialog
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ui.home.HomeFragment
 import ui.login.LoginHomeFragment
 import va.b_2

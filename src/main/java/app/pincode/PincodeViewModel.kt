@@ -1,7 +1,7 @@
 package app.pincode
 
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import app.ui.LoadingDialog
 
 class PincodeViewModel : BaseViewModel() {

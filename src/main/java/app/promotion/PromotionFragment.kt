@@ -13,7 +13,7 @@ import extensions.logScreenView
 import app.ui.LoadingDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import base.BaseFragment
+import app.base.BaseFragment
 
 class PromotionFragment : BaseFragment<SimpleListBinding>(R.layout.fragment_promotion) {
 

@@ -5,9 +5,9 @@ import app.repository.PromotionRepository
 import com.welreren.app.welreren.data.model.Promotion
 import com.welreren.app.welreren.data.model.PromotionList
 import com.welreren.app.welreren.data.model.WelrerenResponse
-import org.koin.core.inject
-import base.BaseViewModel
-import base.ObservableValue
+import org.koin.core.component.inject
+import app.base.BaseViewModel
+import app.base.ObservableValue
 
 class PromotionViewModel : BaseViewModel() {
 

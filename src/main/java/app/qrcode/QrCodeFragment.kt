@@ -27,7 +27,7 @@ import com.welreren.app.welreren.data.model.MenuInfo
 import com.welreren.app.welreren.data.model.UserInfo
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ui.home.HomeViewModel
 import ui.home.PasswordChangeRequest
 import ui.join.OptionListData

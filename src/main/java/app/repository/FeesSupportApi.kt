@@ -6,7 +6,7 @@ import com.welreren.app.welreren.data.model.Fee
 import com.welreren.app.welreren.data.model.FeeSimulate
 import com.welreren.app.welreren.data.model.FeesCountries
 import com.welreren.app.welreren.data.model.WelrerenResponse
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import retrofit2.Response
 import java.util.HashMap
 

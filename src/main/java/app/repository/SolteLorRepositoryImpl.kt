@@ -10,7 +10,7 @@ import com.welreren.app.welreren.data.model.TwoFactorDataType
 import com.welreren.app.welreren.data.repository.SolteLorRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.math.BigDecimal
 
 /**

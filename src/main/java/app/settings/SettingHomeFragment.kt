@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import app.databinding.DetailFormBinding2
 import dialog.setThrottledClickListener
 import e9.EmailSetFragment

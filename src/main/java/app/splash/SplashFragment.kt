@@ -30,7 +30,7 @@ import app.databinding.LogoBinding
 import app.twofactor.TfaRegisterFragment
 import app.ui.EventBus
 import app.util.RootChecker
-import app.ui.BaseFragment
+import app.base.BaseFragment
 import app.log.DebugLog
 import ui.home.HomeFragment
 import ui.login.LoginHomeFragment
@@ -38,8 +38,8 @@ import ui.login.LoginHomeFragment
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinComponent {
 

@@ -12,7 +12,7 @@ import com.welreren.app.welreren.data.model.UserLocale
 
 import kotlinx.coroutines.launch
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 import app.repository.AuthRepository
 import app.repository.CountriesRepository
@@ -22,10 +22,10 @@ import app.repository.MenuRepository
 
 import app.ui.EventBus
 
-import network.ApiErrorParser
+import app.network.ApiErrorParser
 
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.concurrent.TimeUnit
@@ -139,7 +139,7 @@ class SplashViewModel : BaseViewModel() {
                         }
                     }
                 } else if (response.code() == HTTP_UNAUTHORIZED) {
-                    val error = ApiErrorParser.instance.parse(response)
+                    val error = ApiErrorParser.parse(response)
                     // Only a 401 whose parsed error code is 40106 reaches ErrorMessage; other 401
                     // bodies are ignored.
                     if (error != null && error.code == 40106) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization

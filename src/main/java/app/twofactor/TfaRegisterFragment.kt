@@ -3,7 +3,7 @@ package app.twofactor
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.FeeDetailBinding

@@ -47,7 +47,7 @@ class TfaViewModel : BaseViewModel() {
             // If the error body can't be parsed, the exception is swallowed and errorMessage keeps
             // its old value.
             try {
-                val error = ApiErrorParser.getError(task)
+                val error = ApiErrorParser.parse(task)
                 errorMessage.value = error?.description
 
             } catch (e: Exception) {
@@ -77,7 +77,7 @@ class TfaViewModel : BaseViewModel() {
 
         } else {
             try {
-                val error = ApiErrorParser.getError(task)
+                val error = ApiErrorParser.parse(task)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }
@@ -101,7 +101,7 @@ class TfaViewModel : BaseViewModel() {
             }
         } else {
             try {
-                val error = ApiErrorParser.getError(task)
+                val error = ApiErrorParser.parse(task)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }
@@ -150,7 +150,7 @@ class TfaViewModel : BaseViewModel() {
             }
         } else {
             try {
-                val error = ApiErrorParser.getError(task)
+                val error = ApiErrorParser.parse(task)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }

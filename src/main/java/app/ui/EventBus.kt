@@ -1,29 +1,30 @@
 package app.ui
 
-import jb.a_2
-import jb.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 object EventBus {
     /**
      * Events posted with `post` reach only current subscribers, while `postSticky` also replays
      * the latest one to later subscribers.
      */
-    private val publisher: b_2<Any> = b_2.v()
-    private val behaviorPublisher: a_2<Any> = a_2.v()
+    private val publisher: PublishSubject<Any> = PublishSubject.create()
+    private val behaviorPublisher: BehaviorSubject<Any> = BehaviorSubject.create()
 
     fun postSticky(event: Any) {
-        behaviorPublisher.a(event)
+        behaviorPublisher.onNext(event)
     }
 
-    fun <T> observeSticky(eventType: Class<T>): ra.b_2<T> {
-        return behaviorPublisher.l(eventType)
+    fun <T> observeSticky(eventType: Class<T>): Observable<T> {
+        return behaviorPublisher.ofType(eventType)
     }
 
     fun post(event : Any) {
-        publisher.a(event)
+        publisher.onNext(event)
     }
 
-    fun <T> observe(eventType : Class<T>) : ra.b_2<T> {
-        return publisher.l(eventType)
+    fun <T> observe(eventType : Class<T>) : Observable<T> {
+        return publisher.ofType(eventType)
     }
 }

@@ -13,7 +13,7 @@ import app.dialog.showMessageDialog
 import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
-import base.BaseFragment
+import app.base.BaseFragment
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization

@@ -1,13 +1,13 @@
 package phone.update
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiErrorParser
+import app.network.ApiErrorParser
 import app.repository.AuthRepository
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import com.welreren.app.welreren.data.model.ErrorResponse
 import com.welreren.app.welreren.data.model.TwoFactorData
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * The flow runs saveFromPhoneUpdate, then startFromPhoneUpdate, then verifySmsCode, then
@@ -38,7 +38,7 @@ class PhoneNumberViewModel : BaseViewModel() {
             try {
                 // If the error body cannot be parsed, errorMessage stays unchanged and the failure
                 // shows no message.
-                val error: ErrorResponse? = ApiErrorParser.parseError(response)
+                val error: ErrorResponse? = ApiErrorParser.parse(response)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }
@@ -63,7 +63,7 @@ class PhoneNumberViewModel : BaseViewModel() {
 
         if (!response.isSuccessful) {
             try {
-                val error: ErrorResponse? = ApiErrorParser.parseError(response)
+                val error: ErrorResponse? = ApiErrorParser.parse(response)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }
@@ -85,7 +85,7 @@ class PhoneNumberViewModel : BaseViewModel() {
         val response = phoneUpdateApi.verifyFromSms(params)
         if (!response.isSuccessful) {
             try {
-                val error: ErrorResponse? = ApiErrorParser.parseError(response)
+                val error: ErrorResponse? = ApiErrorParser.parse(response)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }
@@ -108,7 +108,7 @@ class PhoneNumberViewModel : BaseViewModel() {
 
         if (!response.isSuccessful) {
             try {
-                val error: ErrorResponse? = ApiErrorParser.parseError(response)
+                val error: ErrorResponse? = ApiErrorParser.parse(response)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
             }

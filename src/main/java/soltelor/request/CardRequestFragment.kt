@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.ui.BottomSheetList

@@ -20,7 +20,7 @@ import com.welreren.app.welreren.data.model.Localization
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r8.BaseFragment
+import app.base.BaseFragment
 import search.NationTypeEvent
 import search.NationalitySearchFragment
 import search.SelectNationEvent

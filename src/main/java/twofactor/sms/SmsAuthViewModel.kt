@@ -52,7 +52,7 @@ class SmsAuthViewModel : BaseViewModel() {
             // in that case.
             try {
                 val json = ApiErrorParser
-                val errorObj = json.parseError(t)
+                val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
 
@@ -73,7 +73,7 @@ class SmsAuthViewModel : BaseViewModel() {
         } else {
             try {
                 val json = ApiErrorParser
-                val errorObj = json.parseError(t)
+                val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
 
@@ -95,7 +95,7 @@ class SmsAuthViewModel : BaseViewModel() {
         if (!t.isSuccessful) {
             try {
                 val json = ApiErrorParser
-                val errorObj = json.parseError(t)
+                val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
             }
@@ -129,7 +129,7 @@ class SmsAuthViewModel : BaseViewModel() {
         } else {
             try {
                 val json = ApiErrorParser
-                val errorObj = json.parseError(t)
+                val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
 
             } catch (_: Exception) {

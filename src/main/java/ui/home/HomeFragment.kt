@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import appbar.AppBarItem
-import base.BaseFragment
+import app.base.BaseFragment
 import card.CardApplyFragment
 import com.google.android.material.navigation.NavigationView
 import com.welreren.app.welreren.R

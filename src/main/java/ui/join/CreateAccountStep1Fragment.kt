@@ -36,7 +36,7 @@ import search.SelectNationEvent
 import ui.login.JoinEvent
 import java.util.concurrent.TimeUnit
 import app.ui.Subscription
-import app.ui.BaseFragment
+import app.base.BaseFragment
 
 class CreateAccountStep1Fragment :
     BaseFragment<FormBindingBase>(R.layout.fragment_create_account_step1) {

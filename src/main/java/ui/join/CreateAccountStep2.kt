@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.textchanges.a_2
-import base.BaseFragment
+import app.base.BaseFragment
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization

@@ -14,7 +14,7 @@ import com.welreren.app.welreren.data.model.RegisterAccount
 import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TwoFactorData
 import com.welreren.app.welreren.data.model.TwoFactorDataType
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CreateAccountViewModel : BaseViewModel() {
     private val service: AuthRepository by inject()

@@ -23,7 +23,7 @@ import com.welreren.app.welreren.data.model.Localization
 import app.databinding.DetailFormBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r8.BaseFragment
+import app.base.BaseFragment
 import ui.home.HomeFragment
 
 class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {

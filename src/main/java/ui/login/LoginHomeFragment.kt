@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.ListItemBinding

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.AuthRepository
 import app.repository.MenuRepository
 import app.ui.LoadingDialog
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import com.welreren.app.welreren.data.model.ErrorResponse
 import com.welreren.app.welreren.data.model.FormGuid
 import com.welreren.app.welreren.data.model.Menu
@@ -13,9 +13,9 @@ import com.welreren.app.welreren.data.model.MenuInfo
 import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TwoFactorData
 import com.welreren.app.welreren.data.model.TwoFactorDataType
-import network.ApiErrorParser
+import app.network.ApiErrorParser
 import org.json.JSONObject
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class LoginViewModel : BaseViewModel() {
     private val authService: AuthRepository by inject()

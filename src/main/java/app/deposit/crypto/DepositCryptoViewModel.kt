@@ -10,7 +10,7 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.welreren.app.welreren.data.model.DepositsCryptoRequestData
 import com.welreren.app.welreren.data.model.WalletData
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Loads the caller's crypto wallets and the deposit address of the base wallet, publishing the

@@ -1,9 +1,9 @@
 package app.model.account
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiErrorParser
-import base.BaseViewModel
-import base.ObservableValue
+import app.network.ApiErrorParser
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import com.welreren.app.welreren.data.model.FormGuid
 import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TopupSummary
@@ -57,7 +57,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             try {
                 // A failure while parsing the error body is swallowed, which leaves errorMessage
                 // unchanged.
-                errorMessage.value = ApiErrorParser.parseError(response)?.description
+                errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
             }
         }
@@ -81,7 +81,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             }
         } else {
             try {
-                errorMessage.value = ApiErrorParser.parseError(response)?.description
+                errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
             }
         }
@@ -111,7 +111,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             }
         } else {
             try {
-                errorMessage.value = ApiErrorParser.parseError(response)?.description
+                errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
             }
         }
@@ -138,7 +138,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             }
         } else {
             try {
-                errorMessage.value = ApiErrorParser.parseError(response)?.description
+                errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
             }
         }

@@ -66,7 +66,7 @@ class SolteLorTransferFundViewModel : BaseViewModel() {
         }else {
             // An unparseable error body is ignored, leaving topupError unset.
             try {
-                topupError.value = ApiErrorParser.parseError(response)?.description
+                topupError.value = ApiErrorParser.parse(response)?.description
             } catch (_: Exception) {
             }
         }

@@ -1,14 +1,14 @@
 package app.model.approval
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiErrorParser
-import base.BaseViewModel
-import base.ObservableValue
+import app.network.ApiErrorParser
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welreren.app.welreren.data.model.RecipientWallets
 import java.lang.reflect.Type
-import org.koin.core.inject
+import org.koin.core.component.inject
 import app.repository.WalletRepository
 import app.ui.LoadingDialog
 
@@ -102,7 +102,7 @@ class ApprovalListener: BaseViewModel() {
          else {
             try {
                 // If parsing throws, no error message is emitted.
-                val error = ApiErrorParser.parseError(response)
+                val error = ApiErrorParser.parse(response)
                 errorMessage.n(error?.description)
             } catch (e: Exception) {
             }

@@ -1,7 +1,7 @@
 package app.model.payment
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.welreren.app.welreren.data.model.ReportSet
 import com.welreren.app.welreren.data.model.UserInfo
 import app.ui.LoadingDialog

@@ -1,6 +1,6 @@
 package app.ui.soltelor
 
-import app.api.ApiErrorParser
+import app.network.ApiErrorParser
 import app.base.BaseViewModel
 import app.base.ObservableValue
 import app.ui.LoadingDialog

@@ -31,7 +31,7 @@ import app.wallet.order.OrderEvent
 import convert.ConvertWalletFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 import search.SelectCurrencyEvent
 
 /**

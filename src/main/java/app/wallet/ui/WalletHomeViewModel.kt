@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.WalletData
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class WalletHomeViewModel: BaseViewModel() {
 
@@ -99,7 +99,7 @@ class WalletHomeViewModel: BaseViewModel() {
             try {
                 // If the error body cannot be parsed, the exception is swallowed and errorMessage
                 // keeps its previous value.
-                errorMessage.setValue(ApiErrorParser.parseError(result)?.description)
+                errorMessage.setValue(ApiErrorParser.parse(result)?.description)
             } catch (e: Exception) { }
         }
     }
@@ -135,7 +135,7 @@ class WalletHomeViewModel: BaseViewModel() {
 
         } else {
             try {
-                errorMessage.setValue(ApiErrorParser.parseError(result)?.description)
+                errorMessage.setValue(ApiErrorParser.parse(result)?.description)
             } catch (e: Exception) { }
         }
     }
@@ -251,7 +251,7 @@ class WalletHomeViewModel: BaseViewModel() {
             loadWallets()
         } else {
             try {
-                errorMessage.setValue(ApiErrorParser.parseError(result)?.description)
+                errorMessage.setValue(ApiErrorParser.parse(result)?.description)
             } catch (e: Exception) { }
         }
     }

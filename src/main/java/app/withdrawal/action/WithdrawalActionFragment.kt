@@ -27,7 +27,7 @@ import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Summary
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r8.BaseFragment
+import app.base.BaseFragment
 import ui.join.OptionListData
 
 class WithdrawalActionFragment :

@@ -4,14 +4,14 @@ import com.welreren.app.welreren.data.model.Bank
 import com.welreren.app.welreren.data.model.LimitRules
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.WalletData
-import h8.ApiErrorParser
+import app.network.ApiErrorParser
 import app.repository.AuthRepository
 import app.repository.WithdrawalRepository
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import org.koin.core.component.inject
-import r8.BaseViewModel
-import r8.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import java.math.BigDecimal
 
 class WithdrawalActionViewModel : BaseViewModel() {
@@ -91,7 +91,7 @@ class WithdrawalActionViewModel : BaseViewModel() {
             try {
                 // If parsing throws, the error is swallowed and errorMessage keeps its previous
                 // value.
-                errorMessage.value = ApiErrorParser.parser.parse(response)?.description
+                errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
 
             }

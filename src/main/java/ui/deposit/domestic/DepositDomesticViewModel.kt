@@ -1,7 +1,7 @@
 package ui.deposit.domestic
 
-import base.BaseViewModel
-import base.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import app.repository.AuthRepository
 import app.repository.DepositRepository
 import com.welreren.app.welreren.data.model.DepositDomestic

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.TwoFactorData
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ui.home.SummaryEvent
 
 class TransferConfirmViewModel : BaseViewModel() {

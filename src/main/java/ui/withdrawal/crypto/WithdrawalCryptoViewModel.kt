@@ -2,7 +2,7 @@ package ui.withdrawal.crypto
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import api.ApiErrorParser
+import app.network.ApiErrorParser
 import com.welreren.app.welreren.data.model.LimitRules
 import com.welreren.app.welreren.data.model.LimitWallet
 import com.welreren.app.welreren.data.model.Localization
@@ -10,10 +10,10 @@ import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.WithdrawalWallet
 import dialog.currencyFlag
 import ui.join.OptionListData
-import org.koin.core.inject
+import org.koin.core.component.inject
 import app.repository.WithdrawalRepository
-import viewmodel.BaseViewModel
-import viewmodel.ObservableValue
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import java.math.BigDecimal
 
 class WithdrawalCryptoViewModel: BaseViewModel() {

@@ -3,40 +3,39 @@ package com.welreren.app.welreren.api
 import app.main.RetryLimit
 import app.network.ApiErrorEvent
 import app.network.ApiErrorParser
-import app.network.RequestFailedEvent
+import app.network.ConnectionErrorEvent
 import app.ui.EventBus
 import com.welreren.app.welreren.data.model.ErrorResponse
-import app.text.k_2
 import java.io.IOException
-import kc.a0_2
-import kc.b0_2
-import kc.d0_2
-import kc.e0_2
-import kc.w_2
-import m6.m_2
+import com.google.gson.JsonObject
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 abstract class RetryInterceptor(
     private val maxRetries: Int = 3
-) : w_2 {
+) : Interceptor {
     abstract val clientName: String
     abstract val appVersion: String
     abstract val requestHash: String
     abstract val userAgent: String?
     abstract val authToken: String
-    private fun addCommonHeaders(builder: b0_2.a_2) {
+    private fun addCommonHeaders(builder: Request.Builder) {
         // Seconds since the epoch, e.g. 1700000000123 ms becomes "1700000000".
-        builder.a("timestamp", System.currentTimeMillis().div(1000).toString())
-        builder.a("client", clientName)
-        builder.a("version", appVersion)
-        builder.a("hash", requestHash)
+        builder.addHeader("timestamp", System.currentTimeMillis().div(1000).toString())
+        builder.addHeader("client", clientName)
+        builder.addHeader("version", appVersion)
+        builder.addHeader("hash", requestHash)
         userAgent?.let {
-            if (k_2.m(it)) {
-                builder.a("User-Agent", it)
+            if (it.isNotBlank()) {
+                builder.addHeader("User-Agent", it)
             }
         }
         authToken.let {
-            if (!k_2.m(it)) {
-                builder.a("Authorization", "Bearer $it")
+            if (!it.isBlank()) {
+                builder.addHeader("Authorization", "Bearer $it")
             }
         }
     }
@@ -45,20 +44,20 @@ abstract class RetryInterceptor(
      * j counts retries already made; the first call passes 0, so at most maxRetries extra attempts
      * follow.
      */
-    private fun retryRequest(chain: w_2.a_2, builder: b0_2.a_2, j: Int): d0_2 {
-        val response = chain.b(builder.b())
+    private fun retryRequest(chain: Interceptor.Chain, builder: Request.Builder, j: Int): Response {
+        val response = chain.proceed(builder.build())
         // Only status 200 passes through untouched; any other status, including other 2xx codes,
         // is rebuilt below.
-        if (response.m() == 200) {
+        if (response.code == 200) {
             return response
         }
         // The body is read here, so the returned response needs a new body built from this string.
-        val responseBody = response.a()?.E()
+        val responseBody = response.body?.string()
         var errorBody: ErrorResponse? = null
         responseBody?.let {
             errorBody = ApiErrorParser.parse(it)
             // The code from the error body is posted if present, otherwise the HTTP status.
-            val errorCode = errorBody?.code ?: response.m()
+            val errorCode = errorBody?.code ?: response.code
             EventBus.post(ApiErrorEvent(errorCode, errorBody))
 
             // error code 40102: repeat the request until maxRetries is reached
@@ -78,34 +77,34 @@ abstract class RetryInterceptor(
         }
 
         // The rebuilt response keeps the original status but has its own message and protocol.
-        return d0_2.a_2().r(chain.a())
-            .p(a0_2.HTTP_2)
-            .g(response.m())
-            .m("build by app")
-            .b(responseBody?.let { e0_2.b_2.e(e0_2.n, it, null, 1, null) })
-            .c()
+        return Response.Builder().request(chain.request())
+            .protocol(Protocol.HTTP_2)
+            .code(response.code)
+            .message("build by app")
+            .body(responseBody?.toResponseBody())
+            .build()
     }
 
     @Throws(IOException::class)
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.a()
-        val builder = request.h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
         addCommonHeaders(builder)
         // Any exception, including IOException, becomes a status 599 response, so callers never
         // see a thrown network error.
         return try {
             retryRequest(chain, builder, 0)
         } catch (e: Exception) {
-            val res = m_2()
+            val res = JsonObject()
             // The exception message is put under "data" in a JSON-style body.
-            res.o("data", e.message)
-            EventBus.post(RequestFailedEvent())
-            d0_2.a_2().r(request)
-                .p(a0_2.HTTP_2)
-                .g(599)
-                .m("Excetion occurs in Retrofit")
-                .b(e0_2.b_2.e(e0_2.n, res.toString(), null, 1, null))
-                .c()
+            res.addProperty("data", e.message)
+            EventBus.post(ConnectionErrorEvent())
+            Response.Builder().request(request)
+                .protocol(Protocol.HTTP_2)
+                .code(599)
+                .message("Excetion occurs in Retrofit")
+                .body(res.toString().toResponseBody())
+                .build()
         }
     }
 }

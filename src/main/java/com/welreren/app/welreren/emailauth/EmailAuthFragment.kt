@@ -21,7 +21,7 @@ import app.textchanges.TextChangedFlow
 import app.databinding.CurrencyFormBinding
 import app.ui.LoadingDialog
 import app.ui.Validators
-import app.ui.BaseFragment
+import app.base.BaseFragment
 import ui.home.HomeFragment
 
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 
-import h8.ApiErrorEvent
-import h8.ConnectionErrorEvent
+import app.network.ApiErrorEvent
+import app.network.ConnectionErrorEvent
 
 import app.databinding.ActivityMainBinding
 
@@ -28,7 +28,7 @@ import app.dialog.showMessageDialog
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import r8.BaseFragment
+import app.base.BaseFragment
 
 import va.b_2
 
