@@ -1,6 +1,8 @@
 package cc
 
-interface b_2<T> : c_2 {
+import kotlin.reflect.KClassifier
+
+interface b_2<T> : KClassifier {
     public abstract fun a(value: Any): Boolean
 
     public abstract fun b(): String?

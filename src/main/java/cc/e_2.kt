@@ -1,10 +1,12 @@
 package cc
 
-interface e_2<V> : g_2<V>, wb.a_2<V> {
+import kotlin.reflect.KProperty
+
+interface e_2<V> : KProperty<V>, () -> V {
 
     public abstract fun d(): a_2<V>
 
-    interface a_2<V> : d_2, wb.a_2<V>
+    interface a_2<V> : KProperty.Getter<V>, () -> V
 
     public abstract fun get(): V
 }

@@ -32,7 +32,7 @@ class ConvertViewModel : BaseViewModel() {
         return liveData {
             // Emits null when the body, data or wallet list is missing, so observers can tell a
             // failed load from an empty approved list.
-            walletApi.getWallets(null).body()?.data?.wallets?.filter { it.status == "approved" }?.let { emit(it) }
+            walletApi.getWallet(null).body()?.data?.wallets?.filter { it.status == "approved" }?.let { emit(it) }
                 ?: emit(null)
         }
     }
@@ -84,7 +84,7 @@ class ConvertViewModel : BaseViewModel() {
     }
 
     fun requestExchange(summary: Summary) = liveData {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         summary.fromCurrency?.let { map["fromCurrency"] = it }
         summary.toCurrency?.let { map["toCurrency"] = it }
         // Amounts are sent as strings from the raw values, and any null field is left out of the

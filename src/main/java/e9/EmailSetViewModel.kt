@@ -14,7 +14,7 @@ class EmailSetViewModel : BaseViewModel() {
 
     suspend fun updateEmailSet() {
 
-        val response = api().updateEmailSet(hashMapOf<String, Any?>().apply {
+        val response = accountApi().updateEmailSet(hashMapOf<String, Any>().apply {
             // toString() on a null value yields the text "null", so a missing field is sent as
             // that string.
             this["email"] = emailSetLiveData.value?.email.toString()
@@ -34,7 +34,7 @@ class EmailSetViewModel : BaseViewModel() {
     }
 
     suspend fun getEmailSet() {
-        val response = api().getEmailSet()
+        val response = accountApi().getEmailSet()
         LoadingDialog.dismiss()
         if (response.isSuccessful) {
             // A missing body or data leaves emailSetLiveData unchanged.

@@ -1,6 +1,6 @@
 package emailauth
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.LoadingDialog
 
@@ -23,22 +23,22 @@ class EmailAuthViewModel : BaseViewModel() {
     }
 
     val error = ObservableValue<String?>()
-    val formParams = HashMap<String,Any>()
-    val formStarted = d0_2(false)
-    val password = d0_2<String>()
-    val verified= d0_2(false)
+    val formParams = HashMap<String,Any?>()
+    val formStarted = MutableLiveData(false)
+    val password = MutableLiveData<String>()
+    val verified= MutableLiveData(false)
     val enableResult = ObservableValue<Unit?>()
 
     private suspend fun startFormEmail(formGuid:String){
-        var param = HashMap<String,Any>()
+        var param = HashMap<String,Any?>()
         param["formGuid"] = formGuid
         val result = service.startFromEmail(param)
-        if (result.e()){
-                result.a()?.let {welrerenResponse ->
+        if (result.isSuccessful){
+                result.body()?.let {welrerenResponse ->
                     welrerenResponse.data?.let { it ->
                         it.twoFactorData?.let { it ->
                             LoadingDialog.dismiss()
-                            formStarted.n(true)
+                            formStarted.value = true
                             formParams["validationGuid"] = it.validationGuid
                         }
 
@@ -50,7 +50,7 @@ class EmailAuthViewModel : BaseViewModel() {
             // unchanged.
             try {
                 val errorResponse = ApiErrorParser.parse(result)
-                error.n(errorResponse?.description)
+                error.value = errorResponse?.description
             } catch (e: Exception) {
             }
         }
@@ -59,19 +59,19 @@ class EmailAuthViewModel : BaseViewModel() {
     suspend fun enableTwoFactor(){
         // Reads the current password value and writes it as a string; when no password has been
         // set, the string "null" is sent.
-        formParams["password"] = password.e().toString()
+        formParams["password"] = password.value.toString()
         // formParams carries formGuid, validationGuid and validationToken from the earlier steps,
         // so this call depends on save, start and verify having already succeeded in that order.
         val result = service.enableTwoFactor(formParams)
-        if (result.e()){
-                enableResult.n(Unit)
+        if (result.isSuccessful){
+                enableResult.value = Unit
 
-                sessionManager().setTwoFactorMethod("email")
+                preferences.authType = "email"
 
         }else{
             try {
                 val errorResponse = ApiErrorParser.parse(result)
-                error.n(errorResponse?.description)
+                error.value = errorResponse?.description
             } catch (e: Exception) {
             }
         }
@@ -82,17 +82,17 @@ class EmailAuthViewModel : BaseViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("email",email)
         jsonObject.put("mode","email")
-        val param = HashMap<String,Any>()
+        val param = HashMap<String,Any?>()
         param["formData"] = jsonObject.toString()
         val result = service.saveFromEmail(param)
-        if (!result.e()){
+        if (!result.isSuccessful){
             try {
                 val errorResponse = ApiErrorParser.parse(result)
-                error.n(errorResponse?.description)
+                error.value = errorResponse?.description
             } catch (e: Exception) {
             }
         }else{
-            result.a()?.let {welrerenResponse ->
+            result.body()?.let {welrerenResponse ->
                 welrerenResponse.data?.let {formGuid->
                     startFormEmail(formGuid.formGuid)
                     // formParams["formGuid"] is written only after startFormEmail returns, so
@@ -105,7 +105,7 @@ class EmailAuthViewModel : BaseViewModel() {
     }
 
     suspend fun verifyFromEmail(verificationCode:String){
-        var param = HashMap<String,Any>()
+        var param = HashMap<String,Any?>()
         param["code"] = verificationCode
         // When saveFormEmail has not reached a started form, validationGuid is absent and the code
         // is sent without it.
@@ -113,11 +113,11 @@ class EmailAuthViewModel : BaseViewModel() {
             param["validationGuid"] = it
         }
         val result = service.verifyFromEmail(param)
-        if (result.e()){
+        if (result.isSuccessful){
             // verified is set before the token is read, so observers can see it while formParams
             // has no validationToken yet.
-            verified.n(true)
-            result.a()?.let {
+            verified.value = true
+            result.body()?.let {
                 it.data?.let {
                     formParams["validationToken"] = it.token
                 }
@@ -125,7 +125,7 @@ class EmailAuthViewModel : BaseViewModel() {
         }else{
             try {
                 val errorResponse = ApiErrorParser.parse(result)
-                error.n(errorResponse?.description)
+                error.value = errorResponse?.description
             } catch (e: Exception) {
             }
         }

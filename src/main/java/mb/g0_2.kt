@@ -4,7 +4,7 @@ internal open class g0_2 : f0_2() {
     companion object {
         @JvmStatic
         fun <T> b(): Set<T> {
-            return x_2.m
+            return emptySet()
         }
 
         @JvmStatic
@@ -15,8 +15,8 @@ internal open class g0_2 : f0_2() {
                 // singleton.
                 return if (size != 1) optimizeReadOnlySet else f0_2.a(optimizeReadOnlySet.iterator().next())
             }
-            // Empty input maps to the empty set from e0_2.
-            return e0_2.b()
+            // Empty input maps to the empty set.
+            return emptySet()
         }
     }
 }

@@ -20,7 +20,7 @@ class OtpAuthViewModel : BaseViewModel() {
      * Collects formGuid, validationGuid and validationToken during the setup chain so that
      * enableTwoFactor can send them together with the password.
      */
-    val requestParams = hashMapOf<String, Any>()
+    val requestParams = hashMapOf<String, Any?>()
     suspend fun requestOtpSeed() {
         // The loading dialog is dismissed only on success; a failed request leaves it open and
         // leaves seed unchanged.
@@ -32,7 +32,7 @@ class OtpAuthViewModel : BaseViewModel() {
 
 
     private suspend fun verifyFromOtp(validationGuid: String) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         params["code"] = code.value.toString()
         params["validationGuid"] = validationGuid
         val response = otpService.verifyFromOtpSeed(params)
@@ -53,7 +53,7 @@ class OtpAuthViewModel : BaseViewModel() {
      */
     suspend fun saveFromOtp() {
         val formData = JSONObject()
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         formData.put("seed", seed.value.toString())
         formData.put("mode", "ga")
         params["formData"] = formData.toString()
@@ -70,7 +70,7 @@ class OtpAuthViewModel : BaseViewModel() {
     }
 
     private suspend fun startFromOtp(formGuid: String) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         params["formGuid"] = formGuid
         val response = otpService.startFromOtpSeed(params)
         if (response.isSuccessful) {
@@ -94,7 +94,7 @@ class OtpAuthViewModel : BaseViewModel() {
             enableSuccess.postValue(Unit)
             // Records "ga" locally only after the server accepts the request, matching the mode
             // sent in saveFromOtp.
-            userSession().setTwoFactorMode("ga")
+            preferences.authType = "ga"
         } else {
             try {
                 errorMessage.postValue(ApiErrorParser.parse(response)?.description)

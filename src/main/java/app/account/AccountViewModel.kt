@@ -43,25 +43,25 @@ class AccountViewModel : BaseViewModel() {
 
     suspend fun getAds() {
         // The date uses the device locale and default time zone, so this string must match the
-        // format used when adsHiddenDate is stored.
+        // format used when adsDate is stored.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val currentDateString = sdf.format(Calendar.getInstance().time)
 
         // No ads when the stored date is today
-        if (preferences.adsHiddenDate == currentDateString) return
+        if (preferences.adsDate == currentDateString) return
 
-        val authToken = preferences.token
+        val authToken = preferences.accessToken
         val apiResponse = apiService.getAds(authToken)
 
         // Check if the API call was successful
-        if (apiResponse.b() == 200) {
-            val networkResponse = apiResponse.a()
+        if (apiResponse.code() == 200) {
+            val networkResponse = apiResponse.body()
             val responseData = networkResponse?.data
 
             responseData?.ads?.let {
                 // Check if the ad has valid (non-empty) data
                 if (it.image.isNotEmpty() && it.title.isNotEmpty() && it.url.isNotEmpty()) {
-                    adsData.n(it)
+                    adsData.value = it
                 }
             }
         }
@@ -69,7 +69,7 @@ class AccountViewModel : BaseViewModel() {
 
 
     fun selectTransaction(item: Transactions) {
-        this.selectedTransaction.n(item)
+        this.selectedTransaction.value = item
     }
 
     fun findWallet(
@@ -124,8 +124,8 @@ class AccountViewModel : BaseViewModel() {
             sortBy, order, limit, offset, startDate, endDate, type, filter
         )
 
-        if (apiResponse.e()) {
-            val networkResponse = apiResponse.a()
+        if (apiResponse.isSuccessful) {
+            val networkResponse = apiResponse.body()
             val walletHist = networkResponse?.data
             walletHist?.transactions?.let { transactionsList ->
                 // Æûtem typeLocal'i, transactionType deðerine göre ayarla
@@ -145,22 +145,22 @@ class AccountViewModel : BaseViewModel() {
                 if (offset > 0) {
                     var currentTransactions = transactions.value
                     currentTransactions?.addAll(transactionsList)
-                    transactions.n(currentTransactions)
+                    transactions.value = currentTransactions
                 } else {
                     // An offset of zero replaces the whole list, so a refresh or a new filter
                     // starts again from the first page.
-                    transactions.n(transactionsList)
+                    transactions.value = transactionsList
                 }
             }
 
             // Only a successful response marks history as loaded and dismisses the loading dialog.
             // A failure leaves both as they are.
-            historyLoaded.n(true)
+            historyLoaded.value = true
             LoadingDialog.dismiss()
         } else {
             val errorResponse = ApiErrorParser.parse(apiResponse)
             errorResponse?.description?.let {
-                errorMessage.n(it)
+                errorMessage.value = it
             }
         }
     }

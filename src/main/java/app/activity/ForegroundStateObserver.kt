@@ -1,8 +1,8 @@
 package app.activity
 
 import android.app.Activity
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ForegroundStateObserver(
   activity: Activity

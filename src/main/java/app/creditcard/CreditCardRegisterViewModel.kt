@@ -25,7 +25,7 @@ class CreditCardRegisterViewModel : BaseViewModel() {
         jsonObject: JSONObject
     ) {
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["for"] = "account"
         params["type"] = "credit_card"
         params["documentFront"] = documentFront

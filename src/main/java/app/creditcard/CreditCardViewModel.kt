@@ -27,7 +27,7 @@ class CreditCardViewModel : app.base.BaseViewModel() {
     private fun getService(): DocumentRepository = serviceLazy.value
 
     fun selectCard(card: com.welreren.app.welreren.data.model.CreditCard) {
-        selectedCard.n(card)
+        selectedCard.value = card
     }
 
     /**
@@ -54,8 +54,8 @@ class CreditCardViewModel : app.base.BaseViewModel() {
             creditCards.value?.remove(card)
             // Re-emitting the same list after removing from it in place makes observers see the
             // change.
-            creditCards.n(creditCards.value)
-            deleteResult.n(kotlin.Unit)
+            creditCards.value = creditCards.value
+            deleteResult.value = kotlin.Unit
             return
         }
         LoadingDialog.dismiss()
@@ -73,7 +73,7 @@ class CreditCardViewModel : app.base.BaseViewModel() {
                 if (data != null) {
                     val documents: ArrayList<com.welreren.app.welreren.data.model.CreditCard>? = data.documents
                     if (documents != null) {
-                        creditCards.n(documents)
+                        creditCards.value = documents
                     }
                 }
             }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.welreren.app.welreren.R;
-
-import app.viewbinding.ViewBinder;
 
 /**
  * View binding for layout_ads_dialog; all four child views are required.
@@ -75,22 +74,22 @@ public final class AdsDialogBinding {
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.adsImage;
         AppCompatImageView adsImage
-                = ViewBinder.findChildViewById(rootView, R.id.adsImage);
+                = ViewBindings.findChildViewById(rootView, R.id.adsImage);
         if (
                 adsImage != null) {
             id = R.id.btnAdsDetail;
             AppCompatTextView btnAdsDetail
-                    = ViewBinder.findChildViewById(rootView, R.id.btnAdsDetail);
+                    = ViewBindings.findChildViewById(rootView, R.id.btnAdsDetail);
             if (
                     btnAdsDetail != null) {
                 id = R.id.btnClose;
                 AppCompatImageView btnClose
-                        = ViewBinder.findChildViewById(rootView, R.id.btnClose);
+                        = ViewBindings.findChildViewById(rootView, R.id.btnClose);
                 if (
                         btnClose != null) {
                     id = R.id.textBlockDay;
                     AppCompatTextView textBlockDay
-                            = ViewBinder.findChildViewById(rootView, R.id.textBlockDay);
+                            = ViewBindings.findChildViewById(rootView, R.id.textBlockDay);
                     if (
                             textBlockDay != null) {
                         return new AdsDialogBinding((ConstraintLayout) rootView, adsImage, btnAdsDetail, btnClose, textBlockDay);

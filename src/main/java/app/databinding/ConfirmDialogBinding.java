@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.welreren.app.welreren.R;
 
@@ -52,14 +53,14 @@ public final class ConfirmDialogBinding {
         // Each lookup sets id first, so a break reports exactly the view that is missing. The
         // order of the checks decides which ID is named when several are missing.
         missingId: {
-            id = R.ViewIds.btnConfirm;
-            AppCompatTextView btnConfirm = (AppCompatTextView) d1.a_2.a(rootView, id);
+            id = R.id.btnConfirm;
+            AppCompatTextView btnConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
-            AppCompatTextView message = (AppCompatTextView) d1.a_2.a(rootView, id);
+            id = R.id.message;
+            AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welreren.app.welreren.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data binding. The divider lines are checked for but not kept.
@@ -62,31 +62,31 @@ public final class YesNoAlertBinding {
     int id;
     missingId: {
       id = R.id.btnNo;
-      AppCompatTextView noButton = (AppCompatTextView) ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView noButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      AppCompatTextView yesButton = (AppCompatTextView) ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView yesButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewBinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewBinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.message;
-      AppCompatTextView messageView = (AppCompatTextView) ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

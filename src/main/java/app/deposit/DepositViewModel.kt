@@ -16,8 +16,8 @@ class DepositViewModel : BaseViewModel() {
      * the SSO link opens.
      */
     suspend fun fetchSsoUrl(redirectURL: String) {
-        val options = HashMap<String, Any>()
-        options["access_token"] = session.accessToken()
+        val options = HashMap<String, Any?>()
+        options["access_token"] = preferences.accessToken
         options["client_id"] = "YOUR_CLIENT_ID"
         options["client_secret"] = "YOUR_CLIENT_SECRET"
         options["redirect_url"] = redirectURL

@@ -2,11 +2,9 @@ package app.di
 
 import app.account.AccountViewModel
 import app.model.approval.ApprovalListener
-import bank.BankPresenter
 import bankaccount.BankAccountViewModel
-import bankaccount.DomesticBankAccountViewModel
 import app.bank.BankListViewModel
-import cardrequest.CardRequestViewModel
+import soltelor.request.CardRequestViewModel
 import app.model.account.SolteLorTransferConfirmViewModel
 import app.model.account.SolteLorTransferFundViewModel
 import app.contact.ContactViewModel
@@ -25,15 +23,15 @@ import app.faq.FaqViewModel
 import app.fees.FeesViewModel
 import ui.home.HomeViewModel
 import app.deposit.international.DepositInternationalViewModel
-import join.CreateAccountViewModel
+import ui.join.CreateAccountViewModel
 import app.language.LanguageViewModel
 import app.main.MainViewModel
-import navigation.NavigationEvent
+import app.exchange.BankPresenter
 import app.wallet.order.WalletOrderViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import otpauth.OtpAuthViewModel
-import passwordchange.PasswordChangeViewModel
+import app.passwordchange.PasswordChangeViewModel
 import app.model.payment.ReportsViewModel
 import app.menu.personal.AddressViewModel
 import phone.update.PhoneNumberViewModel
@@ -42,8 +40,9 @@ import app.promotion.PromotionViewModel
 import app.qrcode.QrActionsViewModel
 import app.withdrawal.confirm.ReviewConfirmViewModel
 import twofactor.sms.SmsAuthViewModel
+import ui.login.LoginViewModel
 import app.splash.SplashViewModel
-import app.ui.soltelor.StickCardViewModel
+import app.ui.soltelor.SolteLorViewModel
 import ui.transactiondetail.TransactionDetailViewModel
 import ui.transfer.wallet.TransferConfirmViewModel
 import ui.transfer.wallet.TransferWalletViewModel
@@ -54,61 +53,58 @@ import app.withdrawal.action.WithdrawalActionViewModel
 
 // Every screen's view model, registered as a Koin factory in the root scope
 val appModule = module {
- // Order carries no meaning here. Each get() is resolved when the screen first asks for its view
- // model, not when the module loads. A constructor argument whose type has no definition in any
- // loaded module therefore fails only on that screen's first injection.
- viewModel { MainViewModel(get()) }
- viewModel { SplashViewModel(get()) }
- viewModel { HomeViewModel(get()) }
- viewModel { AccountViewModel(get()) }
- // The viewModel DSL only accepts ViewModel subclasses, so ApprovalListener, BankPresenter and
- // NavigationEvent must extend ViewModel despite their names. Their instances are kept and cleared
- // by the owning ViewModelStore like the others.
- viewModel { ApprovalListener(get()) }
- viewModel { DepositViewModel(get()) }
- viewModel { BankPresenter(get()) }
- viewModel { QrActionsViewModel(get()) }
- viewModel { NavigationEvent(get()) }
- viewModel { CountrySearchViewModel(get()) }
- viewModel { CurrencyViewModel(get()) }
- viewModel { CreateAccountViewModel(get()) }
- viewModel { TfaViewModel(get()) }
- viewModel { OtpAuthViewModel(get()) }
- viewModel { SmsAuthViewModel(get()) }
- viewModel { EmailAuthViewModel(get()) }
- viewModel { AddressViewModel(get()) }
- viewModel { PhoneNumberViewModel(get()) }
- viewModel { DepositDomesticViewModel(get()) }
- viewModel { DepositInternationalViewModel(get()) }
- viewModel { TransactionDetailViewModel(get()) }
- viewModel { ReportsViewModel(get()) }
- viewModel { EmailSetViewModel(get()) }
- viewModel { TransferWalletViewModel(get()) }
- viewModel { TransferConfirmViewModel(get()) }
- viewModel { WalletHomeViewModel(get()) }
- viewModel { ConvertViewModel(get()) }
- viewModel { WalletOrderViewModel(get()) }
- viewModel { DepositCryptoViewModel(get()) }
- viewModel { WithdrawalCryptoViewModel(get()) }
- // StickCardViewModel and the SolteLor view models are separate types, each resolved by its own
- // definition.
- viewModel { StickCardViewModel(get()) }
- viewModel { ContactViewModel(get()) }
- viewModel { CreditCardViewModel(get()) }
- viewModel { CreditCardRegisterViewModel(get()) }
- viewModel { PincodeViewModel(get()) }
- viewModel { ReviewConfirmViewModel(get()) }
- viewModel { LanguageViewModel(get()) }
- viewModel { PasswordChangeViewModel(get()) }
- viewModel { DomesticBankAccountViewModel(get()) }
- viewModel { WithdrawalBankListViewModel(get()) }
- viewModel { BankAccountViewModel(get()) }
- viewModel { WithdrawalActionViewModel(get()) }
- viewModel { CardRequestViewModel(get()) }
- viewModel { SolteLorTransferFundViewModel(get()) }
- viewModel { SolteLorTransferConfirmViewModel(get()) }
- viewModel { BankListViewModel(get()) }
- viewModel { PromotionViewModel(get()) }
- viewModel { FaqViewModel(get()) }
- viewModel { FeesViewModel(get()) }
+ // Order carries no meaning here. Every view model takes no constructor argument and reaches its
+ // repositories through Koin itself, when the screen first asks for it, not when the module loads.
+ viewModel { MainViewModel() }
+ viewModel { SplashViewModel() }
+ viewModel { HomeViewModel() }
+ viewModel { AccountViewModel() }
+ // The viewModel DSL only accepts ViewModel subclasses, so ApprovalListener and BankPresenter
+ // extend ViewModel despite their names. Their instances are kept and cleared by the owning
+ // ViewModelStore like the others.
+ viewModel { ApprovalListener() }
+ viewModel { DepositViewModel() }
+ viewModel { BankPresenter() }
+ viewModel { QrActionsViewModel() }
+ viewModel { CountrySearchViewModel() }
+ viewModel { CurrencyViewModel() }
+ viewModel { CreateAccountViewModel() }
+ viewModel { LoginViewModel() }
+ viewModel { TfaViewModel() }
+ viewModel { OtpAuthViewModel() }
+ viewModel { SmsAuthViewModel() }
+ viewModel { EmailAuthViewModel() }
+ viewModel { AddressViewModel() }
+ viewModel { PhoneNumberViewModel() }
+ viewModel { DepositDomesticViewModel() }
+ viewModel { DepositInternationalViewModel() }
+ viewModel { TransactionDetailViewModel() }
+ viewModel { ReportsViewModel() }
+ viewModel { EmailSetViewModel() }
+ viewModel { TransferWalletViewModel() }
+ viewModel { TransferConfirmViewModel() }
+ viewModel { WalletHomeViewModel() }
+ viewModel { ConvertViewModel() }
+ viewModel { WalletOrderViewModel() }
+ viewModel { DepositCryptoViewModel() }
+ viewModel { WithdrawalCryptoViewModel() }
+ // The card screen's view model; the card top-up screens below have their own.
+ viewModel { SolteLorViewModel() }
+ viewModel { ContactViewModel() }
+ viewModel { CreditCardViewModel() }
+ viewModel { CreditCardRegisterViewModel() }
+ viewModel { PincodeViewModel() }
+ viewModel { ReviewConfirmViewModel() }
+ viewModel { LanguageViewModel() }
+ viewModel { PasswordChangeViewModel() }
+ viewModel { WithdrawalBankListViewModel() }
+ viewModel { BankAccountViewModel() }
+ viewModel { WithdrawalActionViewModel() }
+ viewModel { CardRequestViewModel() }
+ viewModel { SolteLorTransferFundViewModel() }
+ viewModel { SolteLorTransferConfirmViewModel() }
+ viewModel { BankListViewModel() }
+ viewModel { PromotionViewModel() }
+ viewModel { FaqViewModel() }
+ viewModel { FeesViewModel() }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import join.CreateAccountViewModel
+import ui.join.CreateAccountViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

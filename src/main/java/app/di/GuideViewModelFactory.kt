@@ -2,10 +2,10 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import soltelor.request.GuideViewModel
+import soltelor.request.CardRequestViewModel
 
 /**
- * Scope and parameters are ignored; each invocation returns a fresh GuideViewModel with no
- * arguments.
+ * Scope and parameters are ignored; each invocation returns a fresh CardRequestViewModel (the card
+ * request screens' view model, which their bindings call GuideViewModel) with no arguments.
  */
-val GuideViewModelFactory: (Scope, ParametersHolder) -> GuideViewModel = { _: Scope, _: ParametersHolder -> GuideViewModel() }
+val GuideViewModelFactory: (Scope, ParametersHolder) -> CardRequestViewModel = { _: Scope, _: ParametersHolder -> CardRequestViewModel() }

@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import passwordchange.PasswordChangeViewModel
+import app.passwordchange.PasswordChangeViewModel
 
 /**
  * Scope and parameters go unused; every call returns a distinct PasswordChangeViewModel built

@@ -13,6 +13,7 @@ import android.util.Base64
 import android.util.TypedValue
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.welreren.app.welreren.R
 import java.io.ByteArrayOutputStream
@@ -103,13 +104,13 @@ fun resetErrorColors(
 ) {
     // Only when either field shows the orange error color are both fields set back to black and
     // the min/max message cleared.
-    if (etSend.textColors == w.a_2.e(
+    if (etSend.textColors == ContextCompat.getColorStateList(
             activity,
             R.color.orange
-        ) || etReceive.textColors == w.a_2.e(activity, R.color.orange)
+        ) || etReceive.textColors == ContextCompat.getColorStateList(activity, R.color.orange)
     ) {
-        etSend.setTextColor(w.a_2.d(activity, R.color.black))
-        etReceive.setTextColor(w.a_2.d(activity, R.color.black))
+        etSend.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        etReceive.setTextColor(ContextCompat.getColor(activity, R.color.black))
         errorMinMax.text = ""
     }
 }

@@ -1,10 +1,10 @@
 package app.dialog
 
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Called with the sheet once it is ready to be set up.
  */
 interface BottomSheetListener {
-    fun onSheetReady(sheet: a_2)
+    fun onSheetReady(sheet: BottomSheetDialog)
 }

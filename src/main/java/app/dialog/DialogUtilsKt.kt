@@ -27,7 +27,7 @@ import app.databinding.ConfirmDialogBinding
 import app.databinding.ImageDialogBinding
 import app.databinding.YesNoAlertBinding
 
-import util.DebugLog
+import logging.DebugLog
 
 import java.io.File
 import java.io.FileOutputStream

@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.welreren.app.welreren.R
 
@@ -64,9 +65,9 @@ fun Fragment.setLightStatusBar(
         if (sdk >= Build.VERSION_CODES.M) {
             // Assigning rather than or-ing replaces every other system UI flag on this view.
             view.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            statusBarColor = lightColorResId.let { w.a_2.d(activity!!, it) }
+            statusBarColor = lightColorResId.let { ContextCompat.getColor(activity!!, it) }
         } else if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
-            statusBarColor = w.a_2.d(activity!!, R.color.black)
+            statusBarColor = ContextCompat.getColor(activity!!, R.color.black)
         }
         // The bar color only shows once translucency is off and the window draws the system bar
         // background.
@@ -79,7 +80,7 @@ fun Fragment.setStatusBarColor(colorResId: Int) {
     activity?.window?.apply {
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        statusBarColor = w.a_2.d(activity!!, colorResId)
+        statusBarColor = ContextCompat.getColor(activity!!, colorResId)
     }
 }
 

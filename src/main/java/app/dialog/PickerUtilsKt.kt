@@ -170,7 +170,7 @@ fun saveBitmapToGallery(context: Context, bitmap: Bitmap) : Boolean {
 
     // Fails with ClassCastException if the context is not an Activity. Returns false while
     // permission is not yet granted, so the caller must retry after the grant.
-    if (!(context as Activity).checkOrRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+    if (!checkOrRequestPermission(context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         return false
     } else {
         var imgSaved: OutputStream? = null

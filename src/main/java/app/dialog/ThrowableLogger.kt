@@ -1,10 +1,10 @@
 package app.dialog
 
-import ee.a_2
+import timber.log.Timber
 
 /**
  * Default error handler for click streams.
  */
 object ThrowableLogger : (Throwable) -> Unit {
-    override fun invoke(throwable: Throwable) = a_2.c(throwable)
+    override fun invoke(throwable: Throwable) = Timber.e(throwable)
 }

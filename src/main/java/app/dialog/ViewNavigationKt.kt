@@ -2,22 +2,25 @@ package app.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 import com.welreren.app.welreren.R
-import hb.e
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import ra.b_2
 
 /**
  * Clicks that come within intervalMillis of an accepted one are dropped. Setting this replaces any
  * earlier click listener on the view.
  */
-fun clicks(view: View, intervalMillis: Long): b_2<View> =
-    b_2.g<View> { emitter ->
+fun clicks(view: View, intervalMillis: Long): Observable<View> =
+    Observable.create<View> { emitter ->
         view.setOnClickListener { view ->
-            emitter.a(view)
+            emitter.onNext(view)
         }
-    }.t(intervalMillis, TimeUnit.MILLISECONDS, ua.a_2.a())
+    }.throttleFirst(intervalMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 
 /**
  * The subscription is added to disposable, so disposing it detaches the handler. Errors go to
@@ -25,16 +28,13 @@ fun clicks(view: View, intervalMillis: Long): b_2<View> =
  */
 fun View.setThrottledClickListener(
     intervalMillis: Long = 700,
-    disposable: va.a_2,
+    disposable: CompositeDisposable,
     onClickListener: (View) -> Unit
-) = hb.a_2.a(
-    clicks(this, intervalMillis).e(ThrowableLogger) {
-        onClickListener(it)
-    },
-    disposable
-)
+) = clicks(this, intervalMillis).subscribeBy(ThrowableLogger) {
+    onClickListener(it)
+}.addTo(disposable)
 
-fun m_2.replaceFragmentWithAnimations(
+fun FragmentManager.replaceFragmentWithAnimations(
     containerId: Int = R.id.fragment_container,
     fragment: Fragment,
     enterAnim: Int = R.anim.slide_in_right,
@@ -44,31 +44,31 @@ fun m_2.replaceFragmentWithAnimations(
     addToBackStack: Boolean = true,
     allowStateLoss: Boolean = false
 ) {
-    val transaction = l().apply {
+    val transaction = beginTransaction().apply {
         // The class simple name serves as both the tag and the back stack name, so two instances
         // of one class share a tag.
         val tag = fragment::class.simpleName
         if (addToBackStack) {
-            q(
+            setCustomAnimations(
                 enterAnim,
                 exitAnim,
                 popEnterAnim,
                 popExitAnim
             )
-            b(containerId, fragment, tag)
-            f(tag)
+            add(containerId, fragment, tag)
+            addToBackStack(tag)
         } else {
             // Without a back stack no animations are set, so the swap is instant.
-            p(containerId, fragment, tag)
+            replace(containerId, fragment, tag)
         }
     }
 
     // allowStateLoss picks the commit that does not throw after state has been saved, at the cost
     // of losing the change on restore.
-    if (allowStateLoss) transaction.h() else transaction.g()
+    if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
 }
 
-fun m_2.replaceFragmentWithSlideUp(containerId: Int, fragment: Fragment, addToBackStack: Boolean) {
+fun FragmentManager.replaceFragmentWithSlideUp(containerId: Int, fragment: Fragment, addToBackStack: Boolean) {
     replaceFragmentWithAnimations(
         containerId = containerId,
         fragment = fragment,

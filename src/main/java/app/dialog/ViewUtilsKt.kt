@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 
-import adapter.BindableListAdapter
+import app.base.BindableListAdapter
 
 import ui.home.HomeRoute
 
@@ -284,7 +284,7 @@ fun applyStatusStyle(view: TextView, status: String?, activity: Activity) {
 @SuppressLint("ShowToast")
 fun Activity.showToast(msg: String) {
     val bindingToast = CustomToastBinding.inflate(layoutInflater)
-    bindingToast.messageText.text = msg
+    bindingToast.toastText.text = msg
 
     // makeText uses the same message, and its default view is then replaced by the inflated custom
     // layout.
@@ -293,6 +293,6 @@ fun Activity.showToast(msg: String) {
 
     // The toast sits 100 dp above the bottom edge, converted to pixels for this device. On a 3x
     // screen that is 300 px.
-    toast.setGravity(Gravity.BOTTOM, 0, dpToPx(100F, this).toInt())
+    toast.setGravity(Gravity.BOTTOM, 0, 100F.dpToPx(this).toInt())
     toast.show()
 }

@@ -81,11 +81,11 @@ class FeesViewModel : BaseViewModel() {
       */
      fun updateFeeSimulate(feeSimulate: FeeSimulate? = null) =
         viewModelScope.launch {
-            postLiveData(_simulate, feeSimulate)
+            _simulate.postValue(feeSimulate)
         }
 
     val payInfo: LiveData<Fee> get() = liveData {
-        val response = service.payInfoList(selectedCountry().code, "png")
+        val response = service.payInfoList(preferences.localeCode, "png")
         if (response.isSuccessful) {
             response.body()?.data?.let {
                 emit(it)

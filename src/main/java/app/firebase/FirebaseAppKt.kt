@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.google.firebase.Firebase
-import app.firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
 
 /**
  * Every read calls FirebaseApp.getInstance() again; nothing is cached here.

@@ -11,7 +11,7 @@ import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.Currencies
 import com.welreren.app.welreren.data.model.Locales
 import com.welreren.app.welreren.data.model.UserLocale
-import gd.inject
+import org.koin.core.component.inject
 
 class LanguageViewModel : BaseViewModel() {
 
@@ -38,11 +38,11 @@ class LanguageViewModel : BaseViewModel() {
         // A failed request emits nothing, but the loading dialog is still dismissed below.
         runCatching { userService.getLocaleList() }.onSuccess { apiResponse ->
 
-            val currentLocale: String? = preferences().locale
+            val currentLocale: String? = preferences.localeCode
 
             // Stays null when the response or its data is missing, and null is then emitted.
             var localList: ArrayList<Locales>? = null
-            apiResponse.a()?.let { response ->
+            apiResponse.body()?.let { response ->
                 response.data?.let {
                     it.forEach { locale: Locales ->
                         if (locale.code == currentLocale)
@@ -71,9 +71,9 @@ class LanguageViewModel : BaseViewModel() {
     }
 
     fun onLocaleSelected(item: Locales) {
-        // The selected index is reset to 0 whenever a locale is picked.
-        preferences().selectedIndex = 0
-        return selectedLocale.n(item)
+        // The stored translation update time is reset to 0 whenever a locale is picked.
+        preferences.lastUpdateTime = 0
+        return selectedLocale.setValue(item)
     }
 
     fun updateUserLocale(locale: Locales): LiveData<String?> {
@@ -83,7 +83,7 @@ class LanguageViewModel : BaseViewModel() {
                     locale.code
                 )
             ).let { response ->
-                if (response.e() && (response.a()?.success == true))
+                if (response.isSuccessful && (response.body()?.success == true))
                     emit(locale.code)
                 else
                     emit(null)

@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 import org.koin.core.logger.Level
-import logging.Logger
+import org.koin.core.logger.Logger
 
 class AndroidKoinLogger(level: Level) : Logger(level) {
 
@@ -16,7 +16,7 @@ class AndroidKoinLogger(level: Level) : Logger(level) {
         else -> Log.e("[Koin]", msg)
     }
 
-    override fun log(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Messages below the configured level are dropped.
         if (this.level <= level) logToLogcat(msg, level)
     }

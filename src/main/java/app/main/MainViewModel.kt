@@ -13,9 +13,9 @@ class MainViewModel : BaseViewModel() {
      */
     suspend fun refreshAccessToken() {
         // Form fields for a refresh_token grant; the current refresh token comes from preferences.
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["grant_type"] = "refresh_token"
-        map["refresh_token"] = preferences().refreshToken()
+        map["refresh_token"] = preferences.refreshToken
         map["client_id"] = "YOUR_CLIENT_ID"
         map["client_secret"] = "YOUR_CLIENT_SECRET"
         map["scope"] = "all"
@@ -25,8 +25,8 @@ class MainViewModel : BaseViewModel() {
         if (apiResponse.isSuccessful) {
             // Each token is saved only when present in a successful body, so a missing field keeps
             // the stored value.
-            apiResponse.body()?.access_token?.let { preferences().saveAccessToken(it) }
-            apiResponse.body()?.refresh_token?.let { preferences().saveRefreshToken(it) }
+            apiResponse.body()?.access_token?.let { preferences.accessToken = it }
+            apiResponse.body()?.refresh_token?.let { preferences.refreshToken = it }
         }
     }
 }

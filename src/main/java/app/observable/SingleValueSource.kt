@@ -1,19 +1,19 @@
 package app.observable
 
-import ra.b_2
-import ra.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
-abstract class SingleValueSource<T> : b_2<T>() {
+abstract class SingleValueSource<T : Any> : Observable<T>() {
 
     /**
      * Calls requestValue before emitting loadValue, so every new observer first gets the current
      * value and then later updates.
      */
-    override fun r(observer: f_2<in T>) {
+    override fun subscribeActual(observer: Observer<in T>) {
         requestValue(observer)
-        observer.a(loadValue())                // emit immediately with current value
+        observer.onNext(loadValue())                // emit immediately with current value
     }
 
-    protected abstract fun requestValue(observer: f_2<in T>)
+    protected abstract fun requestValue(observer: Observer<in T>)
     protected abstract fun loadValue(): T
 }

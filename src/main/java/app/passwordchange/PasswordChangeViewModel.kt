@@ -39,7 +39,7 @@ class PasswordChangeViewModel : BaseViewModel() {
     var passwordInfo = PasswordInfo()
 
     private suspend fun startFormChangePassword(formGuid: String) {
-        val form = HashMap<String, Any>()
+        val form = HashMap<String, Any?>()
 
         form["formGuid"] = formGuid
 
@@ -61,8 +61,8 @@ class PasswordChangeViewModel : BaseViewModel() {
                         verifyFormChangePassword(verificationCode)
                     }else {
                         LoadingDialog.dismiss()
-                        twoFactorData.n(it)
-                        smsRequested.n(true)
+                        twoFactorData.value = it
+                        smsRequested.value = true
                     }
                 }
             }
@@ -72,7 +72,7 @@ class PasswordChangeViewModel : BaseViewModel() {
             // Parse failures are swallowed, leaving no error message and the loading dialog open.
             try{
                 val errorResponse = ApiErrorParser.parse(response)
-                errorMessage.n(errorResponse?.description)
+                errorMessage.value = errorResponse?.description
             }catch(ex: Exception){
 
             }
@@ -86,7 +86,7 @@ class PasswordChangeViewModel : BaseViewModel() {
         jObj.put("newPassword", passwordInfo.newPassword)
 
 
-        val form = HashMap<String, Any>()
+        val form = HashMap<String, Any?>()
 
         form["formData"] = jObj.toString()
 
@@ -108,7 +108,7 @@ class PasswordChangeViewModel : BaseViewModel() {
         } else {
             try{
                 val errorResponse = ApiErrorParser.parse(response)
-                errorMessage.n(errorResponse?.description)
+                errorMessage.value = errorResponse?.description
             }catch(ex: Exception){
 
             }
@@ -129,12 +129,12 @@ class PasswordChangeViewModel : BaseViewModel() {
         if (response.isSuccessful) {
 
             LoadingDialog.dismiss()
-            passwordUpdated.n(Unit)
+            passwordUpdated.value = Unit
 
         } else {
             try{
                 val errorResponse = ApiErrorParser.parse(response)
-                errorMessage.n(errorResponse?.description)
+                errorMessage.value = errorResponse?.description
             }catch(ex: Exception){
 
             }
@@ -143,7 +143,7 @@ class PasswordChangeViewModel : BaseViewModel() {
 
     suspend fun verifyFormChangePassword(verificationCode: String) {
 
-        val codeForm = HashMap<String, Any>()
+        val codeForm = HashMap<String, Any?>()
         codeForm["code"] = verificationCode
 
         val vg = formData["validationGuid"]
@@ -159,7 +159,7 @@ class PasswordChangeViewModel : BaseViewModel() {
             LoadingDialog.dismiss()
             // Set before the token is read, so observers may react while validationToken is still
             // absent from formData.
-            codeVerified.n(true)
+            codeVerified.value = true
             response.body()?.let { body ->
                 val data = body.data as SmsAuthData?
                 data?.let {
@@ -171,7 +171,7 @@ class PasswordChangeViewModel : BaseViewModel() {
         } else {
             try{
                 val errorResponse = ApiErrorParser.parse(response)
-                errorMessage.n(errorResponse?.description)
+                errorMessage.value = errorResponse?.description
             }catch(ex: Exception){
 
             }

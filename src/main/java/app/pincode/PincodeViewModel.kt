@@ -15,7 +15,7 @@ class PincodeViewModel : BaseViewModel() {
      * Saves the PIN first, then picks the event from whether the given PIN is blank.
      */
     fun submitPincode(pinCode: String) {
-        repository.setPinCode(pinCode)
+        preferences.pinCode = pinCode
         LoadingDialog.dismiss()
         // A blank PIN raises successEvent and any other PIN raises errorEvent.
         if (pinCode.isBlank()) {

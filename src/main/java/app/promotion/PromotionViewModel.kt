@@ -17,7 +17,7 @@ class PromotionViewModel : BaseViewModel() {
 
 
     suspend fun loadPromotions() {
-        val response = service.getPromotionList(session.token)
+        val response = service.getPromotionList(preferences.accessToken)
         LoadingDialog.dismiss()
         if (response.isSuccessful)
             response.body()?.data?.promotions?.let {

@@ -4,14 +4,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import yd.b
 
 /**
- * Every data operation delegates to b(), so subclasses supply no real behaviour for these calls.
+ * Every data operation throws UnsupportedOperationException, so subclasses supply no real
+ * behaviour for these calls.
  */
 abstract class UnsupportedContentProvider: ContentProvider() {
 
-    override fun getType(uri: Uri): String = b()
+    override fun getType(uri: Uri): String = throw UnsupportedOperationException()
 
     override fun query(
         uri: Uri,
@@ -19,16 +19,16 @@ abstract class UnsupportedContentProvider: ContentProvider() {
         selection: String?,
         selectionArgs: Array<String>?,
         sortOrder: String?
-    ): Cursor = b()
+    ): Cursor = throw UnsupportedOperationException()
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri = b()
+    override fun insert(uri: Uri, values: ContentValues?): Uri = throw UnsupportedOperationException()
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = b()
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = throw UnsupportedOperationException()
 
     override fun update(
         uri: Uri,
         values: ContentValues?,
         selection: String?,
         selectionArgs: Array<String>?
-    ): Int = b()
+    ): Int = throw UnsupportedOperationException()
 }

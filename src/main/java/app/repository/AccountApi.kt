@@ -24,13 +24,13 @@ interface AccountApi : KoinComponent {
     suspend fun logOut(): Response<WelrerenResponse<Logout>>
 
     /* 检查邮箱是否可用 */
-    suspend fun checkEmailAvailability(email: String): WelrerenResponse<EmailAvailable>
+    suspend fun checkEmailAvailability(email: String): WelrerenResponse<EmailAvailable>?
 
     /* 获取注册选项列表 */
     suspend fun getJoinOptionList(): Response<WelrerenResponse<JoinOptionList>>
 
     /* 注册账号 */
-    suspend fun registerAccount(params: HashMap<String, Any>): WelrerenResponse<RegisterAccount>
+    suspend fun registerAccount(params: HashMap<String, Any>): WelrerenResponse<RegisterAccount>?
 
     /**
      * Reads the current email settings that updateEmailSet changes.

@@ -103,9 +103,9 @@ interface AuthRepository : KoinComponent {
      * Returns the body directly rather than a Response, so a failed HTTP call cannot be inspected
      * the same way as the other methods.
      */
-    suspend fun validSmsCode(params: HashMap<String, Any?>): WelrerenResponse<SmsAuthData>
+    suspend fun validSmsCode(params: HashMap<String, Any?>): WelrerenResponse<SmsAuthData>?
 
-    suspend fun saveForm(params: HashMap<String, Any?>):  WelrerenResponse<FormGuid>
+    suspend fun saveForm(params: HashMap<String, Any?>):  WelrerenResponse<FormGuid>?
 
     suspend fun startFormValidation(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
 }

@@ -32,27 +32,27 @@ class AuthRepositoryImpl()  : AuthRepository
 
     // Returns the full Response so the caller can read the HTTP status and error body of a failed
     // token request.
-    override suspend fun getAccessToken(raw: HashMap<String, Any>): Response<WelrerenResponse<AccessToken>>
+    override suspend fun getAccessToken(params: HashMap<String, Any?>): Response<WelrerenResponse<AccessToken>>
     {
         return withContext(Dispatchers.IO)
         {
-            authApis.getAccessToken(raw)
+            authApis.getAccessToken(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun getSsoUrl(raw: HashMap<String, Any>): Response<WelrerenResponse<Any>>
+    override suspend fun getSsoUrl(params: HashMap<String, Any?>): Response<WelrerenResponse<Any?>>
     {
         return withContext(Dispatchers.IO)
         {
-            authApis.getSsoUrl(raw)
+            authApis.getSsoUrl(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun validLogin(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>>
+    override suspend fun validLogin(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.validLogin(raw)
+            apis.validLogin(params as HashMap<String, Any>)
         }
     }
 
@@ -60,11 +60,11 @@ class AuthRepositoryImpl()  : AuthRepository
     // Unlike its neighbours, this method folds failure into null. A non-2xx status gives null, and
     // so does a 2xx with no body, because body() is null then too. Callers cannot tell those cases
     // apart or read the error body.
-    override suspend fun validSmsCode(raw: HashMap<String, Any>): WelrerenResponse<SmsAuthData>?
+    override suspend fun validSmsCode(params: HashMap<String, Any?>): WelrerenResponse<SmsAuthData>?
     {
         val result = withContext(Dispatchers.IO)
         {
-            apis.validSmsCode(raw)
+            apis.validSmsCode(params as HashMap<String, Any>)
         }
         // The null check is there for a null from apis.validSmsCode. A network or parse exception
         // is not caught here and propagates to the caller.
@@ -79,27 +79,27 @@ class AuthRepositoryImpl()  : AuthRepository
 
     }
 
-    override suspend fun verifyFromSms(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>>
+    override suspend fun verifyFromSms(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.verifyFromSms(raw)
+            apis.verifyFromSms(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun verifyFromOtpSeed(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>>
+    override suspend fun verifyFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext((Dispatchers.IO))
         {
-            apis.verifyFromOtpSeed(raw)
+            apis.verifyFromOtpSeed(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun verifyFromEmail(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>>
+    override suspend fun verifyFromEmail(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.verifyFromEmail(raw)
+            apis.verifyFromEmail(params as HashMap<String, Any>)
         }
     }
 
@@ -113,77 +113,77 @@ class AuthRepositoryImpl()  : AuthRepository
         }
     }
 
-    override suspend fun verifyFromDisable(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>>
+    override suspend fun verifyFromDisable(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.verifyFromDisable(raw)
+            apis.verifyFromDisable(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun verifyFormWithdrawalLocal(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>> {
+    override suspend fun verifyFormWithdrawalLocal(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>> {
         return withContext((Dispatchers.IO))
         {
-            apis.verifyFormWithdrawalLocal(raw)
+            apis.verifyFormWithdrawalLocal(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun verifyFormWithdrawalIntl(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>> {
+    override suspend fun verifyFormWithdrawalIntl(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>> {
         return withContext((Dispatchers.IO))
         {
-            apis.verifyFormWithdrawalIntl(raw)
+            apis.verifyFormWithdrawalIntl(params as HashMap<String, Any>)
         }
     }
-    override suspend fun verifyFormWithdrawalCrypto(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>> {
+    override suspend fun verifyFormWithdrawalCrypto(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>> {
         return withContext((Dispatchers.IO))
         {
-            apis.verifyFormWithdrawalCrypto(raw)
-        }
-    }
-
-    override suspend fun verifyFormTransferFrom(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>> {
-        return withContext((Dispatchers.IO))
-        {
-            apis.verifyFormTransferFrom(raw)
+            apis.verifyFormWithdrawalCrypto(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun verifyFormChangePassword(raw: HashMap<String, Any>): Response<WelrerenResponse<SmsAuthData>> {
+    override suspend fun verifyFormTransferFrom(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>> {
         return withContext((Dispatchers.IO))
         {
-            apis.verifyFormChangePassword(raw)
+            apis.verifyFormTransferFrom(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFromDisable(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>>
+    override suspend fun verifyFormChangePassword(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>> {
+        return withContext((Dispatchers.IO))
+        {
+            apis.verifyFormChangePassword(params as HashMap<String, Any>)
+        }
+    }
+
+    override suspend fun startFromDisable(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.startFromDisable(raw)
+            apis.startFromDisable(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFromEmail(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>>
+    override suspend fun startFromEmail(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.startFromEmail(raw)
+            apis.startFromEmail(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFormValidation(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>>
+    override suspend fun startFormValidation(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.startFormValidation(raw)
+            apis.startFormValidation(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFromOtpSeed(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>>
+    override suspend fun startFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.startFromOtpSeed(raw)
+            apis.startFromOtpSeed(params as HashMap<String, Any>)
         }
     }
 
@@ -197,67 +197,67 @@ class AuthRepositoryImpl()  : AuthRepository
         }
     }
 
-    override suspend fun startFormWithdrawalLocal(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFormWithdrawalLocal(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
         return withContext(Dispatchers.IO)
         {
-            apis.startFormWithdrawalLocal(raw)
+            apis.startFormWithdrawalLocal(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFormChangePassword(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFormChangePassword(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
         return withContext(Dispatchers.IO)
         {
-            apis.startFormChangePassword(raw)
+            apis.startFormChangePassword(params as HashMap<String, Any>)
         }
     }
 
     // ---- start de formulaire principal -------------------------------
 
-    override suspend fun startLogin(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>>
+    override suspend fun startLogin(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.startLogin(raw)
+            apis.startLogin(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFormTransferFrom(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFormTransferFrom(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
         return withContext(Dispatchers.IO)
         {
-            apis.startFormTransferFrom(raw)
+            apis.startFormTransferFrom(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFromPhoneUpdate(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
         return withContext(Dispatchers.IO)
         {
-            apis.startFromPhoneUpdate(raw)
+            apis.startFromPhoneUpdate(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun startFormWithdrawalCrypto(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFormWithdrawalCrypto(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
        return withContext(Dispatchers.IO)
        {
-           apis.startFormWithdrawalCrypto(raw)
+           apis.startFormWithdrawalCrypto(params as HashMap<String, Any>)
        }
     }
 
-    override suspend fun startFormWithdrawalIntl(raw: HashMap<String, Any>): Response<WelrerenResponse<TwoFactorDataType>> {
+    override suspend fun startFormWithdrawalIntl(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> {
         return withContext(Dispatchers.IO)
         {
-            apis.startFormWithdrawalIntl(raw)
+            apis.startFormWithdrawalIntl(params as HashMap<String, Any>)
         }
     }
 
     // ---- save de formulaires  -------------------------------
-    override suspend fun saveForm(raw: HashMap<String, Any>): WelrerenResponse<FormGuid>?
+    override suspend fun saveForm(params: HashMap<String, Any?>): WelrerenResponse<FormGuid>?
     {
 
         // This is the generic save. The form-specific saves below return the raw Response, while
         // this one returns the body or null in the same way as validSmsCode.
         val result = withContext(Dispatchers.IO)
         {
-            apis.saveForm(raw)
+            apis.saveForm(params as HashMap<String, Any>)
         }
         // There is no null guard on result here, unlike validSmsCode. This relies on apis.saveForm
         // returning a non-null Response.
@@ -268,85 +268,85 @@ class AuthRepositoryImpl()  : AuthRepository
         return null
     }
 
-    override suspend fun saveFormTransferFrom(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFormTransferFrom(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormTransferFrom(raw)
+            apis.saveFormTransferFrom(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFormWithdrawalIntl(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFormWithdrawalIntl(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormWithdrawalIntl(raw)
+            apis.saveFormWithdrawalIntl(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFormWithdrawalCrypto(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFormWithdrawalCrypto(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormWithdrawalCrypto(raw)
+            apis.saveFormWithdrawalCrypto(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFormWithdrawalLocal(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFormWithdrawalLocal(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormWithdrawalLocal(raw)
+            apis.saveFormWithdrawalLocal(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFromPhoneUpdate(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFromPhoneUpdate(raw)
+            apis.saveFromPhoneUpdate(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFormLogin(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>>
+    override suspend fun saveFormLogin(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormLogin(raw)
+            apis.saveFormLogin(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFormChangePassword(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>>
+    override suspend fun saveFormChangePassword(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFormChangePassword(raw)
+            apis.saveFormChangePassword(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFromOtpSeed(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>>
+    override suspend fun saveFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFromOtpSeed(raw)
+            apis.saveFromOtpSeed(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFromEmail(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>>
+    override suspend fun saveFromEmail(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFromEmail(raw)
+            apis.saveFromEmail(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun saveFromSms(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>>
+    override suspend fun saveFromSms(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
     {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFromSms(raw)
+            apis.saveFromSms(params as HashMap<String, Any>)
         }
     }
     
-    override suspend fun saveFromDisable(raw: HashMap<String, Any>): Response<WelrerenResponse<FormGuid>> {
+    override suspend fun saveFromDisable(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>> {
         return withContext(Dispatchers.IO)
         {
-            apis.saveFromDisable(raw)
+            apis.saveFromDisable(params as HashMap<String, Any>)
         }
     }
 
@@ -354,19 +354,19 @@ class AuthRepositoryImpl()  : AuthRepository
     
     // Returns WelrerenResponse<Unit>, so success can only be judged from the status and envelope;
     // there is no payload to read.
-    override suspend fun authDisable(raw: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun authDisable(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO)
         {
-            apis.authDisable(raw)
+            apis.authDisable(params as HashMap<String, Any>)
         }
     }
 
     // Returns WelrerenResponse<Unit>, the same as authDisable. The caller checks isSuccessful and
     // the envelope fields to confirm that two-factor was enabled.
-    override suspend fun enableTwoFactor(raw: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun enableTwoFactor(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO)
         {
-            apis.enableTwoFactor(raw)
+            apis.enableTwoFactor(params as HashMap<String, Any>)
         }
     }
 

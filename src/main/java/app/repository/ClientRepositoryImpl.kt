@@ -2,7 +2,8 @@ package app.repository
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.ui.AesCipher
+import app.ui.decrypt
+import app.ui.encrypt
 import com.welreren.app.welreren.api.WelrerenApis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ import org.koin.core.component.get
 import java.util.Locale
 
 /**
- * Stores settings in one SharedPreferences file; every key is passed through AesCipher.encrypt
+ * Stores settings in one SharedPreferences file; every key is passed through String.encrypt()
  * before lookup, so reads only match if encrypt returns the same output for the same key each
  * time.
  */
@@ -29,10 +30,10 @@ class ClientRepositoryImpl : ClientRepository {
 
     // Keys and string values are stored encrypted.
     private fun getDecryptedString(key: String, defaultValue: String) =
-        preferences.getString(AesCipher.encrypt(key), null)?.let {
+        preferences.getString(key.encrypt(), null)?.let {
             // Only String values are encrypted; Boolean and Int values are stored in plain form
             // under encrypted keys.
-            AesCipher.decrypt(it)
+            it.decrypt()
         } ?: defaultValue
 
     /**
@@ -44,9 +45,9 @@ class ClientRepositoryImpl : ClientRepository {
         // in-memory map.
         preferences.edit().apply {
             when (value) {
-                is String -> putString(AesCipher.encrypt(key), AesCipher.encrypt(value))
-                is Boolean -> putBoolean(AesCipher.encrypt(key), value)
-                is Int -> putInt(AesCipher.encrypt(key), value)
+                is String -> putString(key.encrypt(), value.encrypt())
+                is Boolean -> putBoolean(key.encrypt(), value)
+                is Int -> putInt(key.encrypt(), value)
             }
         }.apply()
     }
@@ -58,7 +59,7 @@ class ClientRepositoryImpl : ClientRepository {
         }
 
     override var adsFromLogin: Boolean
-        get() = preferences.getBoolean(AesCipher.encrypt("PREF_ADS_FROM_LOGIN"), false)
+        get() = preferences.getBoolean("PREF_ADS_FROM_LOGIN".encrypt(), false)
         set(value) {
             putValue(key = "PREF_ADS_FROM_LOGIN", value = value)
         }
@@ -76,7 +77,7 @@ class ClientRepositoryImpl : ClientRepository {
         }
 
     override var fingerPrint: Boolean
-        get() = preferences.getBoolean(AesCipher.encrypt("PREF_FINGER_PRINT"), false)
+        get() = preferences.getBoolean("PREF_FINGER_PRINT".encrypt(), false)
         set(activate) {
             putValue(key = "PREF_FINGER_PRINT", value = activate)
         }
@@ -109,7 +110,7 @@ class ClientRepositoryImpl : ClientRepository {
      * Defaults to true, so a fresh install or a cleared store reports first access.
      */
     override var firstAccess: Boolean
-        get() = preferences.getBoolean(AesCipher.encrypt("PREF_FIRST_ACCESS"), true)
+        get() = preferences.getBoolean("PREF_FIRST_ACCESS".encrypt(), true)
         set(value) {
             putValue(key = "PREF_FIRST_ACCESS", value = value)
         }
@@ -125,13 +126,13 @@ class ClientRepositoryImpl : ClientRepository {
      * enforce any range.
      */
     override var lastAccess: Int
-        get() = preferences.getInt(AesCipher.encrypt("PREF_LAST_ACCESS"), 0)
+        get() = preferences.getInt("PREF_LAST_ACCESS".encrypt(), 0)
         set(hour) {
             putValue(key = "PREF_LAST_ACCESS", value = hour)
         }
 
     override var lastUpdateTime: Int
-        get() = preferences.getInt(AesCipher.encrypt("PREF_LAST_UPDATE_TIME"), 0)
+        get() = preferences.getInt("PREF_LAST_UPDATE_TIME".encrypt(), 0)
         set(value) {
             putValue(key = "PREF_LAST_UPDATE_TIME", value = value)
         }

@@ -5,6 +5,7 @@ import app.splash.LocaleCacheUpdated
 import app.ui.EventBus
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
 import com.welreren.app.welreren.api.WelrerenApis
 import com.welreren.app.welreren.data.model.Locales
 import com.welreren.app.welreren.data.model.WelrerenResponse
@@ -32,7 +33,7 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
       apis.localizationFetch(locale, count).body()?.data?.translations
     }.onFailure { throwable ->
       // A Gson failure falls back to the cached translations
-      if (throwable is m6.r_2) {
+      if (throwable is JsonSyntaxException) {
         return readCache(file = cacheFile)
       } else {
         throwable.printStackTrace()
@@ -125,7 +126,7 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
     return apis.getUserLocale()
   }
 
-  override suspend fun updateUserLocale(locale: UserLocale): Response<WelrerenResponse<JsonObject>> {
-    return apis.updateUserLocale(locale)
+  override suspend fun updateUserLocale(userLocale: UserLocale): Response<WelrerenResponse<JsonObject>> {
+    return apis.updateUserLocale(userLocale)
   }
 }

@@ -25,11 +25,11 @@ class SolteLorRepositoryImpl : SolteLorRepository {
     private val apis by inject<WelrerenApis>()
 
     /**
-     * actievLevel is passed through as spelled in the interface signature. amount stays
-     * BigDecimal, so no floating-point rounding happens at this layer.
+     * walletCurrency and cardNumber are passed through as given. amount stays BigDecimal, so no
+     * floating-point rounding happens at this layer.
      */
-    override suspend fun getSolteLorTopupSummary(methodType: String, actievLevel: String, amount: BigDecimal) = withContext(Dispatchers.IO) {
-        apis.getSolteLorTopupSummary(methodType, actievLevel, amount)
+    override suspend fun getSolteLorTopupSummary(walletCurrency: String, cardNumber: String, amount: BigDecimal) = withContext(Dispatchers.IO) {
+        apis.getSolteLorTopupSummary(walletCurrency, cardNumber, amount)
     }
 
     override suspend fun loadSolteLor() = withContext(Dispatchers.IO) {
@@ -40,19 +40,19 @@ class SolteLorRepositoryImpl : SolteLorRepository {
      * The params map goes to the API as given, with no copy, so callers should not mutate it while
      * the call is in flight.
      */
-    override suspend fun requestSolteLor(params: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
+    override suspend fun requestSolteLor(params: HashMap<String, Any>) = withContext(Dispatchers.IO) {
         apis.requestSolteLor(params)
     }
 
-    override suspend fun requestSolteLorTransfer(params: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
+    override suspend fun requestSolteLorTransfer(params: HashMap<String, Any>) = withContext(Dispatchers.IO) {
         apis.requestSolteLorTransfer(params)
     }
 
-    override suspend fun saveFromSolteLorTransfer(params: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
+    override suspend fun saveFromSolteLorTransfer(params: HashMap<String, Any>) = withContext(Dispatchers.IO) {
         apis.saveFromSolteLorTransfer(params)
     }
 
-    override suspend fun startFromSolteLorTransfer(params: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
+    override suspend fun startFromSolteLorTransfer(params: HashMap<String, Any>) = withContext(Dispatchers.IO) {
         apis.startFromSolteLorTransfer(params)
     }
 
@@ -60,7 +60,7 @@ class SolteLorRepositoryImpl : SolteLorRepository {
         apis.solteLorEnabledRequest()
     }
 
-    override suspend fun verifyFromSolteLorTransfer(params: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
+    override suspend fun verifyFromSolteLorTransfer(params: HashMap<String, Any>) = withContext(Dispatchers.IO) {
         apis.verifyFromSolteLorTransfer(params)
     }
 

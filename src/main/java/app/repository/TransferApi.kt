@@ -19,16 +19,16 @@ interface TransferApi : KoinComponent {
     suspend fun getExchangeCompute(
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal,
-        fee: BigDecimal
+        amount: BigDecimal?,
+        fee: BigDecimal?
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /* 获取汇兑的转换信息 */
     suspend fun getExchangeSummary(
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal,
-        fee: BigDecimal
+        amount: BigDecimal?,
+        fee: BigDecimal?
     ): Response<WelrerenResponse<TransactionSummary>>
 
     /* 获取转账的计算金额 */
@@ -36,8 +36,8 @@ interface TransferApi : KoinComponent {
         method: String,
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal,
-        fee: BigDecimal
+        amount: BigDecimal?,
+        fee: BigDecimal?
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /* 获取转账的汇总信息 */
@@ -45,8 +45,8 @@ interface TransferApi : KoinComponent {
         method: String,
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal,
-        fee: BigDecimal
+        amount: BigDecimal?,
+        fee: BigDecimal?
     ): Response<WelrerenResponse<TransactionSummary>>
 
     /* 获取转账限额 */

@@ -36,12 +36,12 @@ class TransferRepositoryImpl : TransferApi {
         }
 
     /**
-     * Compute and summary share the same wallet, amount and user arguments, so callers should pass
+     * Compute and summary share the same currency, amount and fee arguments, so callers should pass
      * identical values to both.
      */
-    override suspend fun getExchangeCompute(baseWal: String, counterWal: String, amount: BigDecimal, userId: BigDecimal): Response<WelrerenResponse<TransactionCompute>> =
+    override suspend fun getExchangeCompute(fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
         withContext(Dispatchers.IO) {
-            apis.getExchangeCompute(baseWal, counterWal, amount, userId)
+            apis.getExchangeCompute(fromCurrency, toCurrency, amount, fee)
         }
 
     override suspend fun getExchangeLimits(currency: String): Response<WelrerenResponse<ExchangeLimits>> =
@@ -49,21 +49,21 @@ class TransferRepositoryImpl : TransferApi {
             apis.getExchangeLimits(currency)
         }
 
-    override suspend fun getExchangeSummary(baseWal: String, counterWal: String, amount: BigDecimal, userId: BigDecimal): Response<WelrerenResponse<TransactionSummary>> =
+    override suspend fun getExchangeSummary(fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
         withContext(Dispatchers.IO) {
-            apis.getExchangeSummary(baseWal, counterWal, amount, userId)
+            apis.getExchangeSummary(fromCurrency, toCurrency, amount, fee)
         }
 
     /**
      * Unlike the other calls here, this one is not wrapped in withContext(Dispatchers.IO), so it
      * runs on the caller's dispatcher and relies on the api call being main-safe on its own.
      */
-    override suspend fun getTransactionCompute(transactionId: String, baseWal: String, counterWal: String, amount: BigDecimal, userId: BigDecimal): Response<WelrerenResponse<TransactionCompute>> =
-        apis.getTransactionCompute(transactionId, baseWal, counterWal, amount, userId)
+    override suspend fun getTransactionCompute(method: String, fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
+        apis.getTransactionCompute(method, fromCurrency, toCurrency, amount, fee)
 
-    override suspend fun getTransactionSummary(transactionId: String, baseWal: String, counterWal: String, amount: BigDecimal, userId: BigDecimal): Response<WelrerenResponse<TransactionSummary>> =
+    override suspend fun getTransactionSummary(method: String, fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
         withContext(Dispatchers.IO) {
-            apis.getTransactionSummary(transactionId, baseWal, counterWal, amount, userId)
+            apis.getTransactionSummary(method, fromCurrency, toCurrency, amount, fee)
         }
 
     override suspend fun getTransferLimits(currency: String): Response<WelrerenResponse<TransferLimits>> =

@@ -25,8 +25,8 @@ interface WalletRepository : KoinComponent {
         size: Int,
         from: Long?,
         to: Long?,
-        status: String,
-        transactionState: String,
+        status: String?,
+        transactionState: String?,
     ): Response<WelrerenResponse<WalletHist>>
 
     suspend fun getTransActionDetail(

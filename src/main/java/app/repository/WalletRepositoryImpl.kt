@@ -25,57 +25,56 @@ class WalletRepositoryImpl : WalletRepository {
      */
     private val api: WelrerenApis by inject(mode = LazyThreadSafetyMode.NONE)
 
-    override suspend fun getRecipientWallets(query: String?):Response<WelrerenResponse<RecipientWallets>>  =
+    override suspend fun getRecipientWallets(recipient: String):Response<WelrerenResponse<RecipientWallets>>  =
         withContext(Dispatchers.IO) {
-            api.getRecipientWallets(query)
+            api.getRecipientWallets(recipient)
         }
 
     override suspend fun getTradeHistory(
-        walletId: String?,
-        currency: String?,
+        currency: String,
+        histWallet: String,
         page: Int,
-        pageSize: Int,
-        startDate: Long?,
-        endDate: Long?,
-        sortBy: String?,
-        sortOrder: String?
+        size: Int,
+        from: Long?,
+        to: Long?,
+        status: String?,
+        transactionState: String?,
     ):Response<WelrerenResponse<WalletHist>> =
         withContext(Dispatchers.IO) {
-            // Arguments keep the declared order. page and pageSize are forwarded unchanged, with
-            // no bounds check here.
-            api.getTradeHistory(walletId,currency, page, pageSize, startDate, endDate, sortBy, sortOrder)
+            // Each argument goes to the API parameter at its own position (callers pass sort
+            // field, direction, page size, current page, dates, type, filter in that order). page
+            // and size are forwarded unchanged, with no bounds check here.
+            api.getTradeHistory(sortBy = currency, direction = histWallet, pageSize = page, currentPage = size,
+                startDate = from, endDate = to, type = status, filter = transactionState)
         }
 
     override suspend fun getTransActionDetail(
-        walletId: String?,
-        transactionId: String?
+        transid: String,
+        manageId: String,
     ):Response<WelrerenResponse<TransactionsDetail>> =
         withContext(Dispatchers.IO) {
-            api.getTransActionDetail(walletId,transactionId)
+            api.getTransActionDetail(transid,manageId)
         }
 
     override suspend fun getWallet(
-        walletId: String?,
-        currency: String?
+        currency: String?,
+        id: String?
     ):Response<WelrerenResponse<Wallet>> =
         withContext(Dispatchers.IO) {
-            api.getWallet(walletId,currency)
+            api.getWallet(currency,id)
         }
 
-    /**
-     * A null params map is forwarded to the api unchanged.
-     */
-    override suspend fun requestNewWallet(params: HashMap<String, Any?>?):Response<WelrerenResponse<RequestNewWallet>> =
+    override suspend fun requestNewWallet(params: HashMap<String, Any>):Response<WelrerenResponse<RequestNewWallet>> =
         withContext(Dispatchers.IO) {
             api.requestNewWallet(params)
         }
 
-    override suspend fun setBaseWallet(params: HashMap<String, Any?>?):Response<WelrerenResponse<Unit>>  =
+    override suspend fun setBaseWallet(params: HashMap<String, Any>):Response<WelrerenResponse<Unit>>  =
         withContext(Dispatchers.IO) {
             api.setBaseWallet(params)
         }
 
-    override suspend fun walletRequestCancel(params: HashMap<String, Any?>?):Response<WelrerenResponse<Unit>>  =
+    override suspend fun walletRequestCancel(params: HashMap<String, Any>):Response<WelrerenResponse<Unit>>  =
         withContext(Dispatchers.IO) {
             api.walletRequestCancel(params)
         }

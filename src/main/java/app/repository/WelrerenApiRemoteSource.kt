@@ -24,10 +24,10 @@ class WelrerenApiRemoteSource : FeesSupportApi {
     private val api: WelrerenApis get() = apiHolder.value
 
     override suspend fun countriesLocalBank(
-        currency: String
+        direction: String?
     ): Response<WelrerenResponse<FeesCountries>> {
         // Returns the raw Retrofit Response, so HTTP errors reach the caller unchecked.
-        return api.countriesLocalBank(currency)
+        return api.countriesLocalBank(direction)
     }
 
     override suspend fun currencies(): Response<WelrerenResponse<CurrencyType>> {
@@ -36,24 +36,24 @@ class WelrerenApiRemoteSource : FeesSupportApi {
 
     override suspend fun feesSimulate(
         amount: Double,
-        fromCurrency: String,
-        toCurrency: String
+        currency: String?,
+        type: String?
     ): Response<WelrerenResponse<FeeSimulate>> {
-        // Named arguments keep fromCurrency and toCurrency from being swapped by position.
+        // Named arguments keep senderCurrency and recipientCurrency from being swapped by position.
         return api.feesSimulate(
             amount = amount,
-            fromCurrency = fromCurrency,
-            toCurrency = toCurrency
+            senderCurrency = currency,
+            recipientCurrency = type
         )
     }
 
     override suspend fun payInfoList(
-        currency: String,
-        channelType: String
+        direction: String?,
+        currency: String?
     ): Response<WelrerenResponse<Fee>> {
         return api.payInfoList(
-            currency = currency,
-            channelType = channelType
+            localeCode = direction,
+            logoExt = currency
         )
     }
 
@@ -62,12 +62,12 @@ class WelrerenApiRemoteSource : FeesSupportApi {
     }
 
     override suspend fun supportRequest(
-        params: HashMap<String, Any>
+        params: HashMap<String, Any?>
     ): Response<WelrerenResponse<Unit>> {
         // The map is passed through as-is; key names and value types are the caller's
         // responsibility.
         return api.supportRequest(
-            params = params
+            hashMap = params as HashMap<String, Any>
         )
     }
 }

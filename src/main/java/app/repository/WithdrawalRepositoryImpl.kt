@@ -18,92 +18,92 @@ class WithdrawalRepositoryImpl : WithdrawalRepository {
      */
     private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.NONE, ApisLazyInit(this, null, null))
 
-    override suspend fun getCryptoWithdrawalList(token: String): Response<WelrerenResponse<WithdrawalWalletList>> {
+    override suspend fun getCryptoWithdrawalList(currency: String): Response<WelrerenResponse<WithdrawalWalletList>> {
         // Retrofit calls run on the IO dispatcher so callers may invoke them from the main thread.
         // The Response is returned unchecked, so callers handle HTTP errors.
         return withContext(Dispatchers.IO) {
-            apis.getCryptoWithdrawalList(token)
+            apis.getCryptoWithdrawalList(currency)
         }
     }
 
     override suspend fun getCryptoWithdrawalSummary(
-        token: String,
-        code: String,
+        currency: String,
+        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         // The amount is passed as BigDecimal so decimal values reach the API without binary
         // floating-point rounding.
         return withContext(Dispatchers.IO) {
-            apis.getCryptoWithdrawalSummary(token, code, amount)
+            apis.getCryptoWithdrawalSummary(currency, walletId, amount)
         }
     }
 
-    override suspend fun getWithdrawalCryptoLimits(token: String): Response<WelrerenResponse<WithdrawalLimits>> {
+    override suspend fun getWithdrawalCryptoLimits(currency: String): Response<WelrerenResponse<WithdrawalLimits>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalCryptoLimits(token)
+            apis.getWithdrawalCryptoLimits(currency)
         }
     }
 
-    override suspend fun getWithdrawalIntlLimits(token: String): Response<WelrerenResponse<WithdrawalLimits>> {
+    override suspend fun getWithdrawalIntlLimits(currency: String): Response<WelrerenResponse<WithdrawalLimits>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalIntlLimits(token)
+            apis.getWithdrawalIntlLimits(currency)
         }
     }
 
     override suspend fun getWithdrawalIntlSummary(
-        token: String,
-        code: String,
+        currency: String,
+        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalIntlSummary(token, code, amount)
+            apis.getWithdrawalIntlSummary(currency, walletId, amount)
         }
     }
 
     override suspend fun getWithdrawalLocalLimits(
-        token: String,
-        code: String
+        currency: String,
+        walletId: String
     ): Response<WelrerenResponse<WithdrawalLimits>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalLocalLimits(token, code)
+            apis.getWithdrawalLocalLimits(currency, walletId)
         }
     }
 
     override suspend fun getWithdrawalLocalSummary(
-        token: String,
-        code: String,
+        currency: String,
+        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalLocalSummary(token, code, amount)
+            apis.getWithdrawalLocalSummary(currency, walletId, amount)
         }
     }
 
     /**
-     * The param map is passed through as given. Its keys and value types must match what the
+     * The params map is passed through as given. Its keys and value types must match what the
      * endpoint expects, and nothing is validated here.
      */
-    override suspend fun requestWithdrawalCrypto(param: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun requestWithdrawalCrypto(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO) {
-            apis.requestWithdrawalCrypto(param)
+            apis.requestWithdrawalCrypto(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun requestWithdrawalIntl(param: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun requestWithdrawalIntl(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO) {
-            apis.requestWithdrawalIntl(param)
+            apis.requestWithdrawalIntl(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun requestWithdrawalLocal(param: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun requestWithdrawalLocal(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO) {
-            apis.requestWithdrawalLocal(param)
+            apis.requestWithdrawalLocal(params as HashMap<String, Any>)
         }
     }
 
-    override suspend fun updateWithdrawal(param: HashMap<String, Any>): Response<WelrerenResponse<Unit>> {
+    override suspend fun updateWithdrawal(params: HashMap<String, Any?>): Response<WelrerenResponse<Unit>> {
         return withContext(Dispatchers.IO) {
-            apis.updateWithdrawal(param)
+            apis.updateWithdrawal(params as HashMap<String, Any>)
         }
     }
 }

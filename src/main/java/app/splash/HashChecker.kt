@@ -2,10 +2,10 @@ package app.splash
 
 import android.content.Context
 import android.content.pm.PackageManager
-import gc.t0_2
 import java.io.FileInputStream
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object HashChecker {
@@ -39,7 +39,7 @@ object HashChecker {
     // SHA-256 of the installed APK file, as lowercase hex.
     suspend fun hash(context: Context): Result<String> =
         runCatching {
-            withContext(t0_2.a()) {
+            withContext(Dispatchers.IO) {
                 val ai = context.packageManager.getPackageInfo(
                     context.packageName,
                     PackageManager.GET_META_DATA

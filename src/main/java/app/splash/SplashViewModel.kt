@@ -55,7 +55,7 @@ class SplashViewModel : BaseViewModel() {
         accountApi.getAccessToken(
             hashMapOf(
                 "grant_type" to "refresh_token",
-                "refresh_token" to clientRepository().refreshToken,
+                "refresh_token" to preferences.refreshToken,
                 "client_id" to "YOUR_CLIENT_ID",
                 "client_secret" to "YOUR_CLIENT_SECRET",
                 "scope" to "all"
@@ -63,8 +63,8 @@ class SplashViewModel : BaseViewModel() {
         ).takeIf { it.isSuccessful }?.apply {
             // Each token is stored only when present in the body, so a missing refresh_token keeps
             // the old one.
-            body()?.access_token?.let { clientRepository().accessToken = it }
-            body()?.refresh_token?.let { clientRepository().refreshToken = it }
+            body()?.access_token?.let { preferences.accessToken = it }
+            body()?.refresh_token?.let { preferences.refreshToken = it }
             // The two-factor type is requested only after a successful refresh.
             fetchTwoFactorType()
         }
@@ -72,13 +72,13 @@ class SplashViewModel : BaseViewModel() {
 
     private fun fetchTwoFactorType() = viewModelScope.launch {
         accountApi.getTwoFactorType().body()?.data?.apply {
-            type?.let { EventBus.post(TwoFactorTypeEvent(it)) }
+            type?.let { EventBus.post(TypeValue(it)) }
         }
     }
 
     fun onAutoLoginFailed() = viewModelScope.launch {
-        clientRepository().clear()
-        clientRepository().firstAccess = false
+        preferences.clear2()
+        preferences.firstAccess = false
     }
 
     /**
@@ -86,8 +86,8 @@ class SplashViewModel : BaseViewModel() {
      */
     suspend fun loadMatchingLocale(locale: UserLocale?) =
         localeApi.setLocale(
-            locale?.localeCode ?: clientRepository().localeCode,
-            clientRepository().lastUpdateTime
+            locale?.localeCode ?: preferences.localeCode,
+            preferences.lastUpdateTime
         )
 
     suspend fun fetchUserLocale(): UserLocale? {
@@ -99,14 +99,14 @@ class SplashViewModel : BaseViewModel() {
         // The same updateState is returned on every call, so each call adds another launch that
         // writes to it; when the request fails for a reason other than 401, nothing is emitted.
         viewModelScope.launch {
-            with(clientRepository()) {
+            with(preferences) {
                 val response = getVersionList()
                 if (response.isSuccessful) {
                     val versionName = application.packageManager
                         .getPackageInfo(application.packageName, 0).versionName
 
                     response.body()?.apply {
-                        android_R?.run {
+                        Android_R?.run {
                             // versionName and min are compared as strings, character by character,
                             // so "1.10" sorts before "1.9"; any versionName below min forces the
                             // mandatory update.
@@ -140,10 +140,10 @@ class SplashViewModel : BaseViewModel() {
                     }
                 } else if (response.code() == HTTP_UNAUTHORIZED) {
                     val error = ApiErrorParser.parse(response)
-                    // Only a 401 whose parsed error code is 40106 reaches ErrorMessage; other 401
+                    // Only a 401 whose parsed error code is 40106 reaches TextValue; other 401
                     // bodies are ignored.
                     if (error != null && error.code == 40106) {
-                        ErrorMessage(error.data?.toString())
+                        TextValue(error.data?.toString())
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.splash
 
-import app.translation.JsonBuilder
+import com.google.gson.JsonObject
 
 /**
  * Neither parameter is a property, so neither is kept after construction.
  */
 class TranslationConfig(
     timestamp: Long,
-    translations: JsonBuilder,
+    translations: JsonObject,
 )

@@ -3,9 +3,9 @@ package app.textchanges
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.disposable.DisposableBase
 import app.observable.SingleValueSource
-import app.observer.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Emits the text of [view] on every change; the current text is the initial value.
@@ -37,7 +37,7 @@ internal class TextViewTextChangesObservable(
     private class TextWatcherListener(
         private val textView: TextView,
         private val observer: Observer<in CharSequence>
-    ) : DisposableBase(), TextWatcher {
+    ) : MainThreadDisposable(), TextWatcher {
 
         /**
          * Disposal detaches the watcher from the view, so the view stops holding a reference to

@@ -119,14 +119,14 @@ class TfaViewModel : BaseViewModel() {
     }
 
     suspend fun logOut() {
-        val task = accountApi.logOut()
+        val task = accountApi().logOut()
         // The dialog is dismissed whatever the outcome.
         LoadingDialog.dismiss()
         if (task.isSuccessful) {
             // Local data is cleared and logOutEvent fires only when the body reports success.
             if (task.body()?.success == true) {
-                preferences.clearLocalData()
-                preferences.clearInfoCache(false)
+                preferences.clear2()
+                preferences.firstAccess = false
                 logOutEvent.value = Unit
             }
         }

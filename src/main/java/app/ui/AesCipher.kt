@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
 private val iv = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 16, 17, 18, 19, 20, 21, 22)
 
 fun String.encrypt(): String {
-  val cipher = Cipher.getInstance("AES")
+  val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
   val skeyspec = SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(), "AES")
   cipher.init(Cipher.ENCRYPT_MODE, skeyspec, IvParameterSpec(iv))
   val encrypted = cipher.doFinal(this.toByteArray())
@@ -18,7 +18,7 @@ fun String.encrypt(): String {
 }
 
 fun String.decrypt(): String {
-  val cipher = Cipher.getInstance("AES")
+  val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
   val skeyspec = SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(), "AES")
   cipher.init(Cipher.DECRYPT_MODE, skeyspec, IvParameterSpec(iv))
   val decrypted = cipher.doFinal(Base64.decode(this, Base64.DEFAULT))

@@ -16,7 +16,7 @@ object EventBus {
         behaviorPublisher.onNext(event)
     }
 
-    fun <T> observeSticky(eventType: Class<T>): Observable<T> {
+    fun <T : Any> observeSticky(eventType: Class<T>): Observable<T> {
         return behaviorPublisher.ofType(eventType)
     }
 
@@ -24,7 +24,7 @@ object EventBus {
         publisher.onNext(event)
     }
 
-    fun <T> observe(eventType : Class<T>) : Observable<T> {
+    fun <T : Any> observe(eventType : Class<T>) : Observable<T> {
         return publisher.ofType(eventType)
     }
 }

@@ -7,8 +7,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ExpiredTimer(val makeText: (second: Int) -> String? = defaultFormatter, var updateUi: (String) -> Unit = {}, var expired: () -> Unit = {}, private val canceled: () -> Unit = {}) {
+class ExpiredTimer(val makeText: (second: Int) -> String? = defaultFormatter, var updateUi: (String) -> Unit = {}, var onExpired: () -> Unit = {}, private val canceled: () -> Unit = {}) {
   private var job: Job? = null
+
+  @JvmName("updateUiWith") fun setUpdateUi(updateUi: (String) -> Unit) { this.updateUi = updateUi }
+  @JvmName("onExpiredWith") fun setOnExpired(onExpired: () -> Unit) { this.onExpired = onExpired }
 
   fun cancel() {
     job?.cancel()
@@ -17,7 +20,7 @@ class ExpiredTimer(val makeText: (second: Int) -> String? = defaultFormatter, va
 
   fun expire() {
     job?.cancel()
-    expired()
+    onExpired()
   }
 
   fun start(fragment: Fragment, seconds: Int) {
@@ -33,7 +36,7 @@ class ExpiredTimer(val makeText: (second: Int) -> String? = defaultFormatter, va
       }
       delay(seconds * 1000L)
       timeTicker.cancel()
-      launch(Dispatchers.Main) { expired() }
+      launch(Dispatchers.Main) { onExpired() }
     }
   }
 

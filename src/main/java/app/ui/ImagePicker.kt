@@ -19,7 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.DebugLog
-import notice.ToastMaker
 
 /**
  * Reports the picked image to `result` as a Base64 string plus its display name, on the main
@@ -84,7 +83,7 @@ class ImagePicker(fragment: Fragment, val result: (String, String) -> Unit) {
             }
         } else {
             (Localization.t["camera_permission_request"] as String?)?.let { msg ->
-                ToastMaker.makeText(App.getContext(), msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.getContext(), msg, Toast.LENGTH_SHORT).show()
             }
         }
     }

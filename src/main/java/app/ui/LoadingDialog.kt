@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import app.databinding.LoadingBinding
-import d.b_2
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * A single dialog shared process-wide. The binding and the animation belong to the first activity
@@ -14,7 +14,7 @@ import d.b_2
 object LoadingDialog {
 
     lateinit var binding: LoadingBinding
-    var loadingDialog: b_2? = null
+    var loadingDialog: AppCompatDialog? = null
         private set
     var animation: AnimationDrawable? = null
 
@@ -33,8 +33,8 @@ object LoadingDialog {
     }
 
     /**
-     * An existing dialog is re-shown only for a live activity. A new one is created even for a
-     * null activity but is never shown or given a view then.
+     * An existing dialog is re-shown only for a live activity. Creating a new one needs a non-null
+     * activity, which the dialog is built on.
      */
     fun show(activity: Activity?) {
         if (loadingDialog != null) {
@@ -45,10 +45,10 @@ object LoadingDialog {
                 }
             }
         } else {
-            loadingDialog = b_2(activity).apply {
+            loadingDialog = AppCompatDialog(activity!!).apply {
                 this.setCancelable(false)
                 if (activity != null) {
-                    binding = LoadingBinding.inflate(activity.layoutInflater)
+                    binding = LoadingBinding.inflateLoading(activity.layoutInflater)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     setContentView(binding.root)
                     show()

@@ -2,9 +2,9 @@ package app.ui
 
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import logging.DebugLog
-import w.a_2
 
 /**
  * Stores the caller's callback and runs `performAction` only once the permission is held.
@@ -20,23 +20,23 @@ abstract class PermissionRequester<M : Function<Unit>>(
     private val permissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted -> onPermissionResult(isGranted) }
 
     private fun onPermissionResult(isGranted: Boolean) {
-        // The permission result can arrive after the fragment changed state, so `O0()` is checked
+        // The permission result can arrive after the fragment changed state, so `isAdded` is checked
         // again.
-        if (isGranted && fragment.O0()) {
+        if (isGranted && fragment.isAdded) {
             performAction()
         }
     }
 
     /**
-     * Does nothing without a context or when `O0()` is false. When a rationale should be shown, it
+     * Does nothing without a context or when `isAdded` is false. When a rationale should be shown, it
      * only logs, and neither the action nor the callback runs.
      */
     fun request(callback: M) {
         val context = fragment.context ?: return
-        if (!fragment.O0()) return
+        if (!fragment.isAdded) return
         this.callback = callback
         when {
-            a_2.a(context, this.permission) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_GRANTED -> {
                 performAction()
             }
 

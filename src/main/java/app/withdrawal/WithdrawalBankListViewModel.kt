@@ -29,8 +29,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
     var bankType = ""
 
     suspend fun deleteBank(bankInfo: Bank) {
-        val data: HashMap<String, Any?> = HashMap()
-        data["bankCd"] = bankInfo.cd
+        val data: HashMap<String, Any> = HashMap()
+        data["bankCd"] = bankInfo.getCd()
         // Any bankType other than exactly "international", including the default empty string,
         // deletes through the local-bank endpoint.
         val result = if(bankType != "international")
@@ -42,7 +42,7 @@ class WithdrawalBankListViewModel: BaseViewModel() {
         // The loading dialog is dismissed whether or not the call succeeded; on failure the list
         // is left unchanged.
         LoadingDialog.dismiss()
-        if(result.isSuccess) {
+        if(result.isSuccessful) {
             bankList.value?.remove(bankInfo)
             // Reassigning the same list re-notifies observers; the in-place remove alone would not
             // trigger an update.
@@ -60,8 +60,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
         LoadingDialog.dismiss()
         // A successful response with a null body or null banks leaves the previous bankList
         // untouched rather than clearing it.
-        if(result.isSuccess) {
-            (result.data as WelrerenResponse?)?.data?.let { data ->
+        if(result.isSuccessful) {
+            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
                 (data as BankAccounts).banks?.let { bankList.value = it }
             }
         }
@@ -79,8 +79,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
         }
 
         LoadingDialog.dismiss()
-        if(result.isSuccess) {
-            (result.data as WelrerenResponse?)?.data?.let { data ->
+        if(result.isSuccessful) {
+            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
                 (data as BankAccounts).banks?.let { bankList.value = it }
             }
         }
@@ -92,8 +92,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
         val result = walletService.getWallet(null)
 
         LoadingDialog.dismiss()
-        if(result.isSuccess) {
-            (result.data as WelrerenResponse?)?.data?.let { data ->
+        if(result.isSuccessful) {
+            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
                 (data as Wallet).wallets?.let { wallets ->
                     // only approved fiat wallets can receive a withdrawal
                     walletList.value = wallets.filter { it.status == "approved" && it.type == "fiat" }.toList()

@@ -19,7 +19,7 @@ class PhoneNumberViewModel : BaseViewModel() {
     val errorMessage = ObservableValue<String?>()
     val twoFactorData = ObservableValue<TwoFactorData?>()
     val twoFactorVisible = MutableLiveData(false)
-    val requestParams: HashMap<String, Any?> = hashMapOf()
+    val requestParams: HashMap<String, Any> = hashMapOf()
     val verified = MutableLiveData(false)
     val updateSuccess = ObservableValue<Unit?>()
 
@@ -59,7 +59,7 @@ class PhoneNumberViewModel : BaseViewModel() {
     suspend fun updatePhoneNumber() {
         // Sends whatever requestParams holds at this point; no step checks that the earlier fields
         // are present.
-        val response = accountRepository().updatePhoneNumber(requestParams)
+        val response = accountApi().updatePhoneNumber(requestParams)
 
         if (!response.isSuccessful) {
             try {

@@ -69,7 +69,7 @@ class SmsAuthViewModel : BaseViewModel() {
         if (t.isSuccessful) {
             twoFactorEnabled.value = Unit
             // The method is recorded locally only after the server accepts the request.
-            preferenceManager.setTwoFactorMethod("sms")
+            preferences.authType = "sms"
         } else {
             try {
                 val json = ApiErrorParser

@@ -39,7 +39,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
     }
 
     suspend fun getUserInfo(keepLoading: Boolean = false) {
-        val response = getAccountApi().getUserInfo()
+        val response = accountApi().getUserInfo()
         if (!keepLoading) LoadingDialog.dismiss()
         if (response.isSuccessful) response.body()?.data?.let { UserInfo.userInfoSet(it) }
     }

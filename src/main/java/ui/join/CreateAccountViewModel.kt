@@ -37,59 +37,57 @@ class CreateAccountViewModel : BaseViewModel() {
         private set
 
     suspend fun checkEmailAvailability(email: String) {
-        // Uses repository while saveForm and validSmsCode use the injected service.
-        val response = repository.checkEmailAvailability(email)
+        // Uses the account API while saveForm and validSmsCode use the injected service.
+        val response = accountApi().checkEmailAvailability(email)
         response?.let { res ->
             if (res.success && res.data != null) {
-                emailAvailable.n((res.data as EmailAvailable).available)
+                emailAvailable.value = (res.data as EmailAvailable).available
             }
         }
     }
 
     suspend fun getJoinOptionList(){
-        val data = repository.getJoinOptionList()
+        val data = accountApi().getJoinOptionList()
         if(data.isSuccessful){
             // Posts null when the body or its data is missing, so observers of joinFields must
             // accept null.
-            joinFields.n(data.body()?.data?.let { (it as JoinOptionList).fields })
+            joinFields.value = data.body()?.data?.let { (it as JoinOptionList).fields }
             // Fires accountRegistered after loading the option list too, so its observers also run
             // on a successful list fetch.
-            accountRegistered.n(Unit)
+            accountRegistered.value = Unit
         }
     }
 
     suspend fun registerAccount(params: HashMap<String, Any>) {
-        val response = repository.registerAccount(params)
+        val response = accountApi().registerAccount(params)
         response?.let { res ->
             if (
                 res.data is RegisterAccount && res.success
             ) {
-                accountRegistered.n(Unit)
+                accountRegistered.value = Unit
             }
         }
     }
 
     suspend fun saveForm(params: HashMap<String, Any>) {
-        val formSave = service.saveForm(params)
+        val formSave = service.saveForm(HashMap(params))
         formSave?.let { res ->
             if (res.success && res.data != null) {
-                formGuid.n((res.data as FormGuid).formGuid)
-                val formGuidParam = HashMap<String, Any>()
-                // Reads formGuid back from the LiveData right after posting it; if n posts
-                // asynchronously, value may still be stale or null, giving the string "null".
+                formGuid.value = (res.data as FormGuid).formGuid
+                val formGuidParam = HashMap<String, Any?>()
+                // Reads formGuid back from the LiveData right after setting it.
                 formGuidParam["formGuid"] = formGuid.value.toString()
                 val startFormValidation = service.startFormValidation(formGuidParam)
                 // The loading dialog is dismissed only after validation starts; if saving fails or
                 // returns no data, it stays open here.
                 LoadingDialog.dismiss()
                 if (startFormValidation.isSuccessful) {
-                    twoFactorData.n(
+                    twoFactorData.value =
                         startFormValidation.body()?.data?.let {
                             (it as TwoFactorDataType).twoFactorData
                         }
-                    )
                 } else if (startFormValidation.body()?.description == "rest_api_phone_number_invalid") {
-                    phoneNumberInvalid.n(Unit)
+                    phoneNumberInvalid.value = Unit
                 }
             }
         }
@@ -100,12 +98,12 @@ class CreateAccountViewModel : BaseViewModel() {
      * get an answer.
      */
     suspend fun validSmsCode(params: HashMap<String, Any>) {
-        val response = service.validSmsCode(params)
+        val response = service.validSmsCode(HashMap(params))
         if (response != null && response.data is SmsAuthData && response.success){
-            smsToken.n((response.data as SmsAuthData).token)
-            smsCodeValid.n(true)
+            smsToken.value = (response.data as SmsAuthData).token
+            smsCodeValid.value = true
         }else{
-            smsCodeValid.n(false)
+            smsCodeValid.value = false
         }
     }
 

@@ -57,8 +57,8 @@ class LoginViewModel : BaseViewModel() {
         LoadingDialog.dismiss()
         if (response.isSuccessful) {
             // ✅ Simpan access token dan refresh token
-            response.body()?.access_token?.let { tokenStorage.saveAccessToken(it) }
-            response.body()?.refresh_token?.let { tokenStorage.saveRefreshToken(it) }
+            response.body()?.access_token?.let { preferences.accessToken = it }
+            response.body()?.refresh_token?.let { preferences.refreshToken = it }
 
             // ✅ Set verification method
             verificationMethod.value = method
@@ -90,7 +90,7 @@ class LoginViewModel : BaseViewModel() {
         val response = authService.getAccessToken(params)
         if (response.isSuccessful) {
             // ✅ Simpan access token
-            response.body()?.access_token?.let { tokenStorage.saveAccessToken(it) }
+            response.body()?.access_token?.let { preferences.accessToken = it }
 
             // ✅ CEK: Apakah scope "all" (bypass)?
             val tfaType = response.body()?.tfa_type
@@ -101,7 +101,7 @@ class LoginViewModel : BaseViewModel() {
                     "bypass" -> {
                         // ✅ Simpan refresh token untuk bypass
                         response.body()?.refresh_token?.let { token ->
-                            tokenStorage.saveRefreshToken(token)
+                            preferences.refreshToken = token
 
                         }
 
@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
             response.body()?.let { body ->
                 (body.data as Menu?)?.let { menu ->
                     menuInfo.items = menu.menus
-                    menuInfo.crypto=  menu.show_cryptos
+                    menuInfo.isCrypto=  menu.show_cryptos
                 }
             }
         } else {

@@ -1,6 +1,8 @@
 package ui.transactiondetail
 
 import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.ObservableValue
 import app.repository.WalletRepository
 import app.repository.WithdrawalRepository
 import app.ui.LoadingDialog
@@ -40,7 +42,7 @@ class TransactionDetailViewModel : BaseViewModel(), KoinComponent {
      * only on a successful response; on failure the dialog closes and nothing else happens.
      */
     suspend fun cancelWithdrawal() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["cd"] = detailLiveData.value!!.cd
         params["newStatus"] = "canceled"
         val response = withdrawalApi.updateWithdrawal(params)

@@ -52,7 +52,7 @@ class DepositCryptoViewModel: BaseViewModel() {
     suspend fun getWallet(){
          // On failure the loading dialog is dismissed here; on success it stays until the deposit
          // data request finishes.
-         val result = walletRepository.getWallets("crypto")
+         val result = walletRepository.getWallet("crypto")
         if(!result.isSuccessful){
             LoadingDialog.dismiss()
         }

@@ -22,8 +22,8 @@ class DepositInternationalViewModel : BaseViewModel() {
      */
     suspend fun getInternationalBankWire() {
         api.getInternationalBankWire().apply {
-            if (isSuccess) {
-                data?.data?.let {
+            if (isSuccessful) {
+                body()?.data?.let {
                     wireList.value = it.banks
                     // The first bank is selected by default; an empty bank list throws here.
                     selectedWire.value = it.banks[0]

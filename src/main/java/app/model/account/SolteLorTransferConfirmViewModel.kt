@@ -12,7 +12,7 @@ import com.welreren.app.welreren.data.model.TwoFactorDataType
 import com.welreren.app.welreren.data.repository.SolteLorRepository
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
-import soltelor.NavigationDestination
+import app.ui.soltelor.NavigationDestination
 import app.ui.EventBus
 import app.ui.LoadingDialog
 

@@ -1,5 +1,8 @@
 package app.model.account
 
+import app.base.BaseViewModel
+import app.base.ObservableValue
+import app.network.ApiErrorParser
 import app.repository.TransferApi
 import app.repository.WalletRepository
 import app.ui.LoadingDialog

@@ -26,7 +26,7 @@ class ApprovalListener: BaseViewModel() {
 
         override fun compare(o1: RecentEmailList, o2: RecentEmailList): Int {
 
-            return compareValues(o1.bookMarker, o2.bookMarker)
+            return compareValues(o1.getBookMarker(), o2.getBookMarker())
         }
     }
 
@@ -44,34 +44,34 @@ class ApprovalListener: BaseViewModel() {
         // On an empty list this gives 0..-1, so the loop body never runs.
         val size = items.size-1
         for(pos in 0..size){
-            if(items[pos].email == newItem.email){
+            if(items[pos].getEmail() == newItem.getEmail()){
                 // Toggle the bookmark flag, then keep the list ordered by it
-                items[pos].bookMarker = if(newItem.bookMarker == 0) 1 else 0
+                items[pos].setBookMarker(if(newItem.getBookMarker() == 0) 1 else 0)
                 if (items.size>1) {
                     // Ascending order puts bookMarker 0 before 1; sortWith is stable, so equal
                     // flags keep their relative order.
                     items.sortWith(ItemComparator())
                 }
                 // Saved after sorting so the stored order matches the in-memory list.
-                getPrefs().setRecentEmails(serialize(items))
+                preferences.recentEmailList = serialize(items)
                 break
             }
         }
     }
 
     fun loadItems() {
-        if (getPrefs().getRecentEmails() != "") {
-            items = deserialize(getPrefs().getRecentEmails())
+        if (preferences.recentEmailList != "") {
+            items = deserialize(preferences.recentEmailList)
             // A second deserialize gives observers a list separate from items.
-            itemsLiveData.n(deserialize(getPrefs().getRecentEmails()))
+            itemsLiveData.value = deserialize(preferences.recentEmailList)
         }
     }
 
     fun removeItem(item: RecentEmailList){
         // If no equal item is found, the unchanged list is still republished and saved.
         items.remove(item)
-        itemsLiveData.n(items)
-        getPrefs().setRecentEmails(serialize(items))
+        itemsLiveData.value = items
+        preferences.recentEmailList = serialize(items)
     }
 
     suspend fun getRecipientWallets(toEmail: String) {
@@ -81,21 +81,21 @@ class ApprovalListener: BaseViewModel() {
             // Remember the e-mail unless it is already stored with either bookmark state
             if (items.size == 0) {
                 items.add(RecentEmailList(toEmail))
-                itemsLiveData.n(items)
-                getPrefs().setRecentEmails(serialize(items))
+                itemsLiveData.value = items
+                preferences.recentEmailList = serialize(items)
             } else {
                 if (!items.contains(RecentEmailList(toEmail, 0)) && !items.contains(
                         RecentEmailList(toEmail, 1)
                     )
                 ) {
                     items.add(RecentEmailList(toEmail))
-                    itemsLiveData.n(items)
-                    getPrefs().setRecentEmails(serialize(items))
+                    itemsLiveData.value = items
+                    preferences.recentEmailList = serialize(items)
                 }
             }
             // With no body or no data, walletsLiveData keeps its previous value.
             response.body()?.data?.let { data ->
-                walletsLiveData.n(data)
+                walletsLiveData.value = data
             }
 
         }
@@ -103,7 +103,7 @@ class ApprovalListener: BaseViewModel() {
             try {
                 // If parsing throws, no error message is emitted.
                 val error = ApiErrorParser.parse(response)
-                errorMessage.n(error?.description)
+                errorMessage.value = error?.description
             } catch (e: Exception) {
             }
         }

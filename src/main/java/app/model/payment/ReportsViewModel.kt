@@ -30,7 +30,7 @@ class ReportsViewModel : BaseViewModel() {
 
     suspend fun updateReportSet() {
         // Each value is sent as its toString form, so booleans go as "true" or "false".
-        val parameters = HashMap<String, Any?>()
+        val parameters = HashMap<String, Any>()
         parameters.put("email", reportSetData.value?.email.toString())
         parameters.put("daily", reportSetData.value?.daily.toString())
         parameters.put("weekly", reportSetData.value?.weekly.toString())

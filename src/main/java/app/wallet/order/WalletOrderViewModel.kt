@@ -11,7 +11,7 @@ class WalletOrderViewModel : BaseViewModel() {
     private val wallets = ObservableValue<ArrayList<WalletData>>()
 
     /**
-     * Empty until the WalletReorder event arrives; any value other than "fiat" submits the crypto
+     * Empty until the WalletReOrder event arrives; any value other than "fiat" submits the crypto
      * order.
      */
     var orderType: String = ""
@@ -31,18 +31,18 @@ class WalletOrderViewModel : BaseViewModel() {
         Gson().toJson(list)
 
     /**
-     * Does nothing when no wallet list has been set; the list is sent in its current stored order
+     * Does nothing when no wallet list has been set; the list is saved in its current order
      * as JSON.
      */
     fun submitOrder() {
         // The posted event carries orderType so listeners can tell which order was submitted.
         wallets.getValue()?.let { list ->
             if(orderType == "fiat") {
-                repository.submitFiatOrder(serializeWallets(list))
-                EventBus.post(OrderSubmittedEvent(orderType))
+                preferences.fiatWalletRearrange = serializeWallets(list)
+                EventBus.post(OrderEvent(orderType))
             } else {
-                repository.submitCryptoOrder(serializeWallets(list))
-                EventBus.post(OrderSubmittedEvent(orderType))
+                preferences.fiatCryptoRearrange = serializeWallets(list)
+                EventBus.post(OrderEvent(orderType))
             }
         }
     }

@@ -30,7 +30,7 @@ class WalletHomeViewModel: BaseViewModel() {
     val errorMessage = ObservableValue<String>()
 
 
-    override fun postWalletUpdate(item: WalletData) {
+    fun postWalletUpdate(item: WalletData) {
         updatedWallet.setValue(item)
     }
 
@@ -39,7 +39,7 @@ class WalletHomeViewModel: BaseViewModel() {
      * dismiss it again. A failed request always dismisses it and leaves every list unchanged.
      */
     suspend fun loadWallets(silent: Boolean = false) {
-        val result = walletApi.getWallets()
+        val result = walletApi.getWallet()
         if(!silent){
             LoadingDialog.dismiss()
         }
@@ -60,9 +60,9 @@ class WalletHomeViewModel: BaseViewModel() {
                     val fiat = walletList.filter { it.type == "fiat" && it.status == "approved" }.toList()
                     // A saved manual order takes precedence over the saved sort settings. See
                     // postWallets.
-                    postWallets(preferences.fiatWalletOrder, fiat, "fiat", silent)
+                    postWallets(preferences.fiatWalletRearrange, fiat, "fiat", silent)
                     val crypto = walletList.filter { it.type == "crypto" && it.status == "approved" }.toList()
-                    postWallets(preferences.cryptoWalletOrder, crypto, "crypto", silent)
+                    postWallets(preferences.fiatCryptoRearrange, crypto, "crypto", silent)
                 }
             }
         } else {
@@ -71,12 +71,12 @@ class WalletHomeViewModel: BaseViewModel() {
     }
 
 
-    override fun postNewWallet(item: WalletData) {
+    fun postNewWallet(item: WalletData) {
         newWallet.setValue(item)
     }
 
     suspend fun createWallet(currencyCode: String) {
-        val requestMap = HashMap<String, Any?>()
+        val requestMap = HashMap<String, Any>()
         requestMap["currencyCode"] = currencyCode
         val result = walletApi.requestNewWallet(requestMap)
 
@@ -105,7 +105,7 @@ class WalletHomeViewModel: BaseViewModel() {
     }
 
     suspend fun setBaseWallet(item: WalletData) {
-        val requestMap = HashMap<String, Any?>()
+        val requestMap = HashMap<String, Any>()
         requestMap["currencyCode"] = item.currencyCode.toString()
         val result = walletApi.setBaseWallet(requestMap)
 
@@ -119,7 +119,7 @@ class WalletHomeViewModel: BaseViewModel() {
                     list.forEach {
                         // Flags are mutated in place, so exactly the wallets whose cd matches
                         // become base. The same list instance is then re-posted.
-                        it.base = it.cd == item.cd
+                        it.isBase = it.cd == item.cd
                     }
                     fiatWallets.setValue(list)
                 }
@@ -127,7 +127,7 @@ class WalletHomeViewModel: BaseViewModel() {
             if (item.type == "crypto") {
                 cryptoWallets.getValue()!!.let { list ->
                     list.forEach {
-                        it.base = it.cd == item.cd
+                        it.isBase = it.cd == item.cd
                     }
                     cryptoWallets.setValue(list)
                 }
@@ -147,7 +147,7 @@ class WalletHomeViewModel: BaseViewModel() {
         if (!savedList.isBlank()) {
             reorderWallets(savedList, list, type)
         } else {
-            val sortSettings = if (type == "fiat") { preferences.fiatWalletSort } else { preferences.cryptoWalletSort }
+            val sortSettings = if (type == "fiat") { preferences.fiatWalletOrder } else { preferences.cryptoWalletOrder }
             if (sortSettings.isBlank()) {
                 if (type == "fiat") {
                     fiatWallets.setValue(list)
@@ -236,7 +236,7 @@ class WalletHomeViewModel: BaseViewModel() {
         return result
     }
 
-    override fun postSelectedWallet(item: WalletData) {
+    fun postSelectedWallet(item: WalletData) {
         selectedWallet.setValue(item)
     }
 
@@ -244,7 +244,7 @@ class WalletHomeViewModel: BaseViewModel() {
      * On success the lists are refreshed with a non-silent reload, which may dismiss the dialog
      * again.
      */
-    suspend fun walletRequestCancel(map: HashMap<String, Any?>) {
+    suspend fun walletRequestCancel(map: HashMap<String, Any>) {
         val result = walletApi.walletRequestCancel(map)
         LoadingDialog.dismiss()
         if (result.isSuccessful) {

@@ -34,8 +34,8 @@ class WithdrawalActionViewModel : BaseViewModel() {
 
 
     suspend fun getSsoUrl(redirectUrl: String) {
-        val data = HashMap<String, Any>()
-        data["access_token"] = getSession().getAccessToken()
+        val data = HashMap<String, Any?>()
+        data["access_token"] = preferences.accessToken
         data["client_id"] = "YOUR_CLIENT_ID"
         data["client_secret"] = "YOUR_CLIENT_SECRET"
         data["redirect_url"] = redirectUrl
@@ -77,10 +77,10 @@ class WithdrawalActionViewModel : BaseViewModel() {
         amount: BigDecimal,
     ) {
         val response = if (region != "international") withdrawalApi.getWithdrawalLocalSummary(
-            selectedBank.value?.cd.toString(),
+            selectedBank.value?.getCd().toString(),
             selectedWallet.value?.currencyCode.toString(), amount
         ) else withdrawalApi.getWithdrawalIntlSummary(
-            selectedBank.value?.cd.toString(),
+            selectedBank.value?.getCd().toString(),
             selectedWallet.value?.currencyCode.toString(), amount
         )
         LoadingDialog.dismiss()

@@ -36,7 +36,7 @@ class DepositDomesticViewModel : BaseViewModel() {
      */
     suspend fun fetchSsoUrl(redirectUrl: String) {
         val param = HashMap<String, Any?>()
-        param["access_token"] = userSession.accessToken
+        param["access_token"] = preferences.accessToken
         param["client_id"] = "YOUR_CLIENT_ID"
         param["client_secret"] = "YOUR_CLIENT_SECRET"
         param["redirect_url"] = redirectUrl

@@ -12,6 +12,7 @@ import app.ui.LoadingDialog
 import com.google.gson.JsonObject
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.TwoFactorData
+import com.welreren.app.welreren.data.model.UserInfo
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import ui.home.SummaryEvent
@@ -33,7 +34,7 @@ class TransferConfirmViewModel : BaseViewModel() {
     val verified = MutableLiveData(false)
 
     fun refreshHeader() {
-        header.value = userInfo().displayName()
+        header.value = UserInfo.userInfo?.personal?.let { "${it.firstName} ${it.lastName}" }
     }
 
     /**
@@ -50,7 +51,7 @@ class TransferConfirmViewModel : BaseViewModel() {
             addProperty("fromAmount", summary.fromAmountRaw?.toPlainString())
         }
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["formData"] = body.toString()
         val response = formApi.saveFormTransferFrom(data)
         LoadingDialog.dismiss()
@@ -66,7 +67,7 @@ class TransferConfirmViewModel : BaseViewModel() {
     }
 
     private fun startForm(formGuid: String) = viewModelScope.launch {
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["formGuid"] = formGuid
         val response = formApi.startFormTransferFrom(data)
         LoadingDialog.dismiss()
@@ -88,7 +89,7 @@ class TransferConfirmViewModel : BaseViewModel() {
     }
 
     fun verifyForm(code: String) = viewModelScope.launch {
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["code"] = code
         // formParams values are read with toString(), so a missing key is sent as the text "null"
         // rather than failing; this call relies on startForm having stored validationGuid first.

@@ -37,7 +37,7 @@ class TransferWalletViewModel : BaseViewModel() {
         // rather than null; the other methods let exceptions reach the liveData scope.
         runCatching {
             transactionService.getTransactionCompute(
-                recipientEmail = recipientEmail,
+                recipientEmail,
                 fromCurrency = fromCurrency,
                 toCurrency = toCurrency,
                 amount = amount,
@@ -66,7 +66,7 @@ class TransferWalletViewModel : BaseViewModel() {
     ): LiveData<Summary?> = liveData {
         emit(
             transactionService.getTransactionSummary(
-                recipientEmail = recipientEmail,
+                recipientEmail,
                 fromCurrency = fromCurrency,
                 toCurrency = toCurrency,
                 amount = amount,
@@ -78,6 +78,6 @@ class TransferWalletViewModel : BaseViewModel() {
     fun wallets(): LiveData<List<WalletData>?> = liveData {
         // Wallets whose status is anything other than exactly "approved" are dropped; a missing
         // body yields null, not an empty list.
-        emit(walletService.getWallets(null).body()?.data?.wallets?.filter { it.status == "approved" })
+        emit(walletService.getWallet(null).body()?.data?.wallets?.filter { it.status == "approved" })
     }
 }

@@ -8,7 +8,7 @@ import com.welreren.app.welreren.data.model.LimitWallet
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.WithdrawalWallet
-import dialog.currencyFlag
+import app.dialog.currencyFlag
 import ui.join.OptionListData
 import org.koin.core.component.inject
 import app.repository.WithdrawalRepository
@@ -51,7 +51,7 @@ class WithdrawalCryptoViewModel: BaseViewModel() {
  }
 
  suspend fun loadCryptoWallets(activity: Activity) {
-  val response = repository.getCryptoWithdrawalList(type = "crypto")
+  val response = repository.getCryptoWithdrawalList("crypto")
   if (!response.isSuccessful) return
 
   // A missing body, data or wallet list ends the load silently with no options added and no error
@@ -75,10 +75,11 @@ class WithdrawalCryptoViewModel: BaseViewModel() {
  }
 
  suspend fun getCryptoWithdrawalSummary(currencyCode: String, address: String, amount: BigDecimal) {
+  // The repository sends its first argument as the address query and its second as the currency.
   val response = repository.getCryptoWithdrawalSummary(
-   currencyCode = currencyCode,
-   address = address,
-   amount = amount
+   address,
+   currencyCode,
+   amount
   )
   if (response.isSuccessful) {
    // A success without a summary keeps the previous summary value.

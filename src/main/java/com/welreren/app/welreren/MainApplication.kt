@@ -5,10 +5,11 @@ import app.init.DefaultParams
 import app.init.initialize
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import gd.c_2
-import hd.startKoin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.startKoin
+import timber.log.Timber
 
-class MainApplication : Application(), c_2 {
+open class MainApplication : Application(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
@@ -16,7 +17,7 @@ class MainApplication : Application(), c_2 {
         // available to both branches.
         startKoin { initialize(this@MainApplication) }
         if (DefaultParams.isDebug) {
-            ee.a_2.d(ee.a_2.b_2())
+            Timber.plant(Timber.DebugTree())
         } else {
             // Analytics and crash collection only run in non-debug builds.
             FirebaseAnalytics.getInstance(this)

@@ -54,7 +54,7 @@ import com.welreren.app.welreren.data.model.WithdrawalWalletList
 
 import java.math.BigDecimal
 
-import json.JsonBuilder
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 
@@ -89,8 +89,8 @@ interface WelrerenApis {
     @GET("/support/fees/simulate")
     suspend fun feesSimulate(
         @Query("amount") amount: Double,
-        @Query("senderCurrency") senderCurrency: String,
-        @Query("recipientCurrency") recipientCurrency: String
+        @Query("senderCurrency") senderCurrency: String?,
+        @Query("recipientCurrency") recipientCurrency: String?
     ): Response<WelrerenResponse<FeeSimulate>>
 
     /**
@@ -118,7 +118,7 @@ interface WelrerenApis {
     suspend fun getUserLocale(): Response<WelrerenResponse<UserLocale>>
 
     @POST("localization/userLocale/update")
-    suspend fun updateUserLocale(@Body userLocale: UserLocale): Response<WelrerenResponse<JsonBuilder>>
+    suspend fun updateUserLocale(@Body userLocale: UserLocale): Response<WelrerenResponse<JsonObject>>
 
     /**
      * lastTimeUpdated is an Int. A timestamp that needs more than 32 bits cannot be passed here
@@ -145,21 +145,21 @@ interface WelrerenApis {
     suspend fun getExchangeCompute(
         @Query("fromCurrency") fromCurrency: String,
         @Query("toCurrency") toCurrency: String,
-        @Query("fromAmount") fromAmount: BigDecimal,
-        @Query("toAmount") toAmount: BigDecimal,
+        @Query("fromAmount") fromAmount: BigDecimal?,
+        @Query("toAmount") toAmount: BigDecimal?,
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /**
-     * This has the same parameters as the exchange compute call plus recipientEmail. Both
-     * fromAmount and toAmount are always sent because neither is nullable.
+     * This has the same parameters as the exchange compute call plus recipientEmail. Only the
+     * amount that is given is sent: Retrofit leaves out a null query value.
      */
     @GET("transfers/compute")
     suspend fun getTransactionCompute(
         @Query("recipientEmail") recipientEmail: String,
         @Query("fromCurrency") fromCurrency: String,
         @Query("toCurrency") toCurrency: String,
-        @Query("fromAmount") fromAmount: BigDecimal,
-        @Query("toAmount") toAmount: BigDecimal,
+        @Query("fromAmount") fromAmount: BigDecimal?,
+        @Query("toAmount") toAmount: BigDecimal?,
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /**
@@ -170,8 +170,8 @@ interface WelrerenApis {
     suspend fun getExchangeSummary(
         @Query("fromCurrency") fromCurrency: String,
         @Query("toCurrency") toCurrency: String,
-        @Query("fromAmount") fromAmount: BigDecimal,
-        @Query("toAmount") toAmount: BigDecimal,
+        @Query("fromAmount") fromAmount: BigDecimal?,
+        @Query("toAmount") toAmount: BigDecimal?,
     ): Response<WelrerenResponse<TransactionSummary>>
 
     /**
@@ -183,14 +183,14 @@ interface WelrerenApis {
         @Query("recipientEmail") recipientEmail: String,
         @Query("fromCurrency") fromCurrency: String,
         @Query("toCurrency") toCurrency: String,
-        @Query("fromAmount") fromAmount: BigDecimal,
-        @Query("toAmount") toAmount: BigDecimal,
+        @Query("fromAmount") fromAmount: BigDecimal?,
+        @Query("toAmount") toAmount: BigDecimal?,
     ): Response<WelrerenResponse<TransactionSummary>>
 
     @GET("wallets")
     suspend fun getWallet(
-        @Query("type") type: String,
-        @Query("balanceType") balanceType: String,
+        @Query("type") type: String?,
+        @Query("balanceType") balanceType: String?,
     ): Response<WelrerenResponse<Wallet>>
 
     @GET("wallets/history")
@@ -201,8 +201,8 @@ interface WelrerenApis {
         @Query("currentPage") currentPage: Int,
         @Query("startDate") startDate: Long?,
         @Query("endDate") endDate: Long?,
-        @Query("type") type: String,
-        @Query("filter") filter: String
+        @Query("type") type: String?,
+        @Query("filter") filter: String?
     ): Response<WelrerenResponse<WalletHist>>
 
     /**
@@ -335,10 +335,10 @@ interface WelrerenApis {
     suspend fun supportFaq(): Response<WelrerenResponse<Faq>>
 
     @GET("support/fees/list")
-    suspend fun payInfoList(@Query("localeCode") localeCode: String, @Query("logoExt") logoExt: String): Response<WelrerenResponse<Fee>>
+    suspend fun payInfoList(@Query("localeCode") localeCode: String?, @Query("logoExt") logoExt: String?): Response<WelrerenResponse<Fee>>
 
     @GET("support/bankWire/local")
-    suspend fun countriesLocalBank(@Query("type") type: String): Response<WelrerenResponse<FeesCountries>>
+    suspend fun countriesLocalBank(@Query("type") type: String?): Response<WelrerenResponse<FeesCountries>>
 
     /**
      * The Kotlin parameter is named purpose because "for" is a keyword. The wire name stays "for"

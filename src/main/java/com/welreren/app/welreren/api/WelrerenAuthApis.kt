@@ -2,19 +2,19 @@ package com.welreren.app.welreren.api
 
 import com.welreren.app.welreren.data.model.AccessToken
 import com.welreren.app.welreren.data.model.WelrerenResponse
-import vd.t_2
-import xd.d_2
-import xd.e_2
-import xd.o_2
+import retrofit2.Response
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import java.util.HashMap
 
 interface WelrerenAuthApis {
-    @e_2
-    @o_2("sso_url")
-    suspend fun getSsoUrl(@d_2 params: HashMap<String, Any>): t_2<WelrerenResponse<Any>>
+    @FormUrlEncoded
+    @POST("sso_url")
+    suspend fun getSsoUrl(@FieldMap params: HashMap<String, Any>): Response<WelrerenResponse<Any?>>
 
-    @e_2
-    @o_2("access_token")
-    suspend fun getAccessToken(@d_2 params: HashMap<String, Any>): t_2<WelrerenResponse<AccessToken>>
+    @FormUrlEncoded
+    @POST("access_token")
+    suspend fun getAccessToken(@FieldMap params: HashMap<String, Any>): Response<WelrerenResponse<AccessToken>>
 
 }

@@ -1,7 +1,7 @@
 package com.welreren.app.welreren.data.model
 
 import android.graphics.drawable.Drawable
-import n6.a
+import com.google.gson.annotations.Expose
 
 /**
  * Fields live as map entries; getters cast by key and fall back to empty or false when absent or
@@ -12,7 +12,7 @@ class Bank: LinkedHashMap<String, Any>() {
     /**
      * The image is held outside the map, so it never appears among the entries.
      */
-    @a
+    @Expose
     private var bankImage: Drawable? = null
 
     fun getBankImage(): Drawable? {

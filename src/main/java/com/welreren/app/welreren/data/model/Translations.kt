@@ -1,11 +1,11 @@
 package com.welreren.app.welreren.data.model
 
-import json.JsonBuilder
+import com.google.gson.JsonObject
 
 /**
  * The translations payload defaults to null, so it may be constructed empty and callers must
  * handle null.
  */
 data class Translations(
-    var translations: JsonBuilder? = null
+    var translations: JsonObject? = null
 )
