@@ -124,7 +124,7 @@ def run_aapt(libs):
 
 def copy_sources():
     src = os.path.join(ROOT, 'src/main/java')
-    out_list = os.path.join(ROOT, 'build/out-of-build.txt')
+    out_list = sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, 'build/out-of-build.txt')
     out = set()
     for line in open(out_list, encoding='utf-8'):
         line = line.split('#')[0].strip()
