@@ -13,7 +13,11 @@ REASONS = [
     (r'^ui/util/AnimatorInterpolatorKt\.kt$', "copy of ExpandableLayout's `applyInterpolator`; waits for the ExpandableLayout stand-in that comes with the screens"),
     (r'.', 'screen (fragment, sheet, adapter, view holder, widget or activity); the screens come in with their bindings, layouts and `BaseFragment`'),
 ]
-files = [l.strip() for l in open('build/out-of-build.txt') if l.strip() and not l.startswith('#')]
+import subprocess
+root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java/'], capture_output=True, text=True).stdout.split())
+files = [l.strip() for l in open('build/out-of-build.txt') if l.strip() and not l.startswith('#')
+         and 'src/main/java/' + l.strip() in first]
 groups = {}
 for f in files:
     for pattern, why in REASONS:

@@ -11,9 +11,9 @@ import com.welreren.app.welreren.data.model.CountryInfo
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.UserInfo
 import app.databinding.ToolbarListBinding2
-import dialog.setSoftInputResize
-import dialog.setThrottledClickListener
-import dialog.toSnakeCase
+import app.dialog.setSoftInputResize
+import app.dialog.setThrottledClickListener
+import app.dialog.toSnakeCase
 import search.NationTypeEvent
 import search.NationalitySearchFragment
 import search.SelectNationEvent
@@ -85,8 +85,8 @@ abstract class BankAccountFragment :
             fieldAdapter.submitList(list)
         }
         observeEvent(SelectNationEvent::class.java) {
-            countryCode = it.country.code
-            countryName = it.country.name
+            countryCode = it.nation.code
+            countryName = it.nation.name
             loadInputRules()
         }
         // Reads the bound label of every visible row, so rows scrolled off screen are not checked.
@@ -94,7 +94,7 @@ abstract class BankAccountFragment :
             // Save is enabled only when every visible field has a value
             var allFilled = true
             for (child in binding.fields.children) {
-                val holder = binding.fields.g0(child)
+                val holder = binding.fields.getChildViewHolder(child)
                 var text: CharSequence = ""
                 if (holder is EditFieldViewHolder) {
                     holder.binding.label?.let { text = it }
@@ -113,7 +113,7 @@ abstract class BankAccountFragment :
         with(binding) {
             labels = Localization.t
             fields.adapter = fieldAdapter
-            toolbar.getBinding().titleText.text = getHeaderText()
+            toolbar.binding.titleLabel.text = getHeaderText()
             toolbar.setStartImgClickListener { navigateBack() }
             // The throttled listener keeps a quick second tap from submitting the form twice.
             btnSave.setThrottledClickListener(disposables = disposables) { _ ->
@@ -123,7 +123,7 @@ abstract class BankAccountFragment :
                     bankCode?.let { put("bankCd", it) }
                     put("countryCode", countryCode)
                     for (child in fields.children) {
-                        val holder = fields.g0(child)
+                        val holder = fields.getChildViewHolder(child)
                         if (holder is EditFieldViewHolder) {
                             // Rows without a key are skipped, so the map holds only keyed fields.
                             val key = holder.fieldKey ?: continue
@@ -144,13 +144,13 @@ abstract class BankAccountFragment :
         // A selected bank overrides any country picked earlier; with no bank the current
         // countryCode is used, which may be empty.
         bank?.let { selected ->
-            countryCode = selected.countryCode
+            countryCode = selected.getCountryCode()
             // Falls back to an empty name when the bank's code has no match in the country list.
             countryName = CountryInfo.countryInfo
-                .firstOrNull { it.code == selected.countryCode }
+                .firstOrNull { it.code == selected.getCountryCode() }
                 ?.name ?: ""
             // Throws NumberFormatException if the bank's cd is not numeric.
-            bankCode = selected.cd.toInt()
+            bankCode = selected.getCd().toInt()
         }
         // The rules come back through the EventBus and are handled by the InputFormRule observer
         // above.
@@ -160,7 +160,7 @@ abstract class BankAccountFragment :
     open fun onFieldClick(key: String?) {
         if (key == "country") {
             EventBus.postSticky(NationTypeEvent(false, "internationalBankWireWithdrawal"))
-            openFragment(fragment = NationalitySearchFragment())
+            replaceFragment(fragment = NationalitySearchFragment())
         }
     }
 

@@ -37,7 +37,7 @@ class EditFieldViewHolder(val binding: DefaultEditTextBinding) :
     fun bind(item: BankForm) {
         // The key is set before the label, so the change event that follows carries the new key.
         fieldKey = item.key
-        binding.root.isEnabled = !item.disabled
+        binding.root.isEnabled = !item.disable
         binding.hint = item.hintText
         binding.label = item.valueText
     }

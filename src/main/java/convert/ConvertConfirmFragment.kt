@@ -26,11 +26,11 @@ class ConvertConfirmFragment : BaseFragment<SummaryBinding>(R.layout.fragment_co
         binding.strings = Localization.t
         logScreenView("SummaryReview")
 
-        binding.toolbar.binding.primaryText.text = Localization.t["convert_review_approval"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["convert_review_approval"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
-        binding.btnBack.setThrottledClickListener(scope = clickScope) { navigateBack() }
+        binding.btnBack.setThrottledClickListener(disposables = disposables) { navigateBack() }
 
-        binding.btnSendMoney.setThrottledClickListener(scope = clickScope) {
+        binding.btnSendMoney.setThrottledClickListener(disposables = disposables) {
             binding.summary?.let { summary ->
                 viewModel.requestExchange(summary).observe(viewLifecycleOwner) { success ->
                     if (success) {

@@ -46,16 +46,16 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
         setSoftInputResize()
         logScreenView("ConvertWalletCurrency")
 
-        binding.toolbar.binding.primaryText.text = Localization.t["convert"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["convert"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
 
         binding.etSend.requestFocus()
         toggleCurrencyFields()
 
-        binding.sentCurrency.setThrottledClickListener(scope = clickScope) {
+        binding.sentCurrency.setThrottledClickListener(disposables = disposables) {
             pickCurrency(binding.receiveCurrency, SOURCE_WALLET)
         }
-        binding.receiveCurrency.setThrottledClickListener(scope = clickScope) {
+        binding.receiveCurrency.setThrottledClickListener(disposables = disposables) {
             pickCurrency(binding.sentCurrency, TARGET_WALLET)
         }
 
@@ -87,18 +87,18 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
             handleEditorDone(actionId)
         }
 
-        binding.btnSwitch.setThrottledClickListener(scope = clickScope) {
+        binding.btnSwitch.setThrottledClickListener(disposables = disposables) {
             binding.errorMinMax.text = null
             binding.etSend.text = null
             binding.etReceive.text = null
             toggleCurrencyFields()
         }
 
-        binding.btnConvert.setThrottledClickListener(scope = clickScope) {
+        binding.btnConvert.setThrottledClickListener(disposables = disposables) {
             submitConvert()
         }
 
-        binding.btnNext.setThrottledClickListener(scope = clickScope) {
+        binding.btnNext.setThrottledClickListener(disposables = disposables) {
             val fromCurrency = binding.sentCurrency.text.toString()
             val toCurrency = binding.receiveCurrency.text.toString()
             // Only the active side's amount is sent; the other is null so the server computes it.
@@ -167,7 +167,7 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
     }
 
     private fun pickCurrency(associationView: TextView, operationType: String) {
-        if (BottomSheetList.isShowing()) return
+        if (BottomSheetList.isAdded) return
         // The currency already chosen on the other side is left out of the list
         val items = walletItems.toMutableList().apply {
             find { it.optionName == associationView.text.toString() }?.let { remove(it) }
@@ -244,9 +244,9 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
             if (it != null) {
                 // The response fills whichever side the user did not type.
                 if (sendGroupEnabled) {
-                    binding.etReceive.bigDecimal = it.toAmount
+                    binding.etReceive.setBigDecimal(it.toAmount)
                 } else {
-                    binding.etSend.bigDecimal = it.fromAmount
+                    binding.etSend.setBigDecimal(it.fromAmount)
                 }
                 checkExchangeLimits(fromCurrency, it)
             }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welreren.app.welreren.R
 import app.databinding.ConvertFormBinding
-import com.welreren.app.welreren.app.dialog.hideKeyboard
-import com.welreren.app.welreren.app.dialog.showToast
-import com.welreren.app.welreren.app.dialog.setThrottledClickListener
+import app.dialog.hideKeyboard
+import app.dialog.showToast
+import app.dialog.setThrottledClickListener
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.Localization
 import app.base.BaseFragment
@@ -26,12 +26,12 @@ class EmailSetFragment : BaseFragment<ConvertFormBinding>(R.layout.fragment_emai
             viewModel = this@EmailSetFragment.viewModel
         }
         hideKeyboard()
-        binding.toolbar.binding.checkBoxFirst.text =
+        binding.toolbar.binding.titleLabel.text =
             Localization.t["emails"].toString()
 
         binding.toolbar.setStartImgClickListener { navigateBack() }
         // Throttled so rapid taps do not start several overlapping update requests.
-        binding.btnSubmit.setThrottledClickListener(scope = clickScope) {
+        binding.btnSubmit.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 LoadingDialog.show(requireActivity())
                 viewModel.updateEmailSet()

@@ -9,21 +9,21 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.databinding.ProfileBinding
+import app.databinding.OtpFormBinding
 import app.dialog.setLightStatusBar
 import app.dialog.setSoftInputResize
 import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
 import app.system.getSystemService2
-import app.textchanges.textChanges
 import app.ui.LoadingDialog
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.home.HomeFragment
 
-class OtpAuthFragment : BaseFragment<ProfileBinding>(R.layout.fragment_otp_auth) {
+class OtpAuthFragment : BaseFragment<OtpFormBinding>(R.layout.fragment_otp_auth) {
 
     private val viewModel: OtpAuthViewModel by viewModel()
 
@@ -56,10 +56,10 @@ class OtpAuthFragment : BaseFragment<ProfileBinding>(R.layout.fragment_otp_auth)
             setSoftInputResize()
             setLightStatusBar(view)
 
-            binding.toolbar.binding.subtitleText.text = Localization.t["enable_otp"].toString()
+            binding.toolbar.binding.titleLabel.text = Localization.t["enable_otp"].toString()
             with(binding.toolbar) {
                 setStartImgClickListener {
-                    popBackStack()
+                    navigateBack()
                 }
             }
 
@@ -89,7 +89,7 @@ class OtpAuthFragment : BaseFragment<ProfileBinding>(R.layout.fragment_otp_auth)
             // stays visible after the first copy.
             with(btnCopy) {
                 setThrottledClickListener(disposables = disposables) {
-                    (getSystemService2(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager).apply {
+                    getSystemService2<ClipboardManager>(android.content.Context.CLIPBOARD_SERVICE).apply {
                         setPrimaryClip(
                             ClipData.newPlainText(
                                 "CODE",
@@ -172,7 +172,7 @@ class OtpAuthFragment : BaseFragment<ProfileBinding>(R.layout.fragment_otp_auth)
      * Every error shown here marks the password field, and the message text is looked up in
      * Localization using the error string as its key.
      */
-    private fun onOtpError(errorMessage: String) {
+    private fun onOtpError(errorMessage: String?) {
         LoadingDialog.dismiss()
         binding.inputPsd.error = Localization.t["invalid_password"].toString()
         showMessageDialog(Localization.t[errorMessage].toString())

@@ -6,12 +6,12 @@ import app.base.BaseFragment
 import app.databinding.SearchBinding
 import app.dialog.setLightStatusBar
 import app.dialog.setThrottledClickListener
-import app.textchanges.textChanges
 import app.ui.EventBus
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Currency
 import com.welreren.app.welreren.data.model.Localization
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.login.JoinEvent
 
@@ -62,7 +62,7 @@ class CurrencySearchFragment: BaseFragment<SearchBinding>(R.layout.fragment_sear
         binding.labels = Localization.t
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        setLightStatusBar(this, view)
+        setLightStatusBar(view)
 
         binding.btnBack.setThrottledClickListener(
             disposables = disposables
@@ -96,7 +96,7 @@ class CurrencySearchFragment: BaseFragment<SearchBinding>(R.layout.fragment_sear
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 // Receive the type of currencies to list
-        eventDisposable = EventBus.observeSticky<CurrencyTypeEvent>()
+        eventDisposable = EventBus.observeSticky(CurrencyTypeEvent::class.java)
             .subscribe { result->
                 onCurrencyEvent(result)
             }

@@ -6,12 +6,12 @@ import app.base.BaseFragment
 import app.databinding.AmountInputBinding2
 import app.dialog.setLightStatusBar
 import app.dialog.setThrottledClickListener
-import app.textchanges.textChanges
 import app.ui.EventBus
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Countries
 import com.welreren.app.welreren.data.model.Localization
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.login.JoinEvent
 
@@ -76,7 +76,7 @@ class NationalitySearchFragment : BaseFragment<AmountInputBinding2>(R.layout.fra
         binding.inputMap = Localization.t
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        setLightStatusBar(this, view)
+        setLightStatusBar(view)
 
         binding.btnBack.setThrottledClickListener(
             disposables = disposables
@@ -91,7 +91,7 @@ class NationalitySearchFragment : BaseFragment<AmountInputBinding2>(R.layout.fra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 // Receive the type of countries to list
-        eventDisposable = EventBus.observeSticky<NationTypeEvent>()
+        eventDisposable = EventBus.observeSticky(NationTypeEvent::class.java)
             .subscribe { result->
                 onNationTypeChanged(result)
             }

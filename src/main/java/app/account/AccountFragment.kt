@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welreren.app.welreren.R
 import app.databinding.BaseHomeBinding
 import app.dialog.AdsClickListener
-import com.welreren.app.welreren.app.dialog.logScreenView
-import com.welreren.app.welreren.app.dialog.setThrottledClickListener
-import com.welreren.app.welreren.app.dialog.showAdsDialog
-import com.welreren.app.welreren.app.dialog.showMessageDialog
-import com.welreren.app.welreren.app.event.Subscription
+import app.dialog.logScreenView
+import app.dialog.setThrottledClickListener
+import app.dialog.showAdsDialog
+import app.dialog.showMessageDialog
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import app.ui.ReceiptBottomSheet
 import app.ui.SearchBottomSheet
-import app.wallet.ui.MoveMyWalletPage
+import app.wallet.ui.MoveMyWallet
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.MenuInfo
 import app.repository.ClientRepository
@@ -43,10 +43,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account) {
 
-    private var filterEventDisposable: Subscription? = null
-    private var dateEventDisposable: Subscription? = null
-    private var reloadDisposable: Subscription? = null
-    private var walletTypeDisposable: Subscription? = null
+    private var filterEventDisposable: Disposable? = null
+    private var dateEventDisposable: Disposable? = null
+    private var reloadDisposable: Disposable? = null
+    private var walletTypeDisposable: Disposable? = null
 
     private val tradeHistoryService : ClientRepository by inject()
     private val walletViewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -84,10 +84,9 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
         accountViewModel.adsData.observe(viewLifecycleOwner) { ads ->
             context?.let { ctx ->
-                showAdsDialog(
-                    context = ctx,
-                    ads = ads,
-                    clickListener = object : AdsClickListener {
+                ctx.showAdsDialog(
+                    ads,
+                    object : AdsClickListener {
                         override fun onCloseClick(dialog: AlertDialog) {
                             dialog.dismiss()
                         }
@@ -126,26 +125,26 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             binding.swipeRefresh.isRefreshing = false
             // The error is used as a key into the localization table; an unknown key shows the
             // text "null".
-            showMessageDialog(this, "${Localization.t[msg]}")
+            showMessageDialog("${Localization.t[msg]}")
         }
 
         accountViewModel.selectedTransaction.observe(viewLifecycleOwner) { transaction ->
             EventBus.post(transaction)
-            navigateTo(fragment = TransactionDetailFragment())
+            replaceFragment(fragment = TransactionDetailFragment())
         }
 
         // 搜尋篩選條件
-        filterEventDisposable = EventBus.observe<SearchEvent>().subscribe { filterData ->
-            getTradeHistory(filterData.startDate, filterData.endDate, filterData.type, filterData.filter)
+        filterEventDisposable = EventBus.observe(SearchEvent::class.java).subscribe { filterData ->
+            getTradeHistory(filterData.startData, filterData.endDate, filterData.type, filterData.filter)
             // Marks that the list now shows a filtered result, so the next onResume restores the
             // default query.
             reloadPending = true
         }
 
         // 收據: 重新查詢後顯示收據單
-        dateEventDisposable = EventBus.observe<SummaryEvent>().subscribe { dateEvent ->
+        dateEventDisposable = EventBus.observe(SummaryEvent::class.java).subscribe { dateEvent ->
             getTradeHistory()
-            popBackStack()
+            navigateBack()
 
             val receiptBottomSheet = ReceiptBottomSheet().apply {
                 summary = dateEvent.summary
@@ -154,7 +153,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         }
 
         // 用戶改變幣別時更新對應的基準錢包
-        walletTypeDisposable = EventBus.observe<OptionListData>().subscribe { optionData ->
+        walletTypeDisposable = EventBus.observe(OptionListData::class.java).subscribe { optionData ->
             if (optionData.optionCode == "fiat") {
                 // The chosen option is matched against the current wallet list; if that list is
                 // still null the lookup gets null as well.
@@ -170,7 +169,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         }
 
         // Any ReloadEvent refetches with the current sort but no filter and page 0.
-        reloadDisposable = EventBus.observe<ReloadEvent>().subscribe {
+        reloadDisposable = EventBus.observe(ReloadEvent::class.java).subscribe {
             getTradeHistory()
         }
 
@@ -182,7 +181,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         amountSort.binding.label.text = "${Localization.t["amount"]}"
 
         // Matches the default state of date sort, descending, before any click.
-        dataSort.highlightTopArrow()
+        dataSort.highlightBottomArrow()
 
         dataSort.setOnClickListener {
             applySort(dataSort, "date")
@@ -239,10 +238,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             // when it starts running, not when getTradeHistory was called.
             val sort   = sortField
             val sortOrder  = if (sortDescending) "desc" else "asc"
-            accountViewModel.fetchTransactions(
+            accountViewModel.getTradeHistory(
                 sortBy = sort,
-                sortDirection = sortOrder,
-                page = page,
+                order = sortOrder,
+                offset = page,
                 startDate = startDate,
                 endDate = endDate,
                 type = type,
@@ -265,10 +264,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
             // The ad request is skipped once when the login flow has already shown ads; the flag
             // is then cleared so later first resumes do fetch them.
-            if (!tradeHistoryService.isAdsFromLogin) {
+            if (!tradeHistoryService.adsFromLogin) {
                 lifecycleScope.launch { accountViewModel.getAds() }
             }else{
-                tradeHistoryService.isAdsFromLogin = false
+                tradeHistoryService.adsFromLogin = false
             }
         }
     }
@@ -314,31 +313,31 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             })
 
             //點選 搜尋 篩選
-            btnSearchLayout.setThrottledClickListener(scope = clickScope) {
+            btnSearchLayout.setThrottledClickListener(disposables = disposables) {
                 // The sheet is a shared singleton, so this check stops a second show on repeated
                 // taps.
-                if (!SearchBottomSheet.isShowing()) {
+                if (!SearchBottomSheet.isAdded) {
                     SearchBottomSheet.show(requireActivity().supportFragmentManager, "df")
                 }
             }
 
             //選擇法定錢包選單
-            fiatCryptoLayout.btnFiatWallet.setThrottledClickListener(scope = clickScope) {
-                EventBus.post(MoveMyWalletPage(0))
+            fiatCryptoLayout.btnFiatWallet.setThrottledClickListener(disposables = disposables) {
+                EventBus.postSticky(MoveMyWallet(0))
             }
 
             //選擇加密錢包選單
-            fiatCryptoLayout.btnCryptoWallet.setThrottledClickListener(scope = clickScope) {
-                EventBus.post(MoveMyWalletPage(1))
+            fiatCryptoLayout.btnCryptoWallet.setThrottledClickListener(disposables = disposables) {
+                EventBus.postSticky(MoveMyWallet(1))
             }
 
             //法定錢包清單(只顯示法定)
-            fiatCryptoLayout.fiatUnitLayout.setThrottledClickListener(scope = clickScope) {
+            fiatCryptoLayout.fiatUnitLayout.setThrottledClickListener(disposables = disposables) {
                 val fiatWallets = this@AccountFragment.walletViewModel.fiatWallets.value
                 if (fiatWallets != null) {
                     // Tapping the unit again while the list is open closes it instead of reopening
                     // it. Nothing happens while wallets are not loaded yet.
-                    if (!BottomSheetList.isShowing()) {
+                    if (!BottomSheetList.isAdded) {
                         BottomSheetList.showItems(accountViewModel.buildItems(fiatWallets, requireActivity()))
                         BottomSheetList.show(requireActivity().supportFragmentManager, "df")
                     } else {
@@ -348,10 +347,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //加密錢包清單(只顯示加密)
-            fiatCryptoLayout.cryptoUnitLayout.setThrottledClickListener(scope = clickScope) {
+            fiatCryptoLayout.cryptoUnitLayout.setThrottledClickListener(disposables = disposables) {
                 val cryptoWallets = this@AccountFragment.walletViewModel.cryptoWallets.value
                 if (cryptoWallets != null) {
-                    if (!BottomSheetList.isShowing()) {
+                    if (!BottomSheetList.isAdded) {
                         // The trailing true makes buildItems produce the crypto variant of the
                         // list.
                         BottomSheetList.showItems(accountViewModel.buildItems(cryptoWallets, requireActivity(), true))
@@ -363,10 +362,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //法定錢包清單(只顯示法定)
-            fiatOnlyLayout.fiatUnitLayout.setThrottledClickListener(scope = clickScope) {
+            fiatOnlyLayout.fiatUnitLayout.setThrottledClickListener(disposables = disposables) {
                 val fiatWallets = this@AccountFragment.walletViewModel.fiatWallets.value
                 if (fiatWallets != null) {
-                    if (!BottomSheetList.isShowing()) {
+                    if (!BottomSheetList.isAdded) {
                         BottomSheetList.showItems(accountViewModel.buildItems(fiatWallets, requireActivity()))
                         BottomSheetList.show(requireActivity().supportFragmentManager, "df")
                     } else {
@@ -376,8 +375,8 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //選擇法定錢包選單
-            fiatOnlyLayout.btnFiatWallet.setThrottledClickListener(scope = clickScope) {
-                EventBus.post(MoveMyWalletPage(0))
+            fiatOnlyLayout.btnFiatWallet.setThrottledClickListener(disposables = disposables) {
+                EventBus.postSticky(MoveMyWallet(0))
             }
         }
     }
@@ -388,7 +387,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         // through the observers set up in onViewCreated.
         getTradeHistory()
         // This is seeded from the menu's crypto setting, not from an actual balance load.
-        accountViewModel.balanceLoaded.value = menuInfo.isCrypto()
+        accountViewModel.balanceLoaded.value = menuInfo.isCrypto
     }
 
     override fun onDestroyView() {

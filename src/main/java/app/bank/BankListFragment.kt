@@ -3,7 +3,7 @@ package app.bank
 import android.os.Bundle
 import android.view.View
 import app.databinding.ItemEditBinding
-import extensions.setThrottledClickListener
+import app.dialog.setThrottledClickListener
 import app.ui.EventBus
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
@@ -24,7 +24,7 @@ class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_li
             viewModel = this@BankListFragment.viewModel
             titleLabel.text = Localization.t["bank"].toString()
             btnBack.setThrottledClickListener(disposables = disposables) {
-                navigate()
+                navigateBack()
             }
             bindSearch()
         }
@@ -48,7 +48,7 @@ class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_li
 
     private fun onBankChosen(bank: String) {
         EventBus.post(SelectedBank(bank))
-        navigate()
+        navigateBack()
     }
 
     private fun onBanksReceived(event: BankListEvent) {

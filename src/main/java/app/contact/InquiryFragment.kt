@@ -20,7 +20,8 @@ import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.UserInfo
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import va.b_2
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -29,7 +30,7 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
     private val viewModel by viewModel<ContactViewModel>()
 
     private var category: String = ""
-    private var subscription: b_2?= null
+    private var subscription: Disposable?= null
 
     /**
      * Option codes follow list position: the first label maps to help, the others to funds,
@@ -45,13 +46,13 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
 
         arr.toList().forEachIndexed { index, it ->
             OptionListData().apply {
-                this.setOptionName(it)
-                this.setOptionCode(when(index){
+                this.optionName = it
+                this.optionCode = when(index){
                     0 -> "help"
                     1 -> "funds"
                     2 -> "merchant"
                     else -> "affiliates"
-                })
+                }
                 categories.add(this)
             }
         }
@@ -59,16 +60,16 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
     }
 
     private fun onCategorySelected(it: OptionListData) {
-        category = it.getOptionCode()
-        binding.firstInput.selectedAccountLbl.text =  it.getOptionName()
+        category = it.optionCode
+        binding.firstInput.selectedAccountLbl.text =  it.optionName
         binding.firstInput.selectedAccountLbl.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        BottomSheetList.K2()
+        BottomSheetList.dismiss()
         // The message must have at least two characters; a category is always set at this point.
         binding.btnSubmit.setEnabled(binding.editTableValue.text.toString().length > 1)
     }
 
     private fun onInquirySent(unit: Unit) {
-        goBack()
+        navigateBack()
         EventBus.post(InquirySentEvent())
     }
 
@@ -99,23 +100,23 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
                 it.setLabels(Localization.t)
                 it.setViewModel(this@InquiryFragment.viewModel)
 
-                setSoftInputResize(this@InquiryFragment)
+                setSoftInputResize()
                 logScreenView("SupportInquiry")
 
                 it.toolbar.binding.editText.setText(Localization.t["inquiry"].toString())
                 it.toolbar.setStartImgClickListener {
-                    goBack()
+                    navigateBack()
                 }
-                setThrottledClickListener(generalLayout.root, v = getDisposables()){
+                generalLayout.root.setThrottledClickListener(disposables = disposables){
                     sendEmail(generalLayout.emailText.getText().toString())
                 }
-                setThrottledClickListener(fundsLayout.root, v = getDisposables()){
+                fundsLayout.root.setThrottledClickListener(disposables = disposables){
                     sendEmail(fundsLayout.emailText.getText().toString())
                 }
-                setThrottledClickListener(merchantLayout.root, v = getDisposables()){
+                merchantLayout.root.setThrottledClickListener(disposables = disposables){
                     sendEmail(merchantLayout.emailText.getText().toString())
                 }
-                setThrottledClickListener(affiliatesLayout.root, v = getDisposables()){
+                affiliatesLayout.root.setThrottledClickListener(disposables = disposables){
                     sendEmail(affiliatesLayout.emailText.getText().toString())
                 }
 
@@ -126,27 +127,27 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
                         R.color.black
                     ))
                     this.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableStart, null)
-                    setThrottledClickListener(this, v = getDisposables()) {
+                    this.setThrottledClickListener(disposables = disposables) {
                         // The category row toggles the bottom sheet: it opens it with a fresh list
                         // when hidden and closes it when shown.
-                        if (!BottomSheetList.O0()) {
+                        if (!BottomSheetList.isVisible) {
                             BottomSheetList.showItems(buildCategories())
-                            BottomSheetList.W2(requireActivity().supportFragmentManager, "df")
+                            BottomSheetList.show(requireActivity().supportFragmentManager, "df")
                         } else {
-                            BottomSheetList.K2()
+                            BottomSheetList.dismiss()
                         }
                     }
                 }
 
                 // Each text change of the message field rechecks whether submit may be enabled;
                 // the subscription is tied to the fragment's disposables.
-                getDisposables().d(
+                disposables.add(
 
-                    b8.a_2.a(it.editTableValue).m(1)
-                        .n { sequence -> updateSubmitEnabled(it, sequence) }
+                    it.editTableValue.textChanges().skip(1)
+                        .subscribe { sequence -> updateSubmitEnabled(it, sequence) }
 
                 )
-                setThrottledClickListener(it.btnSubmit, v = getDisposables()) {
+                it.btnSubmit.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         LoadingDialog.show(requireActivity())
                         // The request body carries the selected category code, not its localized
@@ -169,7 +170,7 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
         super.onCreate(savedInstanceState)
         // The user info is set in onCreate so it is present before the binding receives the view
         // model.
-        viewModel.getUserInfoLiveData().setValue(UserInfo)
+        viewModel.userInfo.setValue(UserInfo)
     }
 
    fun observeEvents() {
@@ -177,7 +178,7 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
        // Category choices from the bottom sheet arrive through the event bus; the subscription is
        // held so onDestroyView can release it.
        subscription = EventBus.observe(OptionListData::class.java)
-           .n(::onCategorySelected)
+           .subscribe(::onCategorySelected)
         with(viewModel){
             getInquirySentLiveData().observe(viewLifecycleOwner, ::onInquirySent)
         }
@@ -186,6 +187,6 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
     override fun onDestroyView() {
         super.onDestroyView()
         // Releasing the subscription prevents category events from reaching a destroyed view.
-        subscription?.b()
+        subscription?.dispose()
     }
 }

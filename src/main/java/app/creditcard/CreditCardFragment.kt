@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.databinding.ToolbarListBinding
-import app.di.lazyInject
+import app.databinding.ToolbarListBinding3
 import app.dialog.ConfirmListener
 import app.dialog.setThrottledClickListener
 import app.dialog.showYesNoDialogWithCallback
-import app.subscription.Subscription
+import app.passwordchange.NavigationEvent
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.R
@@ -17,15 +16,17 @@ import com.welreren.app.welreren.data.model.CreditCard
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.home.CardResult
 import ui.home.HomeViewModel
 
-class CreditCardFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_credit_card) {
+class CreditCardFragment : BaseFragment<ToolbarListBinding3>(R.layout.fragment_credit_card) {
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
-    private val repository: HomeViewModel by lazyInject()
-    private val viewModel: CreditCardViewModel by lazyInject()
+    private val repository: HomeViewModel by viewModel()
+    private val viewModel: CreditCardViewModel by viewModel()
 
     private fun fetchCardList() {
         lifecycleScope.launch {
@@ -37,15 +38,15 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_cr
     private fun observeViewModel() {
         // The bus subscription is kept so onDestroyView can dispose it; without that, each
         // recreated view would add another handler.
-        subscription = EventBus.observe<NavigationEvent>().subscribe {
+        subscription = EventBus.observe(NavigationEvent::class.java).subscribe {
             onNavigationEvent(it)
         }
         // Observing with viewLifecycleOwner ties these observers to the view, so a recreated view
         // does not stack duplicate callbacks.
-        viewModel.selectedCard.observe(viewLifecycleOwner) {
+        viewModel.getSelectedCard().observe(viewLifecycleOwner) {
             confirmDelete(it)
         }
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
+        viewModel.getDeleteResult().observe(viewLifecycleOwner) {
             onRefreshRequested(it)
         }
     }
@@ -55,8 +56,8 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_cr
     }
 
     private fun confirmDelete(card: CreditCard) {
-        showYesNoDialogWithCallback(this,
-            message = Localization.t["credit_card_delete_modal"].toString(),
+        showYesNoDialogWithCallback(
+            messageText = Localization.t["credit_card_delete_modal"].toString(),
             listener = object : ConfirmListener {
                 override fun onConfirm() {
                     lifecycleScope.launch {
@@ -100,8 +101,8 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_cr
                 navigateBack()
             }
 
-            nonRegister.btnRegister.setThrottledClickListener(scope = throttleScope) {
-                navigateToFragment(CreditCardRegisterFragment())
+            nonRegister.btnRegister.setThrottledClickListener(disposables = disposables) {
+                replaceFragment(CreditCardRegisterFragment())
             }
         }
 

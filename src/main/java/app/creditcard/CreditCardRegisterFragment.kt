@@ -7,12 +7,13 @@ import app.databinding.FragmentCreditCardRegisterBinding
 import app.dialog.getPickOptions
 import app.dialog.setSoftInputResize
 import app.dialog.setThrottledClickListener
-import app.textchanges.TextChangedFlow
+import app.passwordchange.NavigationEvent
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.ImagePicker
 import app.ui.LoadingDialog
-import app.ui.Validators
+import app.ui.isExpiryValid
 import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
@@ -20,7 +21,7 @@ import com.welreren.app.welreren.data.model.UserInfo
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reactive.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.home.CardResult
 import ui.home.HomeRoute
 import ui.home.HomeViewModel
@@ -29,7 +30,7 @@ import ui.join.OptionListData
 class CreditCardRegisterFragment :
     BaseFragment<FragmentCreditCardRegisterBinding>(R.layout.fragment_credit_card_register) {
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
 
     private val viewModel: CreditCardRegisterViewModel by viewModel()
@@ -56,7 +57,7 @@ class CreditCardRegisterFragment :
 
             // Handle remove file button logic
             binding.frontImage.btnFileRemove.setThrottledClickListener(
-                compositeDisposable = compositeDisposable
+                disposables = disposables
             ) {
                 binding.frontImage.fileLayout.visibility = View.GONE
                 frontBase64 = null
@@ -70,7 +71,7 @@ class CreditCardRegisterFragment :
 
             // Handle remove file button logic
             binding.backImage.btnFileRemove.setThrottledClickListener (
-                compositeDisposable = compositeDisposable
+                disposables = disposables
             ) {
                 binding.backImage.fileLayout.visibility = View.GONE
                 backBase64 = null
@@ -87,7 +88,7 @@ class CreditCardRegisterFragment :
         // Checking only starts once the year has 4 characters and the month has 2, so partial
         // input such as "202" never raises an expiry error.
         if (binding.etYear.text.toString().length == 4 && binding.etMonth.text.toString().length == 2) {
-            if (!Validators.isExpiryValid(
+            if (!isExpiryValid(
                     binding.etYear.text.toString().toInt(),
                     binding.etMonth.text.toString().toInt()
                 )
@@ -123,7 +124,7 @@ class CreditCardRegisterFragment :
         // Tapping upload while the sheet is already showing closes it instead of stacking a second
         // one.
         if (!BottomSheetList.isVisible) {
-            BottomSheetList.showItems(getPickOptions(requireActivity()),Localization.t["file_upload"])
+            BottomSheetList.showItems(requireActivity().getPickOptions(),Localization.t["file_upload"])
             BottomSheetList.show(requireActivity().supportFragmentManager, "df")
         } else {
             BottomSheetList.dismiss()
@@ -131,7 +132,7 @@ class CreditCardRegisterFragment :
     }
 
     private fun observeEvents () {
-        // This subscription is kept apart from compositeDisposable and disposed in onDestroyView,
+        // This subscription is kept apart from disposables and disposed in onDestroyView,
         // so option picks stop reaching a destroyed view.
         subscription = EventBus.observe(OptionListData::class.java).subscribe {
             // The source is kept so a later HomeRoute event can repeat the same pick (gallery or
@@ -149,7 +150,7 @@ class CreditCardRegisterFragment :
             BottomSheetList.dismiss()
         }
 
-        compositeDisposable.add(
+        disposables.add(
             EventBus.observe(HomeRoute::class.java)
             .subscribe {
             val activityFragments = requireActivity().supportFragmentManager.fragments
@@ -185,7 +186,7 @@ class CreditCardRegisterFragment :
                 }.join()
                 EventBus.post(CardResult())
                 EventBus.post(NavigationEvent())
-                navigateUp()
+                navigateBack()
             }
         }
 
@@ -197,40 +198,40 @@ class CreditCardRegisterFragment :
         binding.lifecycleOwner = this
         binding.translations = Localization.t
         binding.viewModel = viewModel
-        setSoftInputResize(this)
+        setSoftInputResize()
         binding.toolbar.binding.titleText.text = Localization.t["credit_card"].toString()
-        binding.toolbar.setStartImgClickListener { navigateUp() }
+        binding.toolbar.setStartImgClickListener { navigateBack() }
 
         // skip(1L) drops the first emission, so setting up the view does not validate empty
         // fields.
-        compositeDisposable.add(TextChangedFlow.from(binding.etYear).skip(1L).subscribe {
+        disposables.add(binding.etYear.textChanges().skip(1L).subscribe {
             validateExpiration()
         })
 
-        compositeDisposable.add(TextChangedFlow.from(binding.etMonth).skip(1L).subscribe {
+        disposables.add(binding.etMonth.textChanges().skip(1L).subscribe {
             validateExpiration()
         })
 
 
 
-        compositeDisposable.add(
-            TextChangedFlow.from(binding.layoutCardNumber.etFirst).skip(1L).subscribe {
+        disposables.add(
+            binding.layoutCardNumber.etFirst.textChanges().skip(1L).subscribe {
             updateSubmitButton()
         })
 
-        compositeDisposable.add(
-            TextChangedFlow.from(binding.layoutCardNumber.etFive).skip(1L).subscribe {
+        disposables.add(
+            binding.layoutCardNumber.etFive.textChanges().skip(1L).subscribe {
             updateSubmitButton()
         })
 
         binding.frontImage.btnFileUpload.setThrottledClickListener (
-            compositeDisposable = compositeDisposable
+            disposables = disposables
         ) {
             side = "front"
             showFilePicker()
         }
         binding.backImage.btnFileUpload.setThrottledClickListener(
-            compositeDisposable = compositeDisposable
+            disposables = disposables
         ) {
             side = "back"
             showFilePicker()
@@ -239,7 +240,7 @@ class CreditCardRegisterFragment :
 
 
         binding.btnSubmit.setThrottledClickListener(
-            compositeDisposable = compositeDisposable
+            disposables = disposables
         ) {
             lifecycleScope.launch {
 

@@ -26,9 +26,9 @@ public abstract class AbstractHistoryBinding extends ViewDataBinding {
     public final AppCompatTextView mSubtitle;
     public final AppCompatTextView mFooter;
     public final WelrerenToolbar mToolbar;
-    protected DepositDomesticViewModel mViewModel;
+    protected DepositDomesticViewModel viewModel;
     public final RecyclerView mRecyclerView;
-    protected Map<String, String> mTranslations;
+    protected Map<String, String> strings;
 
     public abstract void setTranslations(Map<String, String> translations);
 

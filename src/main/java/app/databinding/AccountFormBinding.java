@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class AccountFormBinding extends CurrencyFormBinding {
         @Override
         public void onChange() {
             // Current text of the password input
-            String emailText = n0.d_2.a(totalInput);
+            String emailText = TextViewBindingAdapter.getTextString(totalInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -331,13 +332,13 @@ public class AccountFormBinding extends CurrencyFormBinding {
             amountLayout.setVisibility(codeLayoutVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            n0.d_2.c(titleText, text);
-            n0.d_2.c(subtitleText, submit);
+            TextViewBindingAdapter.setText(titleText, text);
+            TextViewBindingAdapter.setText(subtitleText, submit);
             AccountFormBinding.this.amountLayout.setHint(sendCode);
             AccountFormBinding.this.feeLayout.setHint(email);
             AccountFormBinding.this.totalLayout.setHint(password);
-            n0.d_2.c(hintText, info);
-            n0.d_2.c(footerText, confirm);
+            TextViewBindingAdapter.setText(hintText, info);
+            TextViewBindingAdapter.setText(footerText, confirm);
         }
         if ((dirtyFlags & 0x2CL) != 0) {
             subtitleText.setVisibility(verifiedVisibility);
@@ -348,12 +349,12 @@ public class AccountFormBinding extends CurrencyFormBinding {
         if ((dirtyFlags & 0x2aL) != 0) {
             // Writing the password back into totalInput makes the inverse listener fire; the
             // setter in n0.d_2 decides whether equal text is skipped.
-            n0.d_2.c(totalInput, viewModelPasswordEmailText);
+            TextViewBindingAdapter.setText(totalInput, viewModelPasswordEmailText);
         }
         // The inverse listener is attached only on a full rebind, so changing the view model keeps
         // the same listener.
         if ((dirtyFlags & 0x20L) != 0) {
-            n0.d_2.e(totalInput,
+            TextViewBindingAdapter.setTextWatcher(totalInput,
                     null,
                     null,
                     null,

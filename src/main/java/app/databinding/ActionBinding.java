@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import presenter.BankPresenter;
+import app.exchange.BankPresenter;
 
 import java.util.Map;
 

@@ -15,8 +15,8 @@ import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.WalletData;
 import com.welreren.app.welreren.widget.CurrencyFormatInputView;
 
-import binding.BindingAdapters;
-import binding.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds an amount input row from a wallet, a label and a hint.
@@ -159,12 +159,12 @@ public class AmountInputBinding extends CurrencyInputBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        ImageBindingAdapter.setImage(this.currencyFlag, walletFlagImageCurrencyFlag);
-        BindingAdapters.setText(this.totalView, walletCurrencyCode);
+        ImageViewBindingAdapter.setImageDrawable(this.currencyFlag, walletFlagImageCurrencyFlag);
+        TextViewBindingAdapter.setText(this.totalView, walletCurrencyCode);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        BindingAdapters.setText(this.feeView, amountText);
+        TextViewBindingAdapter.setText(this.feeView, amountText);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -22,7 +23,7 @@ public abstract class AmountInputBinding2 extends ViewDataBinding {
     public final AppCompatEditText amountEdit;
     protected Map<String, String> inputMap;
     protected CountrySearchViewModel amountModel;
-    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    protected RecyclerView.Adapter<?> adapter;
 
     protected AmountInputBinding2(Object bindingComponent, View root, int localFieldCount,
             AppCompatImageView clearIcon, View divider, AppCompatTextView hintText,

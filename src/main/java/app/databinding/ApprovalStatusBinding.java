@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.ApprovalStatueData;
@@ -148,16 +148,16 @@ public class ApprovalStatusBinding extends ProfileBinding2 {
         }
         // Keys missing from the map also produce null text, the same as a null map.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, stringsCountry);
-            TextBindingAdapter.setText(this.poaText, stringsProofOfAddress);
-            TextBindingAdapter.setText(this.pleText, stringsProofOfLegalExistence);
-            TextBindingAdapter.setText(this.cardScanText, stringsCreditCard);
-            TextBindingAdapter.setText(this.valueText, stringsPhoneNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, stringsCountry);
+            TextViewBindingAdapter.setText(this.poaText, stringsProofOfAddress);
+            TextViewBindingAdapter.setText(this.pleText, stringsProofOfLegalExistence);
+            TextViewBindingAdapter.setText(this.cardScanText, stringsCreditCard);
+            TextViewBindingAdapter.setText(this.valueText, stringsPhoneNumber);
         }
         // 0xa is bit 2 (title) plus bit 8, so title is reapplied on a full invalidation even if
         // never set.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.titleText2, title);
+            TextViewBindingAdapter.setText(this.titleText2, title);
         }
     }
 

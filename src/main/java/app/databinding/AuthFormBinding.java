@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.twofactor.TfaViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +35,7 @@ public class AuthFormBinding extends TransferFormBinding2 {
         public void onChange() {
             // This reads the text of amountInput, which is the field this binding fills from the
             // view model's password value.
-            String passwordText = BindingAdapters
+            String passwordText = TextViewBindingAdapter
                     .getTextString(amountInput);
             TfaViewModel searchModel = AuthFormBinding.this.searchModel;
             boolean searchModelJavaLangObjectNull = (searchModel) != (null);
@@ -361,7 +361,7 @@ public class AuthFormBinding extends TransferFormBinding2 {
 
         if ((dirtyFlags & 0xc0L) != 0) {
 
-                BindingAdapters.setText(this.titleText, submitLabel);
+                TextViewBindingAdapter.setText(this.titleText, submitLabel);
                 this.headerInfo.setLabels(labels);
                 this.amountLayout.setHint(passwordHint);
         }
@@ -380,12 +380,12 @@ public class AuthFormBinding extends TransferFormBinding2 {
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-                BindingAdapters.setText(this.amountInput, passwordGetValue);
+                TextViewBindingAdapter.setText(this.amountInput, passwordGetValue);
         }
         // The text watcher is attached only during the initial pass, so it is never added twice.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                BindingAdapters.setTextWatcher(this.amountInput, null, null, null, passwordCallback);
+                TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, passwordCallback);
         }
         // The header runs last, so the labels, error and loading values set above apply in this
         // same pass.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -162,15 +163,15 @@ public class AuthMethodBinding extends DetailToolbarBinding {
         if ((dirtyFlags & 6) != 0) {
             // Some views are reused for the disable/using/email/OTP/phone labels. The same two
             // strings repeat across three pairs of views, in this fixed order.
-            n0.d_2.c(this.titleView, dictionaryDisable);
-            n0.d_2.c(this.nameView, dictionaryUsing);
-            n0.d_2.c(this.amountView, dictionaryDisable);
-            n0.d_2.c(this.feeView, dictionaryUsing);
-            n0.d_2.c(this.dateView, dictionaryDisable);
-            n0.d_2.c(this.statusView, dictionaryUsing);
-            n0.d_2.c(this.referenceView, dictionaryEmail);
-            n0.d_2.c(this.noteView, dictionaryEnableOtp);
-            n0.d_2.c(this.totalView, dictionaryPhone);
+            TextViewBindingAdapter.setText(this.titleView, dictionaryDisable);
+            TextViewBindingAdapter.setText(this.nameView, dictionaryUsing);
+            TextViewBindingAdapter.setText(this.amountView, dictionaryDisable);
+            TextViewBindingAdapter.setText(this.feeView, dictionaryUsing);
+            TextViewBindingAdapter.setText(this.dateView, dictionaryDisable);
+            TextViewBindingAdapter.setText(this.statusView, dictionaryUsing);
+            TextViewBindingAdapter.setText(this.referenceView, dictionaryEmail);
+            TextViewBindingAdapter.setText(this.noteView, dictionaryEnableOtp);
+            TextViewBindingAdapter.setText(this.totalView, dictionaryPhone);
         }
     }
 

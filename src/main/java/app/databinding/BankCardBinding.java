@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Bank;
 
-import app.callback.ClickListenerFactory;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import app.withdrawal.action.WithdrawalActionViewModel;
 
 /**
  * Bank row that shows account details and reports a tap to the presenter through a single click
  * callback.
  */
-public class BankCardBinding extends BankItemBinding5 implements ClickListenerFactory.ClickHandler {
+public class BankCardBinding extends BankItemBinding5 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,9 +57,9 @@ public class BankCardBinding extends BankItemBinding5 implements ClickListenerFa
         this.rootLayout.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to onClick; it is ignored there because this binding has a
+        // Source id 1 is passed back to _internalCallbackOnClick; it is ignored there because this binding has a
         // single callback.
-        this.callback = new ClickListenerFactory(this, 1);
+        this.callback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +67,7 @@ public class BankCardBinding extends BankItemBinding5 implements ClickListenerFa
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is full rebind. Bit 1 is bank and bit 2 is presenter; the presenter bit is
-            // never tested, since onClick reads the field directly.
+            // never tested, since _internalCallbackOnClick reads the field directly.
             mDirtyFlags = 4;
         }
         requestRebind();
@@ -112,7 +114,7 @@ public class BankCardBinding extends BankItemBinding5 implements ClickListenerFa
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         WithdrawalActionViewModel withdrawalActionViewModel = this.presenter;
         Bank bank = this.bank;
         boolean withdrawalActionViewModelHasPresenter = withdrawalActionViewModel != null;
@@ -149,12 +151,12 @@ public class BankCardBinding extends BankItemBinding5 implements ClickListenerFa
             bankIcon = bank.getBankImage();
         }
         if ((dirtyFlags & 5L) != 0) {
-            n0.d_2.c(this.nameView, bankAccount);
-            n0.d_2.c(this.codeView, bankCode);
+            TextViewBindingAdapter.setText(this.nameView, bankAccount);
+            TextViewBindingAdapter.setText(this.codeView, bankCode);
             // The account number goes to nameView and the bank name to codeView, regardless of
             // those view names.
-            n0.e_2.a(this.iconView, bankIcon);
-            n0.d_2.c(this.statusView, bankHolder);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, bankIcon);
+            TextViewBindingAdapter.setText(this.statusView, bankHolder);
         }
         // The listener is attached only on a full rebind, because it never changes.
         if ((dirtyFlags & 4L) != 0) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.data.model.Bank;
 
 /**
- * Binds one bank row; the bank is held in mBank and shown on the next rebind.
+ * Binds one bank row; the bank is held in bank and shown on the next rebind.
  */
 public abstract class BankItemBinding extends ViewDataBinding {
-  protected Bank mBank;
+  protected Bank bank;
 
   public final AppCompatTextView detailLabel;
 

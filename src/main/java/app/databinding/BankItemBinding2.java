@@ -43,7 +43,7 @@ public class BankItemBinding2 extends BankItemBinding {
 
         this.mDirtyFlags = -1L;
         this.nameLabel.setTag(null);
-        this.codeLabel.setTag(null);
+        this.titleLabel.setTag(null);
         this.logoImage.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -101,9 +101,9 @@ public class BankItemBinding2 extends BankItemBinding {
         }
         if ((mDirtyFlagsSnapshot & 3L) != 0) {
             // The view field names do not follow the values. nameLabel shows the account number,
-            // codeLabel the bank name, and detailLabel the holder.
+            // titleLabel the bank name, and detailLabel the holder.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, accountNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeLabel, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, bankName);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImage, bankImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailLabel, holder);
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.ClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import app.withdrawal.WithdrawalBankListViewModel;
 
 import com.welreren.app.welreren.R;
@@ -20,7 +20,7 @@ import com.welreren.app.welreren.data.model.Bank;
  * Binding for one bank row. It shows account data and routes three click targets to the withdrawal
  * list view model.
  */
-public class BankItemBinding4 extends BankItemBinding3 implements ClickListenerFactory.ClickHandler {
+public class BankItemBinding4 extends BankItemBinding3 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray SPARSE_VIEWS = new SparseIntArray();
@@ -62,10 +62,10 @@ public class BankItemBinding4 extends BankItemBinding3 implements ClickListenerF
 
         setRootTag(root);
 
-        // The number passed to each listener is the source id handed to onClickInternal.
-        mCallback3 = new ClickListenerFactory(this, 3);
-        mCallback1 = new ClickListenerFactory(this, 1);
-        mCallback2 = new ClickListenerFactory(this, 2);
+        // The number passed to each listener is the source id handed to _internalCallbackOnClick.
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class BankItemBinding4 extends BankItemBinding3 implements ClickListenerF
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source 1 is the root, 2 is the status icon and 3 is the logo icon, as wired in
         // executeBindings. With no view model, a click is ignored. The current bank is passed even
         // if it is null.
@@ -202,9 +202,9 @@ public class BankItemBinding4 extends BankItemBinding3 implements ClickListenerF
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.nameText, bankNumber);
-            BindingAdapters.setText(this.codeText, bankName);
-            BindingAdapters.setText(this.detailText, accountHolder);
+            TextViewBindingAdapter.setText(this.nameText, bankNumber);
+            TextViewBindingAdapter.setText(this.codeText, bankName);
+            TextViewBindingAdapter.setText(this.detailText, accountHolder);
         }
         // Listeners are attached once, on the initial pass, because the callbacks read bank and
         // bankModel at click time.

@@ -24,7 +24,7 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 import java.util.ArrayList;
 import java.util.Map;
 
-import livedata.ObservableSummary;
+import app.base.ObservableValue;
 
 /**
  * Binding for a bank-list screen. Slot 0 is the header, slot 1 the footer, slot 2 the
@@ -85,7 +85,7 @@ public class BankSelectBinding extends ListToolbarBinding {
         return false;
     }
 
-    private boolean onBanksChanged(ObservableSummary<ArrayList<Bank>> summary, int fieldId) {
+    private boolean onBanksChanged(ObservableValue<ArrayList<Bank>> summary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -101,7 +101,7 @@ public class BankSelectBinding extends ListToolbarBinding {
             case 0:
                 return onTransferInfoChanged((IconBaseBinding) mObject, fieldId);
             case 1:
-                return onBanksChanged((ObservableSummary<ArrayList<Bank>>) mObject, fieldId);
+                return onBanksChanged((ObservableValue<ArrayList<Bank>>) mObject, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class BankSelectBinding extends ListToolbarBinding {
             setViewModel((WithdrawalBankListViewModel) variable);
             return true;
         } else if (9 == variableId) {
-            setBankAdapter((androidx.recyclerview.widget.h_2.d_2) variable);
+            setBankAdapter((RecyclerView.Adapter) variable);
             return true;
         } else if (25 == variableId) {
             setStrings((Map<String, String>) variable);
@@ -151,7 +151,7 @@ public class BankSelectBinding extends ListToolbarBinding {
         super.requestRebind();
     }
 
-    public void setBankAdapter(@Nullable androidx.recyclerview.widget.h_2.d_2<Object> adapter) {
+    public void setBankAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -168,7 +168,7 @@ public class BankSelectBinding extends ListToolbarBinding {
             this.mDirtyFlags = 0L;
         }
         WithdrawalBankListViewModel viewModel = this.viewModel;
-        androidx.recyclerview.widget.h_2.d_2<Object> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         Map<String, String> strings = this.strings;
         boolean showEmpty = false;
         Drawable icon;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import app.ui.BankListSheet;
 import app.withdrawal.action.WithdrawalActionViewModel;
 

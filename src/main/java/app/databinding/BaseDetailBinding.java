@@ -39,7 +39,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final GroupBinding thirdGroup;
     public final AppCompatTextView twelfthText;
     public final WelrerenToolbar toolbar;
-    protected Map<String, String> labels;
+    protected Map<String, String> mLabels;
 
     /**
      * The three divider views are dropped. The parameters named group1, group2 and group5 fill

@@ -38,7 +38,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
      * A list adapter typed by the generic parameter Object, held for the subclass to bind to the
      * RecyclerView.
      */
-    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    protected RecyclerView.Adapter<?> adapter;
 
     /**
      * The close icon, the detail icon and the transfer divider are taken but not stored.

@@ -13,12 +13,12 @@ import app.wallet.order.WalletOrderViewModel;
 import java.util.Map;
 
 /**
- * Abstract base for a toolbar screen with a title, a subtitle and a RecyclerView list.
+ * Abstract base for a toolbar screen with a title, a confirm button and a RecyclerView list.
  */
 public abstract class BaseListToolbarBinding extends ViewDataBinding {
 
+    public final AppCompatTextView btnConfirm;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
     public final RecyclerView recyclerView;
     public final WelrerenToolbar toolbar;
     protected Map<String, String> labels;
@@ -30,10 +30,10 @@ public abstract class BaseListToolbarBinding extends ViewDataBinding {
     /**
      * dividerView is accepted but not stored.
      */
-    protected BaseListToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, View dividerView, RecyclerView recyclerView, WelrerenToolbar toolbar) {
+    protected BaseListToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView btnConfirm, AppCompatTextView titleText, View dividerView, RecyclerView recyclerView, WelrerenToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
+        this.btnConfirm = btnConfirm;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

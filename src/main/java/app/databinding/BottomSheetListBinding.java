@@ -52,7 +52,7 @@ public class BottomSheetListBinding extends ListBinding  {
         this.bottomSheetView.setTag(null);
         this.sheetDivider = (android.view.View) bindings[3];
         this.sheetDivider.setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class BottomSheetListBinding extends ListBinding  {
 
             // The data view model is passed on to the list adapter, so changing it alone (0x2)
             // rebinds the list.
-            recyclerbinding.RecyclerBindingAdapters.bindItems(this.recyclerView, modelItems, R.layout.item_bottom_sheet_list, null, null, data, null, modelTitle, modelTitleIsNullLayoutNullLayoutItemHeader, null, null);
+            recyclerbinding.RecyclerBindingAdapters.bindItems(this.list, modelItems, R.layout.item_bottom_sheet_list, null, null, data, null, modelTitle, modelTitleIsNullLayoutNullLayoutItemHeader, null, null);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -289,9 +289,9 @@ public class CardDetailBinding extends HomeLayoutBinding {
             itemBack.setValue(stringsLocalJavaGetGetStringCardMonthlyAtmValue);
             itemClose.setTitle(stringsLocalJavaGetGetStringAction);
             itemClose.setValue(stringsLocalJavaGetGetStringAmount);
-            TextBindingAdapter.setText(poaStatusText, stringsLocalJavaGetGetStringPoaStatus);
-            TextBindingAdapter.setText(pleStatusText, stringsLocalJavaGetGetStringExchangeWarning);
-            TextBindingAdapter.setText(pleStatusView, stringsLocalJavaGetGetStringLimitInformation);
+            TextViewBindingAdapter.setText(poaStatusText, stringsLocalJavaGetGetStringPoaStatus);
+            TextViewBindingAdapter.setText(pleStatusText, stringsLocalJavaGetGetStringExchangeWarning);
+            TextViewBindingAdapter.setText(pleStatusView, stringsLocalJavaGetGetStringLimitInformation);
         }
         if ((dirtyFlagsLocal & 0x10000L) != 0) {
             // constant flags, applied only on the initial full rebind

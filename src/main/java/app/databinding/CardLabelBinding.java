@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardLabelBinding extends OneTextBinding  {
 
@@ -66,12 +66,12 @@ public class CardLabelBinding extends OneTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 32 maps to setTitle and 33 to setLabel; other ids return false.
+        // Id 32 maps to setTitle and 33 to setValue; other ids return false.
         if (32 == variableId) {
             setTitle((String) variable);
         }
         else if (33 == variableId) {
-            setLabel((String) variable);
+            setValue((String) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class CardLabelBinding extends OneTextBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@Nullable String label) {
+    public void setValue(@Nullable String label) {
         this.label = label;
         synchronized(this) {
             dirtyFlags |= 0b10;
@@ -113,10 +113,10 @@ public class CardLabelBinding extends OneTextBinding  {
         String label = this.label;
         // 0x6 (label or all) drives titleView; 0x5 (title or all) drives primaryText.
         long dirtyFlagsOr = dirtyFlags & 0x5L;        if ((dirtyFlags & 0x6L) != 0)        {
-                    BindingAdapters.setText(this.titleView, label);
+                    TextViewBindingAdapter.setText(this.titleView, label);
                 }
         if((dirtyFlagsOr) != 0) {
-            BindingAdapters.setText(this.primaryText, currentText);
+            TextViewBindingAdapter.setText(this.primaryText, currentText);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardTextBinding extends TwoTextBinding  {
 
@@ -68,7 +68,7 @@ public class CardTextBinding extends TwoTextBinding  {
         // Variable id 42 maps to currentText and 22 to title; any other id returns false so the
         // caller knows it was not handled here.
         if (42 == variableId) {
-            setCurrentText((String) variable);
+            setValue((String) variable);
         }
         else if (22 == variableId) {
             setTitle((String) variable);
@@ -80,7 +80,7 @@ public class CardTextBinding extends TwoTextBinding  {
     }
 
     @Override
-    public void setCurrentText(@Nullable String currentText) {
+    public void setValue(@Nullable String currentText) {
         this.currentText = currentText;
         synchronized(this) {
             // Flag 0 is only ever set here; it drives secondaryText through the 0x5 mask.
@@ -113,10 +113,10 @@ public class CardTextBinding extends TwoTextBinding  {
         // 0x6 is title or all, feeding primaryText; 0x5 is currentText or all, feeding
         // secondaryText.
         long dirtyFlagsOr = dirtyFlags & 0x5L;        if ((dirtyFlags & 0x6L) != 0)        {
-                    BindingAdapters.setText(this.primaryText, label);
+                    TextViewBindingAdapter.setText(this.primaryText, label);
                 }
         if((dirtyFlagsOr) != 0) {
-            BindingAdapters.setText(this.secondaryText, currentText);
+            TextViewBindingAdapter.setText(this.secondaryText, currentText);
         }
     }
 

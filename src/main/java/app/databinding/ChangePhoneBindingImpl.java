@@ -66,18 +66,18 @@ public class ChangePhoneBindingImpl extends ValidationFormBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (com.welreren.app.welreren.widget.WelrerenToolbar) bindings[10]
             );
-        this.textCancel.setTag(null);
-        this.textSendCode.setTag(null);
-        this.textSubmit.setTag(null);
+        this.titleLabel.setTag(null);
+        this.backLabel.setTag(null);
+        this.submitLabel.setTag(null);
         this.countryCodeLayout.setTag(null);
-        this.phoneNumberLayout.setTag(null);
-        this.documentNumberLayout.setTag(null);
-        this.validationCodeLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.smsLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.visibilityGroup = (androidx.constraintlayout.widget.Group) bindings[7];
         this.visibilityGroup.setTag(null);
-        this.textNotVerified.setTag(null);
+        this.hintLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -291,13 +291,13 @@ public class ChangePhoneBindingImpl extends ValidationFormBinding {
         // refresh together.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCancel, Translations2Get);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSendCode, Translations3Get);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubmit, Translations4Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, Translations2Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backLabel, Translations3Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitLabel, Translations4Get);
                 this.countryCodeLayout.setHint(Translations6Get);
-                this.phoneNumberLayout.setHint(Translations5Get);
-                this.documentNumberLayout.setHint(Translations8Get);
-                this.validationCodeLayout.setHint(Translations1Get);
+                this.phoneLayout.setHint(Translations5Get);
+                this.emailLayout.setHint(Translations8Get);
+                this.smsLayout.setHint(Translations1Get);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -305,7 +305,7 @@ public class ChangePhoneBindingImpl extends ValidationFormBinding {
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-                this.textNotVerified.setVisibility(resendEnabledViewGONEViewVISIBLE);
+                this.hintLabel.setVisibility(resendEnabledViewGONEViewVISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import callback.ClickListenerFactory;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import app.model.approval.ApprovalListener;
 import app.model.approval.RecentEmailBinder;
 import app.model.approval.RecentEmailList;
@@ -19,7 +21,7 @@ import java.util.Map;
 /**
  * Binds one recent-email row and reports a checkbox click to the listener with the current item.
  */
-public class CheckableItemBinding extends BaseBinding implements ClickListenerFactory.ClickHandler {
+public class CheckableItemBinding extends BaseBinding implements OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
@@ -79,7 +81,7 @@ public class CheckableItemBinding extends BaseBinding implements ClickListenerFa
   }
 
   @Override
-  public final void onClick(int callbackArg_0, View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // localize variables for thread safety
     // infoBinding != null
     boolean infoBindingJavaLangObjectNull = false;
@@ -150,9 +152,9 @@ public class CheckableItemBinding extends BaseBinding implements ClickListenerFa
 
 
       RecentEmailBinder.bind(this.rootLayout, authBinding);
-      adapters.BindingAdapters.setText(this.subtitleText, ((java.lang.String) (authBindingGetEmail)));
-      adapters.CheckedBindingAdapters.setChecked(this.checkBox, ((boolean) (authBindingGetBookMarkerEquals0Boolean0)));
-      adapters.BindingAdapters.setText(this.submitButton, ((java.lang.String) (authBindingGetEmailSubstring02)));
+      TextViewBindingAdapter.setText(this.subtitleText, ((java.lang.String) (authBindingGetEmail)));
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, ((boolean) (authBindingGetBookMarkerEquals0Boolean0)));
+      TextViewBindingAdapter.setText(this.submitButton, ((java.lang.String) (authBindingGetEmailSubstring02)));
     }
     // The click listener is attached only on a full refresh.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -199,7 +201,7 @@ public class CheckableItemBinding extends BaseBinding implements ClickListenerFa
     this.submitButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new ClickListenerFactory(this, 1);
+    this.clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 }

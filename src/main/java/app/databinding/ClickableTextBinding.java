@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bank.BankListViewModel;
-import listeners.ClickListenerFactory;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 
 /**
  * Row binding that shows a title and forwards clicks on the whole row to the item model.
  */
-public class ClickableTextBinding extends TitledItemBinding implements ClickListenerFactory.ClickHandler {
+public class ClickableTextBinding extends TitledItemBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -64,7 +64,7 @@ public class ClickableTextBinding extends TitledItemBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Fields are read into locals once, so a concurrent setter cannot swap them between the
         // null check and the call.
         BankListViewModel itemModel = this.itemModel;
@@ -125,7 +125,7 @@ public class ClickableTextBinding extends TitledItemBinding implements ClickList
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickListenerFactory(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

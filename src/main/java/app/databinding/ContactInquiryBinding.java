@@ -19,7 +19,7 @@ import com.welreren.app.welreren.data.model.Personal;
 import com.welreren.app.welreren.data.model.User;
 import com.welreren.app.welreren.data.model.UserInfo;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
-import livedata.ObservableValue;
+import app.base.ObservableValue;
 
 import java.util.Map;
 
@@ -218,18 +218,18 @@ public class ContactInquiryBinding extends CreditCardFormBinding {
             }
         }
         if ((dirtyFlags & 1536) != 0) {
-            this.firstField.setEmail(labelsEmailAffiliate);
+            this.firstField.setSubtitle(labelsEmailAffiliate);
             this.firstField.setTitle(labelsAffiliates);
             TextViewBindingAdapter.setText(this.headerText, labelsSubmit);
-            this.firstInput.setLabel(labelsDepartment);
-            this.firstInput.setValue(labelsPleaseSelect);
-            this.secondInput.setLabel(labelsEmail);
-            this.thirdInput.setLabel(labelsFullName);
-            this.fourthField.setEmail(labelsEmailFunds);
+            this.firstInput.setPrimaryText(labelsDepartment);
+            this.firstInput.setSecondaryText(labelsPleaseSelect);
+            this.secondInput.setPrimaryText(labelsEmail);
+            this.thirdInput.setPrimaryText(labelsFullName);
+            this.fourthField.setSubtitle(labelsEmailFunds);
             this.fourthField.setTitle(labelsFunds);
-            this.fifthField.setEmail(labelsEmailAccount);
+            this.fifthField.setSubtitle(labelsEmailAccount);
             this.fifthField.setTitle(labelsGeneral);
-            this.sixthField.setEmail(labelsEmailMerchant);
+            this.sixthField.setSubtitle(labelsEmailMerchant);
             this.sixthField.setTitle(labelsMerchant);
             TextViewBindingAdapter.setText(this.footerText, labelsGetInTouch);
             TextViewBindingAdapter.setText(this.helperText, labelsInquiry);
@@ -242,8 +242,8 @@ public class ContactInquiryBinding extends CreditCardFormBinding {
             this.sixthField.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.merchant));
         }
         if ((dirtyFlags & 1288) != 0) {
-            this.secondInput.setValue(viewModelUserInfoUserInfoPersonalEmail);
-            this.thirdInput.setValue(viewModelUserInfoUserInfoPersonalFullName);
+            this.secondInput.setSecondaryText(viewModelUserInfoUserInfoPersonalEmail);
+            this.thirdInput.setSecondaryText(viewModelUserInfoUserInfoPersonalFullName);
         }
         // Children are run after their values are set in this same pass, so they show the new
         // values without waiting for another frame.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.base.ObservableValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,23 +69,23 @@ private ConvertBindingImpl(DataBindingComponent bindingComponent, View root, Obj
         );
     // Bound views have their layout tags cleared after mapping so later lookups do not find the
     // binding tag on them.
-    this.calculateButton.setTag(null);
-    this.nextButton.setTag(null);
-    this.convertSubtitleView.setTag(null);
-    this.receivedText.setTag(null);
-    this.sentText.setTag(null);
-    this.convertFromWalletBalanceView.setTag(null);
-    this.fromBalance.setTag(null);
+    this.balance.setTag(null);
+    this.btnAddress.setTag(null);
+    this.convertHelper.setTag(null);
+    this.buyCurrencyInput.setTag(null);
+    this.sellCurrencyInput.setTag(null);
+    this.convertValue1.setTag(null);
+    this.convertValue2.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.toCurrency.setTag(null);
-    this.toFlag.setTag(null);
-    this.fromCurrency.setTag(null);
-    this.fromFlag.setTag(null);
-    this.convertToWalletView.setTag(null);
-    this.convertFromWalletView.setTag(null);
-    this.convertToWalletBalanceView.setTag(null);
-    this.toBalance.setTag(null);
+    this.error.setTag(null);
+    this.imageView3.setTag(null);
+    this.label.setTag(null);
+    this.menuIcon.setTag(null);
+    this.minimums.setTag(null);
+    this.minimums2.setTag(null);
+    this.textconvert.setTag(null);
+    this.textconvertto.setTag(null);
     setRootTag(root);
     // Binds every view once from the initial state before any variable is set.
     invalidateAll();
@@ -157,13 +158,13 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         case 0 :
             // localFieldId is the slot passed to updateLiveDataRegistration. Returning true
             // schedules a rebind, while false ignores the change.
-            return onChangeFromWallet((util.ObservableValue<com.welreren.app.welreren.data.model.WalletData>) object, fieldId);
+            return onChangeFromWallet((ObservableValue<com.welreren.app.welreren.data.model.WalletData>) object, fieldId);
         case 1 :
-            return onChangeToWallet((util.ObservableValue<com.welreren.app.welreren.data.model.WalletData>) object, fieldId);
+            return onChangeToWallet((ObservableValue<com.welreren.app.welreren.data.model.WalletData>) object, fieldId);
     }
     return false;
 }
-private boolean onChangeFromWallet(util.ObservableValue<com.welreren.app.welreren.data.model.WalletData> FromWallet, int fieldId) {
+private boolean onChangeFromWallet(ObservableValue<com.welreren.app.welreren.data.model.WalletData> FromWallet, int fieldId) {
     // The whole value changed only when fieldId is 0. Any other field id from the observable is
     // ignored and does not mark the wallet dirty.
     if (fieldId == 0) {
@@ -174,7 +175,7 @@ private boolean onChangeFromWallet(util.ObservableValue<com.welreren.app.welrere
     }
     return false;
 }
-private boolean onChangeToWallet(util.ObservableValue<com.welreren.app.welreren.data.model.WalletData> ToWallet, int fieldId) {
+private boolean onChangeToWallet(ObservableValue<com.welreren.app.welreren.data.model.WalletData> ToWallet, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -199,9 +200,9 @@ protected void executeBindings() {
     android.graphics.drawable.Drawable viewModelFromWalletFlagImage = null;
     com.welreren.app.welreren.data.model.WalletData viewModelFromWalletValue = null;
     convert.ConvertViewModel viewModel = this.viewModel;
-    util.ObservableValue<com.welreren.app.welreren.data.model.WalletData> viewModelFromWallet = null;
+    ObservableValue<com.welreren.app.welreren.data.model.WalletData> viewModelFromWallet = null;
     java.lang.String viewModelToWalletFormattedBalance = null;
-    util.ObservableValue<com.welreren.app.welreren.data.model.WalletData> viewModelToWallet = null;
+    ObservableValue<com.welreren.app.welreren.data.model.WalletData> viewModelToWallet = null;
     java.lang.String viewModelToWalletCurrencyCode = null;
     android.graphics.drawable.Drawable viewModelToWalletFlagImage = null;
     java.lang.String convertToWalletBalance = null;
@@ -299,31 +300,31 @@ protected void executeBindings() {
 
     if ((dirtyFlags & 0x18L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calculateButton, calculate);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, next);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertSubtitleView, convertSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balance, calculate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAddress, next);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertHelper, convertSubtitle);
         // The two input fields get their labels as hints, so any amount the user has typed is
         // never overwritten.
-        this.receivedText.setHint(transferReceived);
-        this.sentText.setHint(sent);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertFromWalletBalanceView, convertFromWalletBalance);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertToWalletView, convertToWallet);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertFromWalletView, convertFromWallet);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertToWalletBalanceView, convertToWalletBalance);
+        this.buyCurrencyInput.setHint(transferReceived);
+        this.sellCurrencyInput.setHint(sent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertValue1, convertFromWalletBalance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimums, convertToWallet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimums2, convertFromWallet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textconvert, convertToWalletBalance);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
         // Each side writes only to its own views, so a change to toWallet never resets what the
         // from side shows.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromBalance, viewModelFromWalletFormattedBalance);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromCurrency, viewModelFromWalletCurrencyCode);
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fromFlag, viewModelFromWalletFlagImage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertValue2, viewModelFromWalletFormattedBalance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelFromWalletCurrencyCode);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuIcon, viewModelFromWalletFlagImage);
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toCurrency, viewModelToWalletCurrencyCode);
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.toFlag, viewModelToWalletFlagImage);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toBalance, viewModelToWalletFormattedBalance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.error, viewModelToWalletCurrencyCode);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView3, viewModelToWalletFlagImage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textconvertto, viewModelToWalletFormattedBalance);
     }
 }
 // dirty flag

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Countries;
 
-import adapters.BindingAdapters;
-import callback.ClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import search.CountrySearchViewModel;
 
 /**
  * Binds one country row. The text shows either the name alone or the dialling code with the name,
  * and a click forwards the country to the view model.
  */
-public class CountryItemBinding extends CountryBinding implements ClickListenerFactory.ClickHandler {
+public class CountryItemBinding extends CountryBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -49,9 +49,9 @@ public class CountryItemBinding extends CountryBinding implements ClickListenerF
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
-        // Listener id 1 is passed back to onClick as its index. The row has only this one
+        // Listener id 1 is passed back to _internalCallbackOnClick as its index. The row has only this one
         // listener.
-        this.clickListener = new ClickListenerFactory(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class CountryItemBinding extends CountryBinding implements ClickListenerF
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         CountrySearchViewModel ageViewModel = this.countryViewModel;
         Countries ageRange = this.country;
         boolean variable = (ageViewModel != null);
@@ -157,7 +157,7 @@ public class CountryItemBinding extends CountryBinding implements ClickListenerF
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlagsSnapshot & 6) != 0L) {
-            BindingAdapters.setText(this.titleText, operand);
+            TextViewBindingAdapter.setText(this.titleText, operand);
         }
     }
 

@@ -13,12 +13,12 @@ import com.welreren.app.welreren.data.model.CreditCard;
  */
 public abstract class CreditCardBinding extends ViewDataBinding {
 
-    protected CreditCardViewModel mViewModel;
+    protected CreditCardViewModel viewModel;
 
     /**
      * Bound variables. This class declares no setters for them.
      */
-    protected CreditCard mCreditCard;
+    protected CreditCard creditCard;
 
 
     public final androidx.appcompat.widget.AppCompatTextView numberLabel;

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.CreditCard;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import app.creditcard.CreditCardViewModel;
-import app.dialog.ViewUtilsKt;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Binds one credit-card row. Dirty bits: 1 card, 2 view model, 4 full rebind.
  */
 public class CreditCardItemBinding
-        extends CreditCardBinding implements ClickListenerFactory.ClickHandler {
+        extends CreditCardBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -94,9 +94,9 @@ public class CreditCardItemBinding
 
         this.cvvLabel.setTag(null);
         setRootTag(root);
-        // One click listener, source id 1, routes to onClick; it is attached only on full rebind
+        // One click listener, source id 1, routes to _internalCallbackOnClick; it is attached only on full rebind
         // because it never changes.
-        mCallback6 = new ClickListenerFactory(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -215,15 +215,15 @@ public class CreditCardItemBinding
         if ((dirtyFlags & 5L)
                 != 0) {
 
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.numberLabel,
                             cardNumberFormattedWithAsterisks);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.expiryText,
                             visibility);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.numberText,
                             date);
@@ -243,11 +243,11 @@ public class CreditCardItemBinding
         if ((dirtyFlags & 6L)
                 != 0) {
 
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.expiryLabel,
                             expirationDateLabel);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.cvvLabel,
                             uploadDateLabel);
@@ -258,7 +258,7 @@ public class CreditCardItemBinding
      * With no view model the tap does nothing; the card passed may be null.
      */
     @Override
-    public final void onClick(
+    public final void _internalCallbackOnClick(
             int sourceId, View callbackArg_0) {
         CreditCardViewModel viewModel = this.viewModel;
         CreditCard card = this.creditCard;

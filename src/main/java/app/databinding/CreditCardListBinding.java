@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +14,8 @@ import app.creditcard.CreditCardViewModel;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.CreditCard;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
-import observable.ObservableValue;
-import recycler.RecyclerBindingAdapters;
+import app.base.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -133,7 +134,7 @@ public class CreditCardListBinding extends ToolbarListBinding3 {
         if (45 == variableId) {
             setViewModel((CreditCardViewModel) variable);
         } else if (9 == variableId) {
-            setAdapter((androidx.recyclerview.widget.h_2.d_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
         } else if (25 != variableId) {
             return false;
         } else {
@@ -164,7 +165,7 @@ public class CreditCardListBinding extends ToolbarListBinding3 {
         super.requestRebind();
     }
 
-    public void setAdapter(androidx.recyclerview.widget.h_2.d_2<Object> adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -181,7 +182,7 @@ public class CreditCardListBinding extends ToolbarListBinding3 {
             this.mDirtyFlags = 0L;
         }
         CreditCardViewModel creditCardViewModel = this.viewModel;
-        androidx.recyclerview.widget.h_2.d_2<Object> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         Map<String, String> map = this.params;
         ArrayList cards = null;
         int listVisibility = 0;
@@ -234,7 +235,7 @@ public class CreditCardListBinding extends ToolbarListBinding3 {
         if ((dirtyFlags & 32) != 0) {
             // The icon is loaded from the root's Context only on a full invalidate, not on each
             // rebind.
-            bottomBar.setIcon(e.a_2.d(getRoot().getContext(), R.drawable.card_icon));
+            bottomBar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.card_icon));
         }
         // Flushes the included binding within this pass, so bottomBar picks up the values set
         // above.

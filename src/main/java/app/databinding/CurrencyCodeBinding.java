@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import imaging.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Currency;
@@ -109,8 +109,9 @@ public class CurrencyCodeBinding extends CurrencyBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textLabel, currencyCurrencyCode);
-            ImageBindingAdapters.loadImage(this.imageIcon, currencyCurrencyCode, null);
+            TextViewBindingAdapter.setText(this.textLabel, currencyCurrencyCode);
+            ViewUtilsKtKt.bindImageDrawable(this.imageIcon, currencyCurrencyCode == null ? null
+                    : ViewUtilsKtKt.currencyFlag(currencyCurrencyCode, this.imageIcon.getContext()));
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class CurrencyFormBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  protected EmailAuthViewModel feeSummary;
+  protected EmailAuthViewModel viewModel;
 
   protected Map<String, String> texts;
 
@@ -91,7 +91,7 @@ public abstract class CurrencyFormBinding extends ViewDataBinding {
   /**
    * Setters take null, so implementations must bind with a null model.
    */
-  public abstract void setFeeSummary(@Nullable EmailAuthViewModel feeSummary);
+  public abstract void setViewModel(@Nullable EmailAuthViewModel viewModel);
 
   public abstract void setTexts(@Nullable Map<String, String> texts);
 }

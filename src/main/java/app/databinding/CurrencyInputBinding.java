@@ -34,11 +34,11 @@ public abstract class CurrencyInputBinding extends ViewDataBinding {
   /**
    * The abstract setter for this field is setLabel, not a setter named after the amount text.
    */
-  protected String mAmountText;
+  protected String amountText;
 
-  protected String mHintText;
+  protected String hintText;
 
-  protected WalletData mWallet;
+  protected WalletData wallet;
 
   /**
    * Views are supplied by the subclass and are all declared non-null.

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Currency;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
-import callback.ClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import search.CurrencyViewModel;
 
 /**
  * A currency list row that shows a flag icon and label, and hands clicks to the view model.
  */
-public class CurrencyItemBinding extends CurrencyRowBinding implements ClickListenerFactory.ClickHandler {
+public class CurrencyItemBinding extends CurrencyRowBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -45,9 +45,9 @@ public class CurrencyItemBinding extends CurrencyRowBinding implements ClickList
         this.rootLayout.setTag(null);
         this.label.setTag(null);
         setRootTag(_root);
-        // Source id 1 is passed back to onClick; this binding has only one click source, so the id
+        // Source id 1 is passed back to _internalCallbackOnClick; this binding has only one click source, so the id
         // is not checked.
-        this.clickListener = new ClickListenerFactory(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -176,9 +176,9 @@ public class CurrencyItemBinding extends CurrencyRowBinding implements ClickList
         long textFlags = flags & 5L;
         String text = textFlags != 0L ? noFlag ? fullText : code : null;
         if (textFlags != 0L) {
-            ImageBindingAdapter.setImage(this.icon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, drawable);
             this.icon.setVisibility(iconVisibility);
-            BindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         if ((flags & 4) != 0) {
             // The listener is attached only on a full rebind, since it never changes.
@@ -187,7 +187,7 @@ public class CurrencyItemBinding extends CurrencyRowBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         CurrencyViewModel viewModel = this.viewModel;
         Currency currency = this.currency;
         if (viewModel != null) {

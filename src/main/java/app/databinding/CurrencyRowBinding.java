@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import currency.CurrencySelectionListener;
+import search.CurrencyViewModel;
 
 import com.welreren.app.welreren.data.model.Currency;
 
@@ -24,7 +24,7 @@ public abstract class CurrencyRowBinding extends ViewDataBinding {
     @Bindable
     protected Currency currency;
     @Bindable
-    protected CurrencySelectionListener viewModel;
+    protected CurrencyViewModel viewModel;
 
     /**
      * Only the two views are passed; the bindable fields start null until a subclass assigns them.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Currency;
@@ -16,7 +17,7 @@ import com.welreren.app.welreren.data.model.Currency;
 import java.util.List;
 import java.util.Map;
 
-import app.bindingadapter.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import search.CurrencyViewModel;
 
 /**
@@ -86,7 +87,7 @@ public class CurrencySearchBinding extends SearchBinding {
         boolean variableSet = true;
         // 9 is the adapter, 45 the view model and 25 the labels; any other id returns false.
         if (9 == variableId) {
-            setListAdapter((h_2.d_2<Object>) variable);
+            setListAdapter((RecyclerView.Adapter<?>) variable);
         } else if (45 == variableId) {
             setItem((CurrencyViewModel) variable);
         } else if (25 == variableId) {
@@ -97,7 +98,7 @@ public class CurrencySearchBinding extends SearchBinding {
         return variableSet;
     }
 
-    public void setListAdapter(@Nullable h_2.d_2<Object> listAdapter) {
+    public void setListAdapter(@Nullable RecyclerView.Adapter<?> listAdapter) {
         this.listAdapter = listAdapter;
         synchronized (this) {
             // A new adapter sets 0x2, which reruns setItems through the 0x17 mask.
@@ -162,7 +163,7 @@ public class CurrencySearchBinding extends SearchBinding {
         java.lang.String labelsCurrency = null;
         List<Currency> currencies = null;
 
-        h_2.d_2<Object> adapter = this.listAdapter;
+        RecyclerView.Adapter<?> adapter = this.listAdapter;
         CurrencyViewModel item = this.item;
         MutableLiveData<List<Currency>> itemSearchResults = null;
         Map<String, String> labels = this.labels;
@@ -200,7 +201,7 @@ public class CurrencySearchBinding extends SearchBinding {
         }
         // A null labels map clears the title and the search hint.
         if ((dirtyFlags & 0x18L) != 0) {
-            n0.d_2.c(titleText, labelsCurrency);
+            TextViewBindingAdapter.setText(titleText, labelsCurrency);
             this.searchInput.setHint(labelsSearch);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welreren.app.welreren.R;
 
-import viewbinding.ViewBinder;
 
 /**
  * View binding for the sort header; it only holds views and has no data to observe.
@@ -57,19 +57,19 @@ public final class DataSortingBinding {
         // first view that is missing.
         missingId: {
             id = R.id.dateBottomT;
-            AppCompatImageView dateBottomIcon = ViewBinder.findChildViewById(rootView, id);
+            AppCompatImageView dateBottomIcon = ViewBindings.findChildViewById(rootView, id);
             if (dateBottomIcon == null) {
                 break missingId;
             }
 
             id = R.id.dateTopT;
-            AppCompatImageView dateTopIcon = ViewBinder.findChildViewById(rootView, id);
+            AppCompatImageView dateTopIcon = ViewBindings.findChildViewById(rootView, id);
             if (dateTopIcon == null) {
                 break missingId;
             }
 
             id = R.id.sortText;
-            AppCompatTextView sortText = ViewBinder.findChildViewById(rootView, id);
+            AppCompatTextView sortText = ViewBindings.findChildViewById(rootView, id);
             if (sortText == null) {
                 break missingId;
             }

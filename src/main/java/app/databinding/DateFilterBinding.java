@@ -15,7 +15,7 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the date filter screen; every text comes from the labels map by key.
@@ -157,14 +157,14 @@ public class DateFilterBinding extends FormBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.titleView, valueReset);
-        BindingAdapters.setText(this.subtitleView, valueSearch);
+        TextViewBindingAdapter.setText(this.titleView, valueReset);
+        TextViewBindingAdapter.setText(this.subtitleView, valueSearch);
         this.addressInput.setHint(valueFilterByEmail);
-        BindingAdapters.setText(this.feeView, valueLastMonth);
-        BindingAdapters.setText(this.totalView, valueLastWeek);
-        BindingAdapters.setText(this.noteView, valueToday);
-        BindingAdapters.setText(this.hintView, valueYesterday);
-        BindingAdapters.setText(this.footerView, valueAll);
+        TextViewBindingAdapter.setText(this.feeView, valueLastMonth);
+        TextViewBindingAdapter.setText(this.totalView, valueLastWeek);
+        TextViewBindingAdapter.setText(this.noteView, valueToday);
+        TextViewBindingAdapter.setText(this.hintView, valueYesterday);
+        TextViewBindingAdapter.setText(this.footerView, valueAll);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -103,7 +103,7 @@ public class DepositBinding extends ImageTextBinding {
         }
         String titleLocal = this.currentText;
         if ((dirtyFlagsLocal & 0x5L) != 0) {
-            TextBindingAdapter.setText(titleText, titleLocal);
+            TextViewBindingAdapter.setText(titleText, titleLocal);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -147,7 +148,7 @@ public class DepositBindingImpl extends BaseTransferBinding  {
             case 2 :
                 // Field 2 is the only one inside the 0x284 mask, so a change to it reruns the
                 // visibility toggle.
-                return onChangeAccountVisible((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeAccountVisible((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeDepositCategory3((ImageTextBinding) object, fieldId);
             case 4 :
@@ -180,7 +181,7 @@ public class DepositBindingImpl extends BaseTransferBinding  {
     /**
      * Sets 0x4, one of the bits that makes executeBindings read submitEnabled again.
      */
-    private boolean onChangeAccountVisible(androidx.lifecycle.d0_2<Boolean> AccountVisible, int fieldId) {
+    private boolean onChangeAccountVisible(MutableLiveData<Boolean> AccountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +19,8 @@ import com.welreren.app.welreren.widget.CustomTextInputLayout;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import app.deposit.crypto.DepositCryptoViewModel;
-import observable.ObservableSummary;
-import app.dialog.ViewUtilsKt;
+import app.base.ObservableValue;
+import app.dialog.ViewUtilsKtKt;
 
 import java.util.Map;
 
@@ -124,7 +125,7 @@ public class DepositCryptoBinding extends FormToolbarBinding {
         return false;
     }
 
-    private boolean onChangeData(ObservableSummary<DepositsCryptoRequestData> data,
+    private boolean onChangeData(ObservableValue<DepositsCryptoRequestData> data,
                                  int observableId) {
 
         // Only observable id 0, a change of the whole value, marks the data dirty; other ids are
@@ -147,7 +148,7 @@ public class DepositCryptoBinding extends FormToolbarBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((ObservableSummary<DepositsCryptoRequestData>) object, fieldId);
+        return onChangeData((ObservableValue<DepositsCryptoRequestData>) object, fieldId);
     }
 
     @Override
@@ -252,19 +253,19 @@ public class DepositCryptoBinding extends FormToolbarBinding {
         }
 
         if ((dirtyFlags & 11L) != 0L) {
-            n0.d_2.c(this.primaryText, text2);
+            TextViewBindingAdapter.setText(this.primaryText, text2);
             // A null data value passes a null bitmap here, together with null address and rate
             // texts.
-            ViewUtilsKt.loadBitmap(this.clearIcon, qrBitmap);
-            n0.d_2.c(this.hintText, text);
+            ViewUtilsKtKt.loadBitmap(this.clearIcon, qrBitmap);
+            TextViewBindingAdapter.setText(this.hintText, text);
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            n0.d_2.c(this.secondaryText, copy);
+            TextViewBindingAdapter.setText(this.secondaryText, copy);
             this.inputLayout.setHint(selectCrypto);
-            n0.d_2.c(this.depositWarningView, text3);
-            n0.d_2.c(this.priceWarningView, priceWarning);
-            n0.d_2.c(this.actionText, copiedClipboard);
+            TextViewBindingAdapter.setText(this.depositWarningView, text3);
+            TextViewBindingAdapter.setText(this.priceWarningView, priceWarning);
+            TextViewBindingAdapter.setText(this.actionText, copiedClipboard);
         }
     }
 }

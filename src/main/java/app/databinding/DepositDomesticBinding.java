@@ -21,9 +21,9 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 import java.util.ArrayList;
 import java.util.Map;
 
-import adapters.TextBindingAdapter;
-import livedata.ObservableValue;
-import recycler.RecyclerBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import ui.deposit.domestic.DepositDomesticViewModel;
 
 /**
@@ -73,15 +73,15 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
         super(bindingComponent,root,5,(TwoTextBinding)objects[9],(TwoTextBinding)objects[11],(TwoTextBinding)objects[12],(TwoTextBinding)objects[10],(AppCompatTextView)objects[8],(AppCompatTextView)objects[3],(AppCompatTextView)objects[7],(View)objects[14],(WelrerenToolbar)objects[13],(RecyclerView)objects[4]);
         // Registers the included rows as children, so their own changes reach this binding through
         // onFieldChange.
-        setContainedBinding(accountHolderLayout);
-        setContainedBinding(accountNumberLayout);
-        setContainedBinding(cityLayout);
-        setContainedBinding(bankLayout);
+        setContainedBinding(mButtonOne);
+        setContainedBinding(mButtonFour);
+        setContainedBinding(mButtonTwo);
+        setContainedBinding(mButtonThree);
         // Clearing the tags marks these views as already bound, so mapBindings will not match them
         // again.
-        this.goWebsiteText.setTag(null);
-        this.sameCommentText.setTag(null);
-        this.pleaseUseWebsiteText.setTag(null);
+        this.mTitle.setTag(null);
+        this.mSubtitle.setTag(null);
+        this.mFooter.setTag(null);
         this.rootLayout=(ConstraintLayout)objects[0];
         this.rootLayout.setTag(null);
         this.scrollView=(NestedScrollView)objects[1];
@@ -92,7 +92,7 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
         this.titleText.setTag(null);
         this.walletsLayout=(ConstraintLayout)objects[6];
         this.walletsLayout.setTag(null);
-        this.walletList.setTag(null);
+        this.mRecyclerView.setTag(null);
         // The root keeps this binding as its tag, which is how the binding is found again from the
         // view.
         setRootTag(root);
@@ -204,36 +204,36 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.accountHolderLayout.setTitle(stringsStringRepAccountHolderAccountHolderText);
-            this.accountNumberLayout.setTitle(stringsStringRepAccountNumberAccountNumberText);
+            this.mButtonOne.setTitle(stringsStringRepAccountHolderAccountHolderText);
+            this.mButtonFour.setTitle(stringsStringRepAccountNumberAccountNumberText);
             // The city row is titled with the bank_branch text.
-            this.cityLayout.setTitle(stringsStringRepBankBranchBankBranchText);
-            this.bankLayout.setTitle(stringsStringRepBankBankNameText);
+            this.mButtonTwo.setTitle(stringsStringRepBankBranchBankBranchText);
+            this.mButtonThree.setTitle(stringsStringRepBankBankNameText);
 
-            TextBindingAdapter.setText(this.goWebsiteText,stringsStringRepGoWebsiteGoWebsiteText);
-            TextBindingAdapter.setText(this.sameCommentText,stringsStringRepSameCommentDepositSameCommentText);
-            TextBindingAdapter.setText(this.pleaseUseWebsiteText,stringsStringRepPleaseUseWebsitePleaseUseWebsiteText);
-            TextBindingAdapter.setText(this.titleText,stringsStringRepDepositContactSupportDepositContactSupportText);
+            TextViewBindingAdapter.setText(this.mTitle,stringsStringRepGoWebsiteGoWebsiteText);
+            TextViewBindingAdapter.setText(this.mSubtitle,stringsStringRepSameCommentDepositSameCommentText);
+            TextViewBindingAdapter.setText(this.mFooter,stringsStringRepPleaseUseWebsitePleaseUseWebsiteText);
+            TextViewBindingAdapter.setText(this.titleText,stringsStringRepDepositContactSupportDepositContactSupportText);
         }
         //Änderungen setsen mit den Daten
         if ((dirtyFlags & 0xa8) != 0) {
-            this.accountHolderLayout.setValue(viewModelDepositSummaryDataAccountHolder);
-            this.accountNumberLayout.setValue(viewModelDepositSummaryDataAccountNumber);
-            this.cityLayout.setValue(viewModelDepositSummaryDataCity);
-            this.bankLayout.setValue(viewModelDepositSummaryDataBank);
+            this.mButtonOne.setValue(viewModelDepositSummaryDataAccountHolder);
+            this.mButtonFour.setValue(viewModelDepositSummaryDataAccountNumber);
+            this.mButtonTwo.setValue(viewModelDepositSummaryDataCity);
+            this.mButtonThree.setValue(viewModelDepositSummaryDataBank);
             this.scrollView.setVisibility(viewModelDepositSummaryDataIsNotNullViewVISIBLEViewGONE);
             this.walletsLayout.setVisibility(viewModelDepositSummaryDataIsNotNull1WalletsRemoved);
             // The wallet list uses item_wallet_memo for rows and item_wallet_memo_header for its
             // header, and passes the view model to the items. A null wallets list is passed
             // through as is.
-            RecyclerBindingAdapters.setItems(this.walletList,viewModelDepositSummaryDataWallets,R.layout.item_wallet_memo,null,null,viewModel,null,null,R.layout.item_wallet_memo_header,null,null);
+            RecyclerBindingAdapters.setItems(this.mRecyclerView,viewModelDepositSummaryDataWallets,R.layout.item_wallet_memo,null,null,viewModel,null,null,R.layout.item_wallet_memo_header,null,null);
         }
 
         //Eingebundene Layouts sofort binden
-        ViewDataBinding.executeBindingsOn(this.accountHolderLayout);
-        ViewDataBinding.executeBindingsOn(bankLayout);
-        ViewDataBinding.executeBindingsOn(accountNumberLayout);
-        ViewDataBinding.executeBindingsOn(cityLayout);
+        ViewDataBinding.executeBindingsOn(this.mButtonOne);
+        ViewDataBinding.executeBindingsOn(mButtonThree);
+        ViewDataBinding.executeBindingsOn(mButtonFour);
+        ViewDataBinding.executeBindingsOn(mButtonTwo);
     }
 
     @Override
@@ -351,10 +351,10 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner){
         super.setLifecycleOwner(lifecycleOwner);
-        this.accountHolderLayout.setLifecycleOwner(lifecycleOwner);
-        this.bankLayout.setLifecycleOwner(lifecycleOwner);
-        this.accountNumberLayout.setLifecycleOwner(lifecycleOwner);
-        this.cityLayout.setLifecycleOwner(lifecycleOwner);
+        this.mButtonOne.setLifecycleOwner(lifecycleOwner);
+        this.mButtonThree.setLifecycleOwner(lifecycleOwner);
+        this.mButtonFour.setLifecycleOwner(lifecycleOwner);
+        this.mButtonTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -365,10 +365,10 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
             this.dirtyFlags = 0x80L;
         }
         // The child rows are invalidated too, since they keep their own dirty state.
-        this.accountHolderLayout.invalidateAll();
-        this.bankLayout.invalidateAll();
-        this.accountNumberLayout.invalidateAll();
-        this.cityLayout.invalidateAll();
+        this.mButtonOne.invalidateAll();
+        this.mButtonThree.invalidateAll();
+        this.mButtonFour.invalidateAll();
+        this.mButtonTwo.invalidateAll();
         requestRebind();
     }
 
@@ -379,16 +379,16 @@ public class DepositDomesticBinding extends AbstractHistoryBinding{
                 return true;
             }
         }
-        if (this.accountHolderLayout.hasPendingBindings()) {
+        if (this.mButtonOne.hasPendingBindings()) {
             return true;
         }
-        if (this.bankLayout.hasPendingBindings()) {
+        if (this.mButtonThree.hasPendingBindings()) {
             return true;
         }
-        if (this.accountNumberLayout.hasPendingBindings()) {
+        if (this.mButtonFour.hasPendingBindings()) {
             return true;
         }
-        if (this.cityLayout.hasPendingBindings()) {
+        if (this.mButtonTwo.hasPendingBindings()) {
             return true;
         }
         return false;

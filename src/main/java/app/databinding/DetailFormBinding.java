@@ -20,9 +20,9 @@ import ui.login.LoginViewModel;
  * only for those other code reads.
  */
 public abstract class DetailFormBinding extends ViewDataBinding {
-  protected Map<String, String> mStrings;
+  protected Map<String, String> strings;
 
-  protected LoginViewModel mViewModel;
+  protected LoginViewModel viewModel;
 
   public final AppCompatTextView amountLabel;
 
@@ -44,7 +44,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
   public final TextInputLayout nameLayout;
 
-  public final TextInputLayout valueLayout;
+  public final TextInputLayout phoneLayout;
 
   public final Group inputsGroup;
 
@@ -64,7 +64,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
       AppCompatTextView amountLabel, AppCompatTextView balanceLabel, AppCompatTextView backButton,
       AppCompatTextView feeLabel, AppCompatTextView infoLabel, TextInputEditText emailInput,
       TextInputEditText nameInput, TextInputEditText valueInput, TextInputLayout emailLayout,
-      TextInputLayout nameLayout, TextInputLayout valueLayout, Group inputsGroup, Group resultGroup,
+      TextInputLayout nameLayout, TextInputLayout phoneLayout, Group inputsGroup, Group resultGroup,
       AppCompatImageView iconImage, NestedScrollView scrollView, AppCompatTextView noteLabel,
       AppCompatTextView titleLabel, AppCompatTextView totalLabel) {
     // The base constructor must run first; the local field count is passed through unchanged for
@@ -80,7 +80,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     this.valueInput = valueInput;
     this.emailLayout = emailLayout;
     this.nameLayout = nameLayout;
-    this.valueLayout = valueLayout;
+    this.phoneLayout = phoneLayout;
     this.inputsGroup = inputsGroup;
     this.resultGroup = resultGroup;
     this.noteLabel = noteLabel;
@@ -89,13 +89,13 @@ public abstract class DetailFormBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the map in mStrings and schedule a rebind; the view fields stay fixed
+   * Implementations store the map in strings and schedule a rebind; the view fields stay fixed
    * after construction.
    */
   public abstract void setStrings(Map<String, String> strings);
 
   /**
-   * The view model is held in mViewModel for expressions in the layout to read on the next bind.
+   * The view model is held in viewModel for expressions in the layout to read on the next bind.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
 }

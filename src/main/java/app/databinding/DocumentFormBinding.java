@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the document upload form: three included file pickers, text labels from a map, and
@@ -172,7 +173,7 @@ public class DocumentFormBinding extends DocumentFormBindingBase  {
             case 0 :
                 return onChangeFrontFile((GroupBinding) object, fieldId);
             case 1 :
-                return onChangeAddressViewModelMyNumberCardSelected((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeAddressViewModelMyNumberCardSelected((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeBackFile((GroupBinding) object, fieldId);
             case 3 :
@@ -193,7 +194,7 @@ public class DocumentFormBinding extends DocumentFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeAddressViewModelMyNumberCardSelected(androidx.lifecycle.d0_2<Boolean> ObservableBoolean, int fieldId) {
+    private boolean onChangeAddressViewModelMyNumberCardSelected(MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -312,18 +313,18 @@ public class DocumentFormBinding extends DocumentFormBindingBase  {
         if (labelsDirtyFlags != 0) {
             this.backFile.setLabels(labels);
             this.backFile.setTitle(labelsDocumentBack);
-            TextBindingAdapter.setText(this.submitButton, labelsSubmit);
-            TextBindingAdapter.setText(this.noExpirationCheckBox, labelsNoExpiration);
-            TextBindingAdapter.setText(this.termsCheckBox, labelsTermsAgree);
-            TextBindingAdapter.setText(this.myNumberCheckBox, labelsMyNumberCard);
+            TextViewBindingAdapter.setText(this.submitButton, labelsSubmit);
+            TextViewBindingAdapter.setText(this.noExpirationCheckBox, labelsNoExpiration);
+            TextViewBindingAdapter.setText(this.termsCheckBox, labelsTermsAgree);
+            TextViewBindingAdapter.setText(this.myNumberCheckBox, labelsMyNumberCard);
             this.frontFile.setLabels(labels);
             this.frontFile.setTitle(labelsDocumentFront);
             this.documentNumberLayout.setHint(labelsDocumentNumber);
             this.expirationDateLayout.setHint(labelsExpirationDate);
             this.documentTypeLayout.setHint(labelsDocumentType);
             this.idNumberFile.setLabels(labels);
-            TextBindingAdapter.setText(this.pleGuideText, labelsPleGuide);
-            TextBindingAdapter.setText(this.proofOfExistenceText, labelsProofOfLegalExistence);
+            TextViewBindingAdapter.setText(this.pleGuideText, labelsPleGuide);
+            TextViewBindingAdapter.setText(this.proofOfExistenceText, labelsProofOfLegalExistence);
         }
         // 0x40 is set only by invalidateAll, so this title is cleared on a full refresh and never
         // set anywhere else here.

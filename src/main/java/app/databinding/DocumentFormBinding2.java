@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -122,7 +122,7 @@ public class DocumentFormBinding2 extends CheckoutFormBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.checkBox, documentNoExpiration);
+            TextViewBindingAdapter.setText(this.checkBox, documentNoExpiration);
             this.nameLayout.setHint(documentTitle);
             this.emailLayout.setHint(expDateTitle);
         }

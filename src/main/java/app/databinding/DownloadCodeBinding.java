@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
         @Override
         public void onChange() {
             // Current text of amountInput
-            String emailText = n0.d_2.a(amountInput);
+            String emailText = TextViewBindingAdapter.getTextString(amountInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -72,7 +73,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
         @Override
         public void onChange() {
             // Current text of totalInput
-            String strtowardsInput = n0.d_2.a(totalInput);
+            String strtowardsInput = TextViewBindingAdapter.getTextString(totalInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -326,25 +327,25 @@ public class DownloadCodeBinding extends OtpFormBinding {
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            n0.d_2.c(subtitleText, labelsCopy);
-            n0.d_2.c(submitText, labelsSubmit);
+            TextViewBindingAdapter.setText(subtitleText, labelsCopy);
+            TextViewBindingAdapter.setText(submitText, labelsSubmit);
             amountLayout.setHint(labelsValidationCode);
             feeLayout.setHint(labelsAccountPassword);
-            n0.d_2.c(hintText, labelsTwofactorOtpInfo);
-            n0.d_2.c(footerText, labelsCopiedClipboard);
-            n0.d_2.c(thirdLabel, labelsTwofactorOtpWarning);
+            TextViewBindingAdapter.setText(hintText, labelsTwofactorOtpInfo);
+            TextViewBindingAdapter.setText(footerText, labelsCopiedClipboard);
+            TextViewBindingAdapter.setText(thirdLabel, labelsTwofactorOtpWarning);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            n0.d_2.c(totalInput, filterModelCodeTextValue);
+            TextViewBindingAdapter.setText(totalInput, filterModelCodeTextValue);
         }
         // Listeners are attached only on a full rebind, before amountInput gets its value.
         if ((dirtyFlags & 0x20L) != 0) {
-            n0.d_2.e(totalInput,
+            TextViewBindingAdapter.setTextWatcher(totalInput,
                     null,
                     null,
                     null,
                     copyCallback);
-            n0.d_2.e(amountInput,
+            TextViewBindingAdapter.setTextWatcher(amountInput,
                     null,
                     null,
                     null,
@@ -353,10 +354,10 @@ public class DownloadCodeBinding extends OtpFormBinding {
         if ((dirtyFlags & 0x2cL) != 0) {
             // Setting amountInput can call copyIosCallback, which writes the same text back to the
             // validation result.
-            n0.d_2.c(amountInput, filterModelCopyTextValue);
+            TextViewBindingAdapter.setText(amountInput, filterModelCopyTextValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            n0.d_2.c(feeInput, viewModelTitleTextValue);
+            TextViewBindingAdapter.setText(feeInput, viewModelTitleTextValue);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -302,7 +303,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
         // and report no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeEmailData((androidx.lifecycle.d0_2<EmailSet>) object, fieldId);
+            return onChangeEmailData((MutableLiveData<EmailSet>) object, fieldId);
         }
         return false;
     }
@@ -310,7 +311,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
      * Only a whole-object change (fieldId 0) marks the data dirty. Per-property ids return false,
      * so they do not schedule a rebind.
      */
-    private boolean onChangeEmailData(androidx.lifecycle.d0_2<EmailSet> emailData, int fieldId) {
+    private boolean onChangeEmailData(MutableLiveData<EmailSet> emailData, int fieldId) {
         // field id 0 means the whole observed object changed
         if (fieldId == 0) {
             // Dirty flags are guarded by this binding's monitor because observers may fire off the
@@ -389,7 +390,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
 
     @Override
     public void setParameterMap(@Nullable Map<String, String> convertMap) {
-        this.parameterMap = convertMap;
+        this.stringMap = convertMap;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -417,7 +418,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
             this.dirtyFlags = 0;
         }
         EmailSetViewModel dataModel = this.dataModel;
-        Map<String, String> convertMap = this.parameterMap;
+        Map<String, String> convertMap = this.stringMap;
         boolean dataModelEmailSetLiveDataGetValueGetAdvertisement = false;
         boolean dataModelEmailSetLiveDataGetValueGetTransaction = false;
         boolean dataModelEmailSetLiveDataGetValueGetSecurity = false;

@@ -12,8 +12,8 @@ import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.FaqEntry;
 import com.welreren.app.welreren.data.model.FaqItem;
 
-import app.faq.FaqBinder;
-import adapters.BindingAdapters;
+import app.faq.FaqBinderKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -110,8 +110,8 @@ public class FaqItemBinding2 extends FaqItemBinding {
 
         if ((flags & 3) != 0) {
             // The list is bound before the text, and it receives null when there is no item.
-            FaqBinder.bind(recyclerView, entries);
-            BindingAdapters.setText(answerText, category);
+            FaqBinderKt.bindList(recyclerView, entries);
+            TextViewBindingAdapter.setText(answerText, category);
         }
     }
 

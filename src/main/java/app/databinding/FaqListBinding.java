@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.base.ObservableValue;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -119,11 +120,11 @@ public class FaqListBinding extends ToolbarBinding  {
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings; the cast assumes
                 // the observed object is given as an ObservableValue.
-                return onChangeFaq((observable.ObservableValue<Faq>) object, fieldId);
+                return onChangeFaq((ObservableValue<Faq>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFaq(observable.ObservableValue<Faq> PresenterFaqLiveData, int fieldId) {
+    private boolean onChangeFaq(ObservableValue<Faq> PresenterFaqLiveData, int fieldId) {
         // Only field id 0, a change to the whole value, marks the list dirty; other field ids are
         // ignored and return false.
         if (fieldId == 0) {

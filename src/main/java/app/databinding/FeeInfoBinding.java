@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.data.model.Books;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one fee-info row: five fixed captions looked up through Books.text and one caption whose
@@ -113,14 +113,14 @@ public class FeeInfoBinding extends BaseFeeInfoBinding {
 
         // The fixed captions depend on no variable, so only a full rebind (bit 2) sets them again.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setText(this.countryLabel, Books.text("country"));
-            BindingAdapters.setText(this.currencyLabel, Books.text("currency"));
-            BindingAdapters.setText(this.feesLabel, Books.text("fees"));
-            BindingAdapters.setText(this.limitLabel, Books.text("limit_per_transaction"));
-            BindingAdapters.setText(this.periodLabel, Books.text("period"));
+            TextViewBindingAdapter.setText(this.countryLabel, Books.text("country"));
+            TextViewBindingAdapter.setText(this.currencyLabel, Books.text("currency"));
+            TextViewBindingAdapter.setText(this.feesLabel, Books.text("fees"));
+            TextViewBindingAdapter.setText(this.limitLabel, Books.text("limit_per_transaction"));
+            TextViewBindingAdapter.setText(this.periodLabel, Books.text("period"));
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
     }
 

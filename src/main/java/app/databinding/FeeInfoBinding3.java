@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.FeeInfo;
 
-import app.bindingadapter.LabelBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Fee row with a logo, a fee text and an optional comment.
@@ -134,9 +135,9 @@ public class FeeInfoBinding3 extends FeeInfoBinding2 {
             commentVisibility = hasComment ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3L) != 0) {
-            n0.d_2.c(this.nameView, feeName);
-            LabelBindingAdapter.setLogo(this.iconView, feeLogo);
-            n0.d_2.c(this.commentText, feeComment);
+            TextViewBindingAdapter.setText(this.nameView, feeName);
+            ViewUtilsKtKt.loadImageUrl(this.iconView, feeLogo);
+            TextViewBindingAdapter.setText(this.commentText, feeComment);
             this.commentText.setVisibility(commentVisibility);
         }
     }

@@ -58,16 +58,16 @@ public class FeeLayoutBinding extends BaseBinding2 {
         );
     // Each child must be registered as contained so its changes reach onFieldChange here;
     // registration order follows the parent's field order, not the array order.
-    setContainedBinding(this.depositFees);
-    setContainedBinding(this.localMoneyInFees);
+    setContainedBinding(this.destFees);
+    setContainedBinding(this.destFeesList);
     this.scrollView = (NestedScrollView) bindings[0];
     // Clearing the tags keeps the layout's binding markers from being read as view tags later.
     this.scrollView.setTag(null);
     this.containerLayout = (LinearLayoutCompat) bindings[1];
     this.containerLayout.setTag(null);
-    setContainedBinding(this.internalTransferFees);
-    setContainedBinding(this.withdrawalFees);
-    setContainedBinding(this.localMoneyOutFees);
+    setContainedBinding(this.depTxDetail);
+    setContainedBinding(this.feeDetails);
+    setContainedBinding(this.feeDetailsList);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,11 +81,11 @@ public class FeeLayoutBinding extends BaseBinding2 {
     }
     // Children are invalidated too, so a full rebind also refreshes their own views, not just the
     // titles set from here.
-    depositFees.invalidateAll();
-    withdrawalFees.invalidateAll();
-    internalTransferFees.invalidateAll();
-    localMoneyInFees.invalidateAll();
-    localMoneyOutFees.invalidateAll();
+    destFees.invalidateAll();
+    feeDetails.invalidateAll();
+    depTxDetail.invalidateAll();
+    destFeesList.invalidateAll();
+    feeDetailsList.invalidateAll();
     requestRebind();
   }
 
@@ -98,19 +98,19 @@ public class FeeLayoutBinding extends BaseBinding2 {
     }
     // Pending work in any child counts as pending for the whole screen, since executeBindings runs
     // all five.
-    if (depositFees.hasPendingBindings()) {
+    if (destFees.hasPendingBindings()) {
         return true;
     }
-    if (withdrawalFees.hasPendingBindings()) {
+    if (feeDetails.hasPendingBindings()) {
         return true;
     }
-    if (internalTransferFees.hasPendingBindings()) {
+    if (depTxDetail.hasPendingBindings()) {
         return true;
     }
-    if (localMoneyInFees.hasPendingBindings()) {
+    if (destFeesList.hasPendingBindings()) {
         return true;
     }
-    if (localMoneyOutFees.hasPendingBindings()) {
+    if (feeDetailsList.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -138,11 +138,11 @@ public class FeeLayoutBinding extends BaseBinding2 {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The owner is passed down to every child so their own observers follow the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    depositFees.setLifecycleOwner(lifecycleOwner);
-    withdrawalFees.setLifecycleOwner(lifecycleOwner);
-    internalTransferFees.setLifecycleOwner(lifecycleOwner);
-    localMoneyInFees.setLifecycleOwner(lifecycleOwner);
-    localMoneyOutFees.setLifecycleOwner(lifecycleOwner);
+    destFees.setLifecycleOwner(lifecycleOwner);
+    feeDetails.setLifecycleOwner(lifecycleOwner);
+    depTxDetail.setLifecycleOwner(lifecycleOwner);
+    destFeesList.setLifecycleOwner(lifecycleOwner);
+    feeDetailsList.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -221,22 +221,22 @@ public class FeeLayoutBinding extends BaseBinding2 {
       // section titles are only set on a full rebind
       if ((dirtyFlags & 0x40L) != 0) {
 
-          depositFees.setLabel(Books.text("deposit"));
+          destFees.setLabel(Books.text("deposit"));
 
-          localMoneyInFees.setTitle(Books.text("local_money_in_countries_list"));
+          destFeesList.setTitle(Books.text("local_money_in_countries_list"));
 
-          internalTransferFees.setText(Books.text("internal_transfer_send_receive"));
+          depTxDetail.setText(Books.text("internal_transfer_send_receive"));
 
-          withdrawalFees.setLabel(Books.text("withdrawal"));
+          feeDetails.setLabel(Books.text("withdrawal"));
 
-          localMoneyOutFees.setTitle(Books.text("local_money_out_countries_list"));
+          feeDetailsList.setTitle(Books.text("local_money_out_countries_list"));
       }
     // Children are bound after their titles are set, so a child's views pick up new titles in the
     // same frame.
-    ViewDataBinding.executeBindingsOn(this.depositFees);
-    ViewDataBinding.executeBindingsOn(this.withdrawalFees);
-    ViewDataBinding.executeBindingsOn(this.internalTransferFees);
-    ViewDataBinding.executeBindingsOn(this.localMoneyInFees);
-    ViewDataBinding.executeBindingsOn(this.localMoneyOutFees);
+    ViewDataBinding.executeBindingsOn(this.destFees);
+    ViewDataBinding.executeBindingsOn(this.feeDetails);
+    ViewDataBinding.executeBindingsOn(this.depTxDetail);
+    ViewDataBinding.executeBindingsOn(this.destFeesList);
+    ViewDataBinding.executeBindingsOn(this.feeDetailsList);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -143,12 +144,12 @@ public class FeeTransferBinding2 extends FeeTransferBinding {
             typeVisibility = hasType ? 0 : 8;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            n0.d_2.c(feeLabel, fees);
-            n0.d_2.c(feeAmount, to);
-            n0.d_2.c(mboundView5, comment);
+            TextViewBindingAdapter.setText(feeLabel, fees);
+            TextViewBindingAdapter.setText(feeAmount, to);
+            TextViewBindingAdapter.setText(mboundView5, comment);
             this.mboundView5.setVisibility(commentVisibility);
-            n0.d_2.c(totalLabel, from);
-            n0.d_2.c(totalAmount, type);
+            TextViewBindingAdapter.setText(totalLabel, from);
+            TextViewBindingAdapter.setText(totalAmount, type);
             this.totalAmount.setVisibility(typeVisibility);
         }
     }

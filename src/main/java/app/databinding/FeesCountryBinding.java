@@ -19,7 +19,7 @@ public abstract class FeesCountryBinding extends ViewDataBinding {
     /**
      * Kept protected so the generated subclass can read it when it binds.
      */
-    protected FeesCountry mFeesCountry;
+    protected FeesCountry feesCountry;
 
     protected FeesCountryBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView feeLabel, View feeDivider, AppCompatTextView feeValue
     ) {

@@ -11,8 +11,9 @@ import com.welreren.app.welreren.data.model.Books;
 import com.welreren.app.welreren.data.model.FeePaymentMethod;
 import com.welreren.app.welreren.data.model.FeesCountry;
 
-import adapters.BindingAdapters;
-import bindings.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Binds one country's fee row, reading every field through the country's payment method.
@@ -153,17 +154,18 @@ public class FeesCountryBinding2 extends FeesCountryBinding {
         }
 
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(feeLabel, injectBooksCountryName);
-            // The raw currency code, not the Books.text result, picks the image, with "fee" as the
-            // extra argument.
-            ImageBindingAdapters.setCurrencyImage(feeDivider, injectFeePaymentMethodCurrencyCode, "fee");
-            BindingAdapters.setText(nameText, injectBooksName);
-            BindingAdapters.setText(currencyText, injectBooksCurrency);
-            BindingAdapters.setText(feeText, injectBooksFees);
-            BindingAdapters.setText(periodText, injectBooksPeriod);
+            TextViewBindingAdapter.setText(feeLabel, injectBooksCountryName);
+            // The raw currency code, not the Books.text result, picks the flag drawn as the
+            // divider's background.
+            ViewBindingAdapter.setBackground(feeDivider, injectFeePaymentMethodCurrencyCode == null ? null
+                    : ViewUtilsKtKt.currencyFlag(injectFeePaymentMethodCurrencyCode, feeDivider.getContext()));
+            TextViewBindingAdapter.setText(nameText, injectBooksName);
+            TextViewBindingAdapter.setText(currencyText, injectBooksCurrency);
+            TextViewBindingAdapter.setText(feeText, injectBooksFees);
+            TextViewBindingAdapter.setText(periodText, injectBooksPeriod);
             // The limit text is a StringBuilder and is passed as-is, without going through
             // Books.text.
-            BindingAdapters.setText(feeValue, injectFeesCountryCombineLimitText);
+            TextViewBindingAdapter.setText(feeValue, injectFeesCountryCombineLimitText);
         }
     }
 

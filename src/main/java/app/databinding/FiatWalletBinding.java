@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -157,12 +158,12 @@ public class FiatWalletBinding extends WalletDetailBinding {
         if ((dirtyFlags & 5L) != 0) {
             iconViewVisiblity = walletSizeGreaterThanOneValue;
             // The formatted balance goes to titleView and the currency code to balanceView.
-            n0.d_2.c(this.titleView, walletBalance);
+            TextViewBindingAdapter.setText(this.titleView, walletBalance);
             this.iconView2.setVisibility(iconViewVisiblity);
-            n0.d_2.c(this.balanceView, walletDetailText);
+            TextViewBindingAdapter.setText(this.balanceView, walletDetailText);
         }
         if ((dirtyFlags & 6L) != 0) {
-            n0.d_2.c(this.detailView, dictionaryTotalBalance);
+            TextViewBindingAdapter.setText(this.detailView, dictionaryTotalBalance);
         }
     }
 }

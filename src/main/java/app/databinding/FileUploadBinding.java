@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * Binds a file upload block: bit 0x1 is the title, 0x2 the labels, 0x4 a full invalidate.
  */
-public class FileUploadBinding extends GroupBinding  {
+public class FileUploadBinding extends FileSelectBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,10 +46,10 @@ public class FileUploadBinding extends GroupBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.fileUploadLabel.setTag(null);
+        this.iconCircle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.fileTitle.setTag(null);
+        this.iconTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,12 +157,12 @@ public class FileUploadBinding extends GroupBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.fileUploadLabel, labelsFileUpload);
+            TextViewBindingAdapter.setText(this.iconCircle, labelsFileUpload);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.fileTitle, title);
-            this.fileTitle.setVisibility(titleIsNullTitleViewGone);
+            TextViewBindingAdapter.setText(this.iconTitle, title);
+            this.iconTitle.setVisibility(titleIsNullTitleViewGone);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -109,8 +109,8 @@ public class FingerprintBinding extends AvatarBinding {
 
         if ((flags & 3) != 0) {
             // A missing key gives null and blanks only that view.
-            BindingAdapters.setText(nameText, notRegisteredFingerprint);
-            BindingAdapters.setText(statusText, tryAgainAfterRegister);
+            TextViewBindingAdapter.setText(nameText, notRegisteredFingerprint);
+            TextViewBindingAdapter.setText(statusText, tryAgainAfterRegister);
         }
     }
 

@@ -16,7 +16,7 @@ import convert.ConvertViewModel;
 
 /**
  * Abstract binding for the convert form. The layout supplies every view; subclasses implement the
- * two setters and keep mViewModel and mLabels.
+ * two setters and keep viewModel and labels.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
   public final AppCompatTextView balance;
@@ -59,9 +59,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
   public final WelrerenToolbar title;
 
-  protected ConvertViewModel mViewModel;
+  protected ConvertViewModel viewModel;
 
-  protected Map<String, String> mLabels;
+  protected Map<String, String> labels;
 
   /**
    * convertLayout and the three inputGap views are taken as arguments but not stored, so they can
@@ -103,13 +103,13 @@ public abstract class FormBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the concrete binding, which stores the model in mViewModel and schedules a
+   * Implemented by the concrete binding, which stores the model in viewModel and schedules a
    * rebind.
    */
   public abstract void setViewModel(ConvertViewModel viewModel);
 
   /**
-   * Label map from string key to text, kept in mLabels for the layout's expressions.
+   * Label map from string key to text, kept in labels for the layout's expressions.
    */
   public abstract void setLabels(Map<String, String> labels);
 }

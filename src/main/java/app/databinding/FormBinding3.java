@@ -44,7 +44,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footerView;
 
-  protected Map<String, String> mLabels;
+  protected Map<String, String> labels;
 
   /**
    * All ten views come from the subclass and are declared non-null; the parameter order must match

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import form.FormViewModel;
+import ui.transfer.wallet.TransferConfirmViewModel;
 
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
@@ -63,7 +63,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextPairBinding row9;
 
     @Bindable
-    protected FormViewModel viewModel;
+    protected TransferConfirmViewModel viewModel;
 
     @Bindable
     protected Map<String, String> params;
@@ -98,7 +98,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     /**
      * Both setters take null; the concrete binding decides what a null model or map shows.
      */
-    public abstract void setViewModel(@Nullable FormViewModel viewModel);
+    public abstract void setViewModel(@Nullable TransferConfirmViewModel viewModel);
 
     public abstract void setParams(@Nullable Map<String, String> params);
 }

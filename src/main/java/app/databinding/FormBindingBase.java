@@ -44,9 +44,9 @@ public abstract class FormBindingBase extends ViewDataBinding {
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
-    public final TextInputLayout inputLayout1;
+    public final TextInputLayout dateOfBirthLayout;
     @NonNull
-    public final TextInputLayout inputLayout2;
+    public final TextInputLayout emailLayout;
     @NonNull
     public final TextInputLayout inputLayout3;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     @NonNull
     public final TextInputLayout inputLayout6;
     @NonNull
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout passwordConfirmLayout;
     @NonNull
     public final AppCompatTextView keyText;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView saveCardView;
     @Bindable
-    protected Map<String, String> mConvertMap;
+    protected Map<String, String> strings;
     /**
      * Each view is passed in by position. Changing the order of the parameters silently swaps
      * which view lands in which field. Several parameters, such as the two unbound icons and the
@@ -92,10 +92,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
             TextInputEditText cardNumberInput, TextInputEditText cardPhoneInput,
             TextInputEditText cardZipInput, TextInputEditText emailInput,
             TextInputEditText ibInput, TextInputEditText extraInput, TextInputLayout inputLayout,
-            TextInputLayout inputLayout1, TextInputLayout inputLayout2,
+            TextInputLayout dateOfBirthLayout, TextInputLayout emailLayout,
             TextInputLayout inputLayout3, TextInputLayout inputLayout4,
             TextInputLayout inputLayout5, TextInputLayout inputLayout6,
-            TextInputLayout inputLayout7, AppCompatTextView keyText,
+            TextInputLayout passwordConfirmLayout, AppCompatTextView keyText,
             AppCompatTextView keyText1, AppCompatTextView keyText2, AppCompatImageView leftIcon,
             AppCompatImageView unboundIcon, AppCompatTextView nameText, AppCompatImageView optionIcon,
             AppCompatTextView phoneText, AppCompatImageView rightIcon, Group saveCardInfo,
@@ -115,13 +115,13 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.ibInput = ibInput;
         this.extraInput = extraInput;
         this.inputLayout = inputLayout;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
+        this.dateOfBirthLayout = dateOfBirthLayout;
+        this.emailLayout = emailLayout;
         this.inputLayout3 = inputLayout3;
         this.inputLayout4 = inputLayout4;
         this.inputLayout5 = inputLayout5;
         this.inputLayout6 = inputLayout6;
-        this.inputLayout7 = inputLayout7;
+        this.passwordConfirmLayout = passwordConfirmLayout;
         this.keyText = keyText;
         this.keyText1 = keyText1;
         this.keyText2 = keyText2;

@@ -33,8 +33,8 @@ public abstract class FormDetailBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group group;
     public final androidx.appcompat.widget.AppCompatTextView footerText;
     // variables
-    protected Map<String, String> strings;
-    protected CreateAccountViewModel viewModel;
+    protected Map<String, String> mStrings;
+    protected CreateAccountViewModel mViewModel;
 
 
     /**

@@ -17,7 +17,7 @@ public class FrameIconBinding extends LoadingBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The frame icon fills slot 1, after the root in slot 0. This is why the array size is 2.
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.frameIcon, 1);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.frameIcon, 1);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout container;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared base for an icon-and-text bar. Subclasses keep the three protected variables and rebind
  * when the abstract setters run.
  */
-public abstract class IconBaseBinding extends ViewDataBinding {
+public abstract class IconBaseBinding extends HeaderView {
 
     protected Drawable icon;
     protected Boolean enabled;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for an icon with a text label, with a Drawable variable and a String variable.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
-    protected Drawable icon;
-    protected String text;
+public abstract class IconTextBinding extends StepItemBinding {
+    protected Drawable mIcon;
+    protected String mText;
     public final AppCompatImageView iconView;
     public final AppCompatTextView textView;
 

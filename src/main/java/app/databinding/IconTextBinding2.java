@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.ViewUtilsKt;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Binds an icon drawable and a text string to an image and a text view. Dirty bits are 0x1 for
@@ -121,11 +122,11 @@ public class IconTextBinding2 extends IconTextBinding  {
         // 0x5 is the icon bit (0x1) plus the full-invalidate bit (0x4). A text-only change leaves
         // the icon untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewUtilsKt.bindImageDrawable(this.iconView, icon);
+            ViewUtilsKtKt.bindImageDrawable(this.iconView, icon);
         }
         // 0x6 is the text bit (0x2) plus 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            n0.d_2.c(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.dialog.ViewUtilsKt;
+import app.dialog.ViewUtilsKtKt;
 import com.welreren.app.welreren.R;
 
 /**
@@ -131,13 +132,13 @@ public class IconTitleBinding extends TitleIconBinding2 {
         long iconDirty = dirtyFlags & 9;
         long titleDirty = dirtyFlags & 10;
         if ((dirtyFlags & 12) != 0) {
-            n0.d_2.c(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if (iconDirty != 0) {
-            ViewUtilsKt.bindImageDrawable(iconView, icon);
+            ViewUtilsKtKt.bindImageDrawable(iconView, icon);
         }
         if (titleDirty != 0) {
-            n0.d_2.c(subtitleView, title);
+            TextViewBindingAdapter.setText(subtitleView, title);
         }
     }
 }

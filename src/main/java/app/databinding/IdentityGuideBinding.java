@@ -16,8 +16,8 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
-import soltelor.request.GuideViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import soltelor.request.CardRequestViewModel;
 
 /**
  * Binding for the identity guide screen: six included sub-layouts plus label text, tracked through
@@ -105,29 +105,29 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             );
         // Clearing the binding tags on views that were found by tag keeps later lookups from
         // mistaking them for unbound layout views.
-        this.type.setTag(null);
+        this.titleText.setTag(null);
         // Registering the included bindings lets their changes reach onFieldChange and their
         // rebinds run under this binding.
-        this.setContainedBinding(this.numberDateFieldSecond);
-        this.setContainedBinding(this.numberDateField);
-        this.setContainedBinding(this.editTextSheet);
+        this.setContainedBinding(this.firstForm);
+        this.setContainedBinding(this.secondForm);
+        this.setContainedBinding(this.sheetInput);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.faceFront.setTag(null);
-        this.faceFrontExample.setTag(null);
-        this.setContainedBinding(this.fileSelMain);
-        this.frontImageExample.setTag(null);
-        this.backImageExample.setTag(null);
-        this.documentFileBack.setTag(null);
-        this.setContainedBinding(this.fileSelFront);
-        this.documentFileFront.setTag(null);
-        this.mainText.setTag(null);
-        this.mainInstruction.setTag(null);
-        this.mainImageExample.setTag(null);
-        this.setContainedBinding(this.fileSelBack);
-        this.header.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.setContainedBinding(this.firstGroup);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.setContainedBinding(this.secondGroup);
+        this.sixthText.setTag(null);
+        this.eighthText.setTag(null);
+        this.ninthText.setTag(null);
+        this.eleventhText.setTag(null);
+        this.setContainedBinding(this.thirdGroup);
+        this.twelfthText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds labels and all includes.
         invalidateAll();
@@ -137,12 +137,12 @@ public class IdentityGuideBinding extends BaseDetailBinding {
     public void setLifecycleOwner(@NonNull final LifecycleOwner lifecycleOwner) {
         // Each included binding needs the same owner, or LiveData inside it would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        this.fileSelBack.setLifecycleOwner(lifecycleOwner);
-        this.numberDateField.setLifecycleOwner(lifecycleOwner);
-        this.editTextSheet.setLifecycleOwner(lifecycleOwner);
-        this.fileSelFront.setLifecycleOwner(lifecycleOwner);
-        this.numberDateFieldSecond.setLifecycleOwner(lifecycleOwner);
-        this.fileSelMain.setLifecycleOwner(lifecycleOwner);
+        this.thirdGroup.setLifecycleOwner(lifecycleOwner);
+        this.secondForm.setLifecycleOwner(lifecycleOwner);
+        this.sheetInput.setLifecycleOwner(lifecycleOwner);
+        this.secondGroup.setLifecycleOwner(lifecycleOwner);
+        this.firstForm.setLifecycleOwner(lifecycleOwner);
+        this.firstGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,22 +154,22 @@ public class IdentityGuideBinding extends BaseDetailBinding {
                 return true;
             }
         }
-        if (fileSelBack.hasPendingBindings()) {
+        if (thirdGroup.hasPendingBindings()) {
             return true;
         }
-        if (numberDateField.hasPendingBindings()) {
+        if (secondForm.hasPendingBindings()) {
             return true;
         }
-        if (editTextSheet.hasPendingBindings()) {
+        if (sheetInput.hasPendingBindings()) {
             return true;
         }
-        if (fileSelFront.hasPendingBindings()) {
+        if (secondGroup.hasPendingBindings()) {
             return true;
         }
-        if (numberDateFieldSecond.hasPendingBindings()) {
+        if (firstForm.hasPendingBindings()) {
             return true;
         }
-        if (fileSelMain.hasPendingBindings()) {
+        if (firstGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,12 +182,12 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             // with its own bit.
             mDirtyFlags = 0x100L;
         }
-        fileSelBack.invalidateAll();
-        numberDateField.invalidateAll();
-        editTextSheet.invalidateAll();
-        fileSelFront.invalidateAll();
-        numberDateFieldSecond.invalidateAll();
-        fileSelMain.invalidateAll();
+        thirdGroup.invalidateAll();
+        secondForm.invalidateAll();
+        sheetInput.invalidateAll();
+        secondGroup.invalidateAll();
+        firstForm.invalidateAll();
+        firstGroup.invalidateAll();
         requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             // Ids 45 and 25 are generated variable ids; any other id returns false so the caller
             // knows the variable is not used here.
             case 45:
-                setViewModel((GuideViewModel) variable);
+                setViewModel((CardRequestViewModel) variable);
                 return true;
             case 25:
                 setLabels((Map<String, String>) variable);
@@ -209,7 +209,7 @@ public class IdentityGuideBinding extends BaseDetailBinding {
     /**
      * The view model is accepted but neither stored nor flagged, so setting it triggers no rebind.
      */
-    public void setViewModel(@Nullable GuideViewModel ViewModel) {
+    public void setViewModel(@Nullable CardRequestViewModel ViewModel) {
     }
 
     @Override
@@ -342,33 +342,33 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             }
         }
         if (dirtyFlagsVar2) {
-            BindingAdapters.setText(this.type, labelsNext);
+            TextViewBindingAdapter.setText(this.titleText, labelsNext);
             // Included bindings get the whole map and read their own keys.
-            this.numberDateFieldSecond.setLabels(labels);
-            this.numberDateField.setLabels(labels);
-            this.editTextSheet.setHint(labelsType);
-            this.editTextSheet.setText(labelsMyNumberCard);
-            BindingAdapters.setText(this.faceFront, labelsPoaImageInstruction);
-            BindingAdapters.setText(this.faceFrontExample, labelsPassportGuide);
-            this.fileSelMain.setLabels(labels);
-            BindingAdapters.setText(this.frontImageExample, labelsPassport);
-            BindingAdapters.setText(this.backImageExample, labelsPoaImageInstruction);
-            BindingAdapters.setText(this.documentFileBack, labelsPoaGuide);
-            this.fileSelFront.setLabels(labels);
-            BindingAdapters.setText(this.documentFileFront, labelsProofOfAddress);
-            BindingAdapters.setText(this.mainText, labelsPoaImageInstruction);
-            BindingAdapters.setText(this.mainInstruction, labelsPoaImageExample);
-            BindingAdapters.setText(this.mainImageExample, labelsPoaGuide);
-            this.fileSelBack.setLabels(labels);
-            BindingAdapters.setText(this.header, labelsProofOfAddress);
+            this.firstForm.setLabels(labels);
+            this.secondForm.setLabels(labels);
+            this.sheetInput.setHint(labelsType);
+            this.sheetInput.setText(labelsMyNumberCard);
+            TextViewBindingAdapter.setText(this.firstText, labelsPoaImageInstruction);
+            TextViewBindingAdapter.setText(this.secondText, labelsPassportGuide);
+            this.firstGroup.setLabels(labels);
+            TextViewBindingAdapter.setText(this.thirdText, labelsPassport);
+            TextViewBindingAdapter.setText(this.fourthText, labelsPoaImageInstruction);
+            TextViewBindingAdapter.setText(this.fifthText, labelsPoaGuide);
+            this.secondGroup.setLabels(labels);
+            TextViewBindingAdapter.setText(this.sixthText, labelsProofOfAddress);
+            TextViewBindingAdapter.setText(this.eighthText, labelsPoaImageInstruction);
+            TextViewBindingAdapter.setText(this.ninthText, labelsPoaImageExample);
+            TextViewBindingAdapter.setText(this.eleventhText, labelsPoaGuide);
+            this.thirdGroup.setLabels(labels);
+            TextViewBindingAdapter.setText(this.twelfthText, labelsProofOfAddress);
         }
         // Children run on every pass, even when no local bit is set, so their own pending changes
         // are applied.
-        ViewDataBinding.executeBindingsOn(this.fileSelBack);
-        ViewDataBinding.executeBindingsOn(this.numberDateField);
-        ViewDataBinding.executeBindingsOn(this.editTextSheet);
-        ViewDataBinding.executeBindingsOn(this.fileSelFront);
-        ViewDataBinding.executeBindingsOn(this.numberDateFieldSecond);
-        ViewDataBinding.executeBindingsOn(this.fileSelMain);
+        ViewDataBinding.executeBindingsOn(this.thirdGroup);
+        ViewDataBinding.executeBindingsOn(this.secondForm);
+        ViewDataBinding.executeBindingsOn(this.sheetInput);
+        ViewDataBinding.executeBindingsOn(this.secondGroup);
+        ViewDataBinding.executeBindingsOn(this.firstForm);
+        ViewDataBinding.executeBindingsOn(this.firstGroup);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import callback.ClickHandler;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import ui.join.CreateAccountViewModel;
 import ui.join.OptionListData;
 
@@ -22,7 +24,7 @@ import ui.join.OptionListData;
  * Binds one selectable option row: an icon, a label and a click that reports the option to the
  * state model.
  */
-public class ImageActionBinding extends ItemBinding implements ClickHandler.Listener {
+public class ImageActionBinding extends ItemBinding implements OnClickListener.Listener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -57,9 +59,9 @@ public class ImageActionBinding extends ItemBinding implements ClickHandler.List
 		this.rootLayout.setTag( null );
 		this.label.setTag( null );
 		this.setRootTag( view );
-		// The 1 is the source id passed back to onClick. It has a single callback, so the id is
+		// The 1 is the source id passed back to _internalCallbackOnClick. It has a single callback, so the id is
 		// not checked.
-		this.clickListener = new ClickHandler( this, 1 );
+		this.clickListener = new OnClickListener( this, 1 );
 		this.invalidateAll();
 	}
 
@@ -116,7 +118,7 @@ public class ImageActionBinding extends ItemBinding implements ClickHandler.List
 	 * @param clickedView  the clicked view
 	 */
 	@Override
-	public final void onClick( final int sourceId, final View clickedView ) {
+	public final void _internalCallbackOnClick( final int sourceId, final View clickedView ) {
 		// Fields are read at click time. With no state model the click does nothing. A null item
 		// is still passed on.
 		final CreateAccountViewModel stateModel1 = this.stateModel;
@@ -170,9 +172,9 @@ public class ImageActionBinding extends ItemBinding implements ClickHandler.List
 			missing = 0;
 		}
 		if (  (  0x5L & dirtyFlags) != 0L  ) {
-			n0.e_2.a( this.icon, image );
+			ImageViewBindingAdapter.setImageDrawable( this.icon, image );
 			this.icon.setVisibility( missing );
-			n0.d_2.c( this.label, optionName );
+			TextViewBindingAdapter.setText( this.label, optionName );
 		}
 		// The listener is attached only on a full rebind (bit 4), since it never changes.
 		if (  (  dirtyFlags & 0x4L) != 0L  ) {

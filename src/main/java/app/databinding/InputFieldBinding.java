@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public class InputFieldBinding extends DefaultEditTextBinding {
         @Override
         public void onChange() {
             // Inverse of label
-            String callbackArg_0 = adapters.BindingAdapters.getText(input);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
             // label
             java.lang.String dataLabelValue = label;
@@ -200,7 +202,7 @@ public class InputFieldBinding extends DefaultEditTextBinding {
         // writes do not reset the text unless label itself changed.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            adapters.BindingAdapters.setText(this.input, label);
+            TextViewBindingAdapter.setText(this.input, label);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -210,11 +212,11 @@ public class InputFieldBinding extends DefaultEditTextBinding {
         // every change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            adapters.BindingAdapters.setTextWatcher(this.input, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textChangeListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            adapters.ImageBindingAdapter.setTint(this.inputLayout, adapters.ColorBindingAdapters.getColorStateList(inputLayoutAndroidColorRealWhiteInputEnabledViewColorWhiteInputLayoutInputEnabledInputLayoutViewColorTwo));
+            this.inputLayout.setBackgroundTintList(Converters.convertColorToColorStateList(inputLayoutAndroidColorRealWhiteInputEnabledViewColorWhiteInputLayoutInputEnabledInputLayoutViewColorTwo));
             // The layout's enabled state is the inverse of the enabled value, as computed above.
             this.inputLayout.setEnabled(enabledJavaLangObjectNullBoolean);
         }

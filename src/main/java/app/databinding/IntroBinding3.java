@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -45,8 +45,8 @@ public class IntroBinding3 extends StringMapBinding {
         // AppCompatTextView.
         super(component, root, 0, (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        this.introText.setTag((Object) null);
-        this.introTitle.setTag((Object) null);
+        this.title.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
@@ -94,8 +94,8 @@ public class IntroBinding3 extends StringMapBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.introText, uiText);
-            BindingAdapters.setText(this.introTitle, uiTitle);
+            TextViewBindingAdapter.setText(this.title, uiText);
+            TextViewBindingAdapter.setText(this.subtitle, uiTitle);
         }
     }
 

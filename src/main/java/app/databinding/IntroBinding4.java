@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -144,8 +145,8 @@ public class IntroBinding4 extends ParamsBinding {
 
             // The text entry goes to primaryText and the title to secondaryText, against what the
             // field names suggest.
-            n0.d_2.c(this.primaryText, text);
-            n0.d_2.c(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.primaryText, text);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
     }
 }

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the third intro page; every text comes from the translations map.
  */
-public class IntroPageBinding extends BaseIntroBinding  {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+public class IntroPageBinding extends AbstractPaymentDetailBinding  {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slot 4 is the image, which carries an id but no binding expression; 5 slots are used in total,
@@ -32,27 +32,27 @@ public class IntroPageBinding extends BaseIntroBinding  {
   // views
   private final ConstraintLayout mRoot;
 
-  public IntroPageBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public IntroPageBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   /**
    * The order of the casts must match the parent constructor's parameters: slot 3 is the start
    * button, 2 the intro text, 1 mButton.
    */
-  private IntroPageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private IntroPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[3]
         , (AppCompatImageView) bindings[4]
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[1]
         );
-    this.startButton.setTag(null);
-    this.introText.setTag(null);
+    this.mTitle.setTag(null);
+    this.mSubtitle.setTag(null);
     this.mButton.setTag(null);
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    L(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   private long mDirtyFlags = -1L;
@@ -61,7 +61,7 @@ public class IntroPageBinding extends BaseIntroBinding  {
    * Only variable id 25, the translations map, is accepted; any other id returns false.
    */
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (25 == variableId) {
       setTranslations((Map<String, String>) variable);
@@ -78,12 +78,12 @@ public class IntroPageBinding extends BaseIntroBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(25);
-    super.H();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // The flags are cleared under the lock so a change arriving during binding marks another pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -105,13 +105,13 @@ public class IntroPageBinding extends BaseIntroBinding  {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.startButton, translationsTryStart);
-      BindingAdapters.setText(this.introText, translationsIntroText3);
-      BindingAdapters.setText(this.mButton, translationsIntroTitle3);
+      TextViewBindingAdapter.setText(this.mTitle, translationsTryStart);
+      TextViewBindingAdapter.setText(this.mSubtitle, translationsIntroText3);
+      TextViewBindingAdapter.setText(this.mButton, translationsIntroTitle3);
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -124,15 +124,15 @@ public class IntroPageBinding extends BaseIntroBinding  {
    * 0x2 is the full-rebind bit, which the 0x3 mask covers.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

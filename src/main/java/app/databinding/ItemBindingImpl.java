@@ -13,7 +13,7 @@ import com.welreren.app.welreren.R;
  * Wraps one text view in slot 1. Its setVariable accepts any id and its executeBindings only
  * clears the flags.
  */
-public class ItemBindingImpl extends SingleTextBinding2  {
+public class ItemBindingImpl extends LayoutNavMenuBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,11 +16,11 @@ import app.bank.BankListViewModel;
  * Binds an editable list item; the status layout argument is not stored.
  */
 public abstract class ItemEditBinding extends ViewDataBinding {
-  protected Map<String, String> mStrings;
+  protected Map<String, String> strings;
 
-  protected androidx.recyclerview.widget.h_2.d_2<Object> mItemCallback;
+  protected RecyclerView.Adapter<?> adapter;
 
-  protected BankListViewModel mItem;
+  protected BankListViewModel item;
 
   public final AppCompatEditText inputField;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the join screen: five texts filled from the label map. It has no observed fields, so
@@ -60,13 +60,13 @@ public class JoinBindingImpl extends BaseHeaderBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                  );
         this.titleText.setTag(null);
-        this.nextText.setTag(null);
-        this.createAccountText.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.registrationCompleteText.setTag(null);
+        this.fourthText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -135,11 +135,11 @@ public class JoinBindingImpl extends BaseHeaderBinding  {
         java.util.Map labels = this.labels;
 
         // A null map leaves every text null; the values are still passed on to
-        // TextBindingAdapter.setText.
+        // TextViewBindingAdapter.setText.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (labels != null) {
                     // The map keys decide which view gets which text, whatever the local names
-                    // say. titleText gets "back" and createAccountText gets "join_create_account".
+                    // say. titleText gets "back" and thirdText gets "join_create_account".
                     labelsBackValue = (java.lang.String) labels.get("join_create_account");
                     labelsNextValue = (java.lang.String) labels.get("next");
                     labelsJoinSmsValidationValue = (java.lang.String) labels.get("join_sms_validation");
@@ -149,11 +149,11 @@ public class JoinBindingImpl extends BaseHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.titleText, labelsJoinCreateAccountValue);
-                TextBindingAdapter.setText(this.nextText, labelsNextValue);
-                TextBindingAdapter.setText(this.createAccountText, labelsBackValue);
-                TextBindingAdapter.setText(this.mboundView2, labelsJoinSmsValidationValue);
-                TextBindingAdapter.setText(this.registrationCompleteText, labelsJoinRegistrationCompleteValue);
+                TextViewBindingAdapter.setText(this.titleText, labelsJoinCreateAccountValue);
+                TextViewBindingAdapter.setText(this.firstText, labelsNextValue);
+                TextViewBindingAdapter.setText(this.thirdText, labelsBackValue);
+                TextViewBindingAdapter.setText(this.mboundView2, labelsJoinSmsValidationValue);
+                TextViewBindingAdapter.setText(this.fourthText, labelsJoinRegistrationCompleteValue);
         }
     }
 

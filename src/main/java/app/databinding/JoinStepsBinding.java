@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -176,31 +176,31 @@ public class JoinStepsBinding
         if ((dirtyFlags & 3L)
                 != 0) {
 
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.titleLabel,
                             joinContinue);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.titleText,
                             text);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.subtitleLabel,
                             joinCongratulations);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.amountLabel,
                             joinCoupleSteps);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.feeLabel,
                             joinAllYouNeed);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.totalLabel,
                             joinSteps);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.noteLabel,
                             joinQuestion);

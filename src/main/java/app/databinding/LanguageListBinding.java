@@ -8,14 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Locales;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import app.language.LanguageViewModel;
-import recycler.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -120,7 +119,7 @@ public class LanguageListBinding extends ToolbarListBinding {
             variableSet = true;
         } else if (9 == variableId) {
 
-            setAdapter((h_2.d_2) variableValue);
+            setAdapter((RecyclerView.Adapter) variableValue);
             variableSet = true;
         } else if (25 == variableId) {
 
@@ -154,7 +153,7 @@ public class LanguageListBinding extends ToolbarListBinding {
         super.requestRebind();
     }
 
-    public void setAdapter(h_2.d_2<Object> adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
 
         this.adapter = adapter;
 
@@ -178,7 +177,7 @@ public class LanguageListBinding extends ToolbarListBinding {
         }
 
         final LanguageViewModel viewModel = this.viewModel;
-        final h_2.d_2<Object> adapter2 = this.adapter;
+        final RecyclerView.Adapter<?> adapter2 = this.adapter;
         ArrayList<Locales> arrayListSafeUnbox = null;
 
         // 23 is 16|4|2|1; bit 8 is never set, so the labels never trigger this block.

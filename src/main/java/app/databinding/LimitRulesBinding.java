@@ -15,13 +15,13 @@ import com.welreren.app.welreren.data.model.LimitRules;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for limit rules: bit 0x1 rules, 0x2 labels, 0x4 invalidate-all; each text pair rebinds
  * only when its own source changed.
  */
-public class LimitRulesBinding extends BaseLimitRulesBinding {
+public class LimitRulesBinding extends LayoutBackWireAvailableBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -64,8 +64,8 @@ public class LimitRulesBinding extends BaseLimitRulesBinding {
         this.maxTransferableText.setTag(null);
         this.feesText = (AppCompatTextView) bindings[4];
         this.feesText.setTag(null);
-        this.availableAmountTitle.setTag(null);
-        this.feesTitle.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,12 +161,12 @@ public class LimitRulesBinding extends BaseLimitRulesBinding {
             }
         }
         if (dirtyFlagsVar0) {
-            BindingAdapters.setText(this.maxTransferableText, limitRulesMaxTransferable);
-            BindingAdapters.setText(this.feesText, limitRulesFees);
+            TextViewBindingAdapter.setText(this.maxTransferableText, limitRulesMaxTransferable);
+            TextViewBindingAdapter.setText(this.feesText, limitRulesFees);
         }
         if (dirtyFlagsVar1) {
-            BindingAdapters.setText(this.availableAmountTitle, labelsAvailableAmount);
-            BindingAdapters.setText(this.feesTitle, labelsFees);
+            TextViewBindingAdapter.setText(this.firstText, labelsAvailableAmount);
+            TextViewBindingAdapter.setText(this.secondText, labelsFees);
         }
     }
 }

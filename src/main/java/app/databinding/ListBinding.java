@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BottomSheetList;
-import join.CreateAccountViewModel;
+import ui.join.CreateAccountViewModel;
 
 /**
  * Abstract binding for a bottom sheet list. sheetLayout is passed in but not stored, and only the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 
     protected ApprovalListener mListener;
 
-    protected androidx.recyclerview.widget.h_2.d_2<Object> mAdapter;
+    protected RecyclerView.Adapter<?> mAdapter;
 
 
     /**

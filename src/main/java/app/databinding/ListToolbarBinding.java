@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,15 +12,15 @@ import java.util.Map;
 import app.withdrawal.WithdrawalBankListViewModel;
 
 /**
- * Binds a list page with a toolbar; mItemCallback holds the item callback and mOrderItem holds the
- * list's view model.
+ * Binds a list page with a toolbar; adapter holds the list adapter and viewModel holds the list's
+ * view model.
  */
 public abstract class ListToolbarBinding extends ViewDataBinding {
-  protected androidx.recyclerview.widget.h_2.d_2<Object> mItemCallback;
+  protected RecyclerView.Adapter<?> adapter;
 
-  protected WithdrawalBankListViewModel mOrderItem;
+  protected WithdrawalBankListViewModel viewModel;
 
-  protected Map<String, String> mStrings;
+  protected Map<String, String> strings;
 
   public final HeaderView header;
 
@@ -37,5 +38,5 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
   public abstract void setStrings(Map<String, String> strings);
 
-  public abstract void setOrderItem(WithdrawalBankListViewModel orderItem);
+  public abstract void setViewModel(WithdrawalBankListViewModel viewModel);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,16 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.data.model.Locales;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
-import callback.ClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import app.language.LanguageViewModel;
 
 /**
  * Binds one row of the language list: a flag icon, a name, a marker shown only for the default
  * language, and a click that passes the row's locale to the delegate.
  */
-public class LocaleItemBinding extends LocaleSelectorBinding implements ClickListenerFactory.ClickHandler {
+public class LocaleItemBinding extends LocaleSelectorBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sDefaultBinding;
     private static final SparseIntArray sSparseIntArray;
@@ -45,19 +45,19 @@ public class LocaleItemBinding extends LocaleSelectorBinding implements ClickLis
     }
 
     private LocaleItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // bindings[1] and bindings[2] become iconImage and titleText in the superclass; index 3 is
+        // bindings[1] and bindings[2] become icon and localeName in the superclass; index 3 is
         // the default-language marker.
         super(component, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        this.iconImage.setTag((Object) null);
+        this.icon.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.flagImage = (AppCompatImageView) bindings[3];
         this.flagImage.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.localeName.setTag((Object) null);
         setRootTag(root);
-        // One listener is created with source id 1 and routes clicks to onClick; it is attached to
+        // One listener is created with source id 1 and routes clicks to _internalCallbackOnClick; it is attached to
         // the root only on a full rebind.
-        this.clickListener = new ClickListenerFactory(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class LocaleItemBinding extends LocaleSelectorBinding implements ClickLis
     }
 
     public void setDelegate(LanguageViewModel delegate) {
-        // Changing the delegate sets bit 2 but triggers no view update, because onClick reads the
+        // Changing the delegate sets bit 2 but triggers no view update, because _internalCallbackOnClick reads the
         // delegate only when a click happens.
         this.mDelegate = delegate;
         synchronized (this) {
@@ -96,7 +96,7 @@ public class LocaleItemBinding extends LocaleSelectorBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The fields are read when the click happens, so the row passes whichever locale is bound
         // at that moment.
         LanguageViewModel delegate = this.mDelegate;
@@ -162,10 +162,10 @@ public class LocaleItemBinding extends LocaleSelectorBinding implements ClickLis
         }
 
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingAdapter.setImageDrawable(iconImage, theme);
+            ImageViewBindingAdapter.setImageDrawable(icon, theme);
             // defaultFlag is passed as a View visibility constant.
             flagImage.setVisibility(defaultFlag);
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(localeName, title);
         }
         if ((dirtyFlags & 4) != 0) {
             rootLayout.setOnClickListener(clickListener);

@@ -15,7 +15,7 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.login.LoginViewModel;
 
 /**
@@ -46,7 +46,7 @@ public class LoginBinding extends DetailFormBinding{
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBindAdapter = TextBindingAdapter.getTextString(nameInput);
+            String textBindAdapter = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = LoginBinding.this.viewModel;
@@ -86,7 +86,7 @@ public class LoginBinding extends DetailFormBinding{
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBindAdapter = TextBindingAdapter.getTextString(emailInput);
+            String textBindAdapter = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = LoginBinding.this.viewModel;
@@ -251,45 +251,45 @@ public class LoginBinding extends DetailFormBinding{
 
         if ((dirtyFlags & 0x30L) != 0) {
             // TextViews werden mit Übersetzungen verheiratet
-            TextBindingAdapter.setText(titleLabel,stringsStringRepBackBackText);
+            TextViewBindingAdapter.setText(titleLabel,stringsStringRepBackBackText);
             // Both labels receive the back text. Only one of them is visible at a time, depending
             // on the two-factor state.
-            TextBindingAdapter.setText(subtitleLabel,stringsStringRepBackBackText);
-            TextBindingAdapter.setText(this.footerLabel,stringsStringRepLogin_forgot_passwordLoginForgotPasswordText);
+            TextViewBindingAdapter.setText(balanceLabel,stringsStringRepBackBackText);
+            TextViewBindingAdapter.setText(this.backButton,stringsStringRepLogin_forgot_passwordLoginForgotPasswordText);
 
-            TextBindingAdapter.setText(amountLabel,stringsStringRepLoginLoginText);
+            TextViewBindingAdapter.setText(amountLabel,stringsStringRepLoginLoginText);
             // The hints are set on the TextInputLayouts, not on the edit texts.
             this.nameLayout.setHint(stringsStringRepEmailEmailText);
             this.emailLayout.setHint(stringsStringRepPasswordPasswordText);
             this.phoneLayout.setHint(stringsStringRepValidationCodeValidationCodeText);
-            TextBindingAdapter.setText(noteLabel,stringsStringRepLogin_welcome_backLoginWelcomeBackText);
-            TextBindingAdapter.setText(statusLabel,stringsStringRepLogin_2fa_enabledLogin2faEnabledText);
+            TextViewBindingAdapter.setText(noteLabel,stringsStringRepLogin_welcome_backLoginWelcomeBackText);
+            TextViewBindingAdapter.setText(feeLabel,stringsStringRepLogin_2fa_enabledLogin2faEnabledText);
         }
 
         if ((dirtyFlags & 0x2aL) != 0) {
-            // titleLabel, amountLabel and detailsGroup hide when two-factor is required.
-            // subtitleLabel and actionsGroup show then.
+            // titleLabel, amountLabel and inputsGroup hide when two-factor is required.
+            // balanceLabel and resultGroup show then.
             this.titleLabel.setVisibility(viewModelTwoFactorRequiredBooleanViewVISIBLEViewGONE);
-            this.subtitleLabel.setVisibility(viewModelTwoFactorRequiredBooleanFalseConvertViewVISIBLEViewGONE);
+            this.balanceLabel.setVisibility(viewModelTwoFactorRequiredBooleanFalseConvertViewVISIBLEViewGONE);
             this.amountLabel.setVisibility(viewModelTwoFactorRequiredBooleanViewVISIBLEViewGONE);
-            this.detailsGroup.setVisibility(viewModelTwoFactorRequiredBooleanViewVISIBLEViewGONE);
-            this.actionsGroup.setVisibility(viewModelTwoFactorRequiredBooleanFalseConvertViewVISIBLEViewGONE);
+            this.inputsGroup.setVisibility(viewModelTwoFactorRequiredBooleanViewVISIBLEViewGONE);
+            this.resultGroup.setVisibility(viewModelTwoFactorRequiredBooleanFalseConvertViewVISIBLEViewGONE);
         }
 
         if ((dirtyFlags & 0x2cL) != 0) {
             //nameInput.setText(viewModelUsernameJavaLangString1) aktualisiert den Text im EditText
-            TextBindingAdapter.setText(nameInput,viewModelUsernameJavaLangString1);
+            TextViewBindingAdapter.setText(nameInput,viewModelUsernameJavaLangString1);
         }
         // The watchers are attached only on a full rebind (0x20), so they are installed once and
         // not added again on each pass.
         if ((dirtyFlags & 0x20L) != 0) {
             //Erzeugt Watcher
-            TextBindingAdapter.setTextWatcher(nameInput,null,null,null,emailWatcher);
-            TextBindingAdapter.setTextWatcher(emailInput,null,null,null,passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput,null,null,null,emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailInput,null,null,null,passwordWatcher);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             //emailInput.setText(viewModelPasswordJavaLangString) aktualisiert den Text im EditText
-            TextBindingAdapter.setText(emailInput,viewModelPasswordJavaLangString);
+            TextViewBindingAdapter.setText(emailInput,viewModelPasswordJavaLangString);
         }
     }
 
@@ -396,21 +396,21 @@ public class LoginBinding extends DetailFormBinding{
         // order exactly.
         super(bindingComponent,root,3,(androidx.appcompat.widget.AppCompatTextView)objects[11],(androidx.appcompat.widget.AppCompatTextView)objects[13],(androidx.appcompat.widget.AppCompatTextView)objects[7],(androidx.appcompat.widget.AppCompatTextView)objects[12],(androidx.appcompat.widget.AppCompatTextView)objects[18],(TextInputEditText)objects[4],(com.google.android.material.textfield.TextInputEditText)objects[6],(com.google.android.material.textfield.TextInputEditText)objects[16],(com.google.android.material.textfield.TextInputLayout)objects[3],(com.google.android.material.textfield.TextInputLayout)objects[5],(com.google.android.material.textfield.TextInputLayout)objects[8],(androidx.constraintlayout.widget.Group)objects[10],(androidx.constraintlayout.widget.Group)objects[9],(androidx.appcompat.widget.AppCompatImageView)objects[15],(androidx.core.widget.NestedScrollView)objects[14],(androidx.appcompat.widget.AppCompatTextView)objects[1],(androidx.appcompat.widget.AppCompatTextView)objects[2],(androidx.appcompat.widget.AppCompatTextView)objects[17]);
         this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.footerLabel.setTag(null);
+        this.balanceLabel.setTag(null);
+        this.backButton.setTag(null);
         this.amountLabel.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        this.detailsGroup.setTag(null);
-        this.actionsGroup.setTag(null);
+        this.inputsGroup.setTag(null);
+        this.resultGroup.setTag(null);
         // The root is the only view kept in this class. The rest are fields of the base binding.
         this.rootLayout=(ConstraintLayout)objects[0];
         this.rootLayout.setTag(null);
         this.noteLabel.setTag(null);
-        this.statusLabel.setTag(null);
+        this.feeLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

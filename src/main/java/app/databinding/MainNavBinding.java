@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.ApprovalStatueData;
@@ -208,7 +208,7 @@ public class MainNavBinding extends NavHeaderBinding  {
 
     @Override
     public void setExtras(@Nullable Map<String, String> extras) {
-        this.stringMap = extras;
+        this.links = extras;
         synchronized(this) {
             // Flag 11 (0x800) drives the four banner texts through the 0x1800 mask.
             dirtyFlags |= 0b100000000000;
@@ -374,7 +374,7 @@ public class MainNavBinding extends NavHeaderBinding  {
         }
         ApprovalStatueData approvalStatus = this.approvalStatus;
         Personal personal = this.personal;
-        Map<java.lang.String, java.lang.String> stringMap = this.stringMap;
+        Map<java.lang.String, java.lang.String> stringMap = this.links;
         String personalFullName = null;
         int poaStatusApprovedViewGONEViewVISIBLE = 0;
         String personalFullNameCharatar00 = null;
@@ -467,15 +467,15 @@ public class MainNavBinding extends NavHeaderBinding  {
             }
         }
         if ((dirtyFlags & 0b1010000000000)!=0) {
-            BindingAdapters.setText(this.titleText, personalEmail);
-            BindingAdapters.setText(this.subtitleText, personalFullName);
-            BindingAdapters.setText(this.detailText, personalFullNameCharatar00);
+            TextViewBindingAdapter.setText(this.titleText, personalEmail);
+            TextViewBindingAdapter.setText(this.subtitleText, personalFullName);
+            TextViewBindingAdapter.setText(this.detailText, personalFullNameCharatar00);
         }
         if ((dirtyFlags & 0b1100000000000)!=0) {
-            BindingAdapters.setText(this.poaText, stringMapGetPoaBannerPoa);
-            BindingAdapters.setText(this.cardText, stringMapGetCardScanBannerCreditCardScan);
-            BindingAdapters.setText(this.statusText, stringMapGetPleBannerPle);
-            BindingAdapters.setText(this.footerText, stringMapGetVerifyAccount);
+            TextViewBindingAdapter.setText(this.poaText, stringMapGetPoaBannerPoa);
+            TextViewBindingAdapter.setText(this.cardText, stringMapGetCardScanBannerCreditCardScan);
+            TextViewBindingAdapter.setText(this.statusText, stringMapGetPleBannerPle);
+            TextViewBindingAdapter.setText(this.footerText, stringMapGetVerifyAccount);
         }
         if ((dirtyFlags & 0b1001000000000)!=0) {
             // Divider1 follows the PLE status and divider2 the POA status.

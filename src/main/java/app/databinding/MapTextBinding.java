@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a title and value text pair, where primary fills titleView and second fills
  * valueView.
  */
-public class MapTextBinding extends TextPairBinding { 
+public class MapTextBinding extends InfoTableBinding { 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -65,13 +65,13 @@ public class MapTextBinding extends TextPairBinding {
         boolean variableSet = true;
         // Ids 32, 25 and 33 map to primary, labels and second. Any other id returns false.
         if (32 == variableId) {
-            setPrimary((String) variable);
+            setPrimaryText((String) variable);
         }
         else if (25 == variableId) {
             setLabels((Map<String, String>) variable);
         }
         else if (33 == variableId) {
-            setSecond((String) variable);
+            setSecondaryText((String) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class MapTextBinding extends TextPairBinding {
     }
 
     @Override
-    public void setPrimary(final String Primary) {
-        this.primary = Primary;
+    public void setPrimaryText(final String Primary) {
+        this.primaryText = Primary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,8 +89,8 @@ public class MapTextBinding extends TextPairBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecond(final String Second) {
-        this.second = Second;
+    public void setSecondaryText(final String Second) {
+        this.secondaryText = Second;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class MapTextBinding extends TextPairBinding {
     public void setLabels(final Map<String, String> Labels) {
         // The map is stored without setting a dirty bit or requesting a rebind. No expression here
         // reads it, so nothing is redrawn.
-        this.mLabels = Labels;
+        this.hintValues = Labels;
     }
 
     @Override
@@ -120,15 +120,15 @@ public class MapTextBinding extends TextPairBinding {
 
         // Both values are read on every pass, but a view is written only when its own bit or the
         // full invalidation bit is set.
-        androidDataBindingPrimary = primary;
-        androidDataBindingSecond = second;
+        androidDataBindingPrimary = primaryText;
+        androidDataBindingSecond = secondaryText;
         // 0x9 is primary (0x1) or full invalidation (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.titleView, androidDataBindingPrimary);
+            TextViewBindingAdapter.setText(this.titleView, androidDataBindingPrimary);
         }
         // 0xc is second (0x4) or full invalidation (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.valueView, androidDataBindingSecond);
+            TextViewBindingAdapter.setText(this.valueView, androidDataBindingSecond);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Countries;
 import search.CountrySearchViewModel;
-import bindingadapter.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 import java.util.List;
 import java.util.Map;
@@ -66,14 +67,14 @@ public class NationSearchBinding extends AmountInputBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeCountries((androidx.lifecycle.d0_2<List<Countries>>) object, fieldId);
+            return onChangeCountries((MutableLiveData<List<Countries>>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-object emission (fieldId 0) marks the list dirty.
      */
-    private boolean onChangeCountries(androidx.lifecycle.d0_2<List<Countries>> countries, int fieldId) {
+    private boolean onChangeCountries(MutableLiveData<List<Countries>> countries, int fieldId) {
         // field id 0 means the whole observed object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -90,7 +91,7 @@ public class NationSearchBinding extends AmountInputBinding2  {
         // 9, 45 and 25 are the ids for the adapter, the model and the map. Any other id returns
         // false.
         if (9 == variableId) {
-            setAdapter((androidx.recyclerview.widget.h_2.d_2<Object>) variable);
+            setAdapter((RecyclerView.Adapter<?>) variable);
         }
         else if (45 == variableId) {
             setCountryModel((CountrySearchViewModel) variable);
@@ -126,7 +127,7 @@ public class NationSearchBinding extends AmountInputBinding2  {
         super.requestRebind();
     }
 
-    public void setAdapter(@Nullable androidx.recyclerview.widget.h_2.d_2<Object> adapter) {
+    public void setAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
         // Bit 0x2 is included in 0x17, so a new adapter re-runs the list binding with the current
         // items.
         this.adapter = adapter;
@@ -144,7 +145,7 @@ public class NationSearchBinding extends AmountInputBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.recyclerview.widget.h_2.d_2<Object> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         LiveData<List<Countries>> countries = null;
         List<Countries> countryModelResultCountries = null;
         CountrySearchViewModel countryModel = this.amountModel;

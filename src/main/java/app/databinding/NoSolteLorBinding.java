@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.R;
 
-import app.ui.soltelor.StickCardViewModel;
-import adapters.BindingAdapters;
+import app.ui.soltelor.SolteLorViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -151,8 +151,8 @@ public class NoSolteLorBinding extends SummaryBinding3 {
         }
 
         if ((flags & 12) != 0) {
-            BindingAdapters.setText(titleText, manageCard);
-            BindingAdapters.setText(subtitleText, transferFunds);
+            TextViewBindingAdapter.setText(titleText, manageCard);
+            TextViewBindingAdapter.setText(subtitleText, transferFunds);
             includedBinding.setLabels(localLabels);
         }
 
@@ -186,7 +186,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
 
         // Id 45 is accepted but does nothing, because setViewModel ignores its value.
         if (45 == variableId) {
-            setViewModel((StickCardViewModel) value);
+            setViewModel((SolteLorViewModel) value);
             return true;
         }
 
@@ -199,7 +199,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
     }
 
     @Override
-    public void setViewModel(StickCardViewModel viewModel) {
+    public void setViewModel(SolteLorViewModel viewModel) {
         // unused
     }
 

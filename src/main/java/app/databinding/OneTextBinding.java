@@ -26,5 +26,5 @@ public abstract class OneTextBinding extends ViewDataBinding {
      */
     public abstract void setTitle(String title);
 
-    public abstract void setCurrentText(String currentText);
+    public abstract void setValue(String currentText);
 }

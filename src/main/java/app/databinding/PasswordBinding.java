@@ -82,13 +82,13 @@ public class PasswordBinding extends ConvertDetailBinding  {
         setContainedBinding(this.infoRowB);
         setContainedBinding(this.infoRowC);
         this.labelView.setTag(null);
-        this.theValidatePsd.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.valueView.setTag(null);
-        this.theAmount.setTag(null);
+        this.feeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -221,9 +221,9 @@ public class PasswordBinding extends ConvertDetailBinding  {
             this.infoRowB.setLabel(detailMapGetCurrent);
             this.infoRowC.setLabel(detailMapGetNew);
             TextViewBindingAdapter.setText(this.labelView, detailMapGetRuleLength);
-            TextViewBindingAdapter.setText(this.theValidatePsd, detailMapGetRuleLower);
+            TextViewBindingAdapter.setText(this.titleView, detailMapGetRuleLower);
             TextViewBindingAdapter.setText(this.valueView, detailMapGetRuleNumber);
-            TextViewBindingAdapter.setText(this.theAmount, detailMapGetRuleUpper);
+            TextViewBindingAdapter.setText(this.feeView, detailMapGetRuleUpper);
         }
         // The included rows are run on every pass, whatever the dirty bits are, so their own
         // pending changes are flushed with the parent.

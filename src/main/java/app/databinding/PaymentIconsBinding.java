@@ -18,7 +18,7 @@ import app.qrcode.QrActionsViewModel;
  * but not kept as fields.
  */
 public abstract class PaymentIconsBinding extends ViewDataBinding {
-  protected Map<String, String> mStrings;
+  protected Map<String, String> strings;
 
   public final AppCompatImageView brandIcon;
 

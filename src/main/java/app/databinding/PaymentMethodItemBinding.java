@@ -17,7 +17,7 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
     public final AppCompatTextView primaryText;
     @NonNull
     public final AppCompatTextView secondaryText;
-    protected PaymentMethod mPaymentMethod;
+    protected PaymentMethod paymentMethod;
 
     protected PaymentMethodItemBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
@@ -26,7 +26,7 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses store the method into mPaymentMethod and rebind the two texts.
+     * Subclasses store the method into paymentMethod and rebind the two texts.
      */
     public abstract void setPaymentMethod(@Nullable PaymentMethod paymentMethod);
 }

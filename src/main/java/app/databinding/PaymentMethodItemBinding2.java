@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.data.model.PaymentMethod;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one payment-method row: name, type, fee and receive amount taken from a PaymentMethod.
@@ -36,7 +36,7 @@ public class PaymentMethodItemBinding2 extends PaymentMethodItemBinding {
     }
 
     private PaymentMethodItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
-        // Slots 1 and 2 go to nameText and typeText in the superclass; slots 3 and 4 are the
+        // Slots 1 and 2 go to primaryText and secondaryText in the superclass; slots 3 and 4 are the
         // amount and fee views.
         super(component, root, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
 
@@ -46,8 +46,8 @@ public class PaymentMethodItemBinding2 extends PaymentMethodItemBinding {
         this.amountText.setTag((Object) null);
         this.feeText = (AppCompatTextView) bindings[4];
         this.feeText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.typeText.setTag((Object) null);
+        this.primaryText.setTag((Object) null);
+        this.secondaryText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,10 +99,10 @@ public class PaymentMethodItemBinding2 extends PaymentMethodItemBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.amountText, amount);
-            BindingAdapters.setText(this.feeText, paymentFee);
-            BindingAdapters.setText(this.nameText, paymentName);
-            BindingAdapters.setText(this.typeText, paymentType);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.feeText, paymentFee);
+            TextViewBindingAdapter.setText(this.primaryText, paymentName);
+            TextViewBindingAdapter.setText(this.secondaryText, paymentType);
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import soltelor.request.GuideViewModel;
-import livedata.ObservableSummary;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import soltelor.request.CardRequestViewModel;
+import app.base.ObservableValue;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Personal;
@@ -206,7 +206,7 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
     /**
      * Slot 7 is the personal LiveData, not a child binding, so its bit is 128.
      */
-    private boolean onFieldChanged7(ObservableSummary<Personal> observableSummary, int i) {
+    private boolean onFieldChanged7(ObservableValue<Personal> observableSummary, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -234,7 +234,7 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
             case 6:
                 return onFieldChanged6((DefaultEditTextBinding) obj, i2);
             case 7:
-                return onFieldChanged7((ObservableSummary) obj, i2);
+                return onFieldChanged7((ObservableValue) obj, i2);
             case 8:
                 return onFieldChanged8((DefaultEditTextBinding) obj, i2);
             case 9:
@@ -279,7 +279,7 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Ids 45 and 25 come from the shared BR table; any other id is reported as unhandled.
         if (45 == i) {
-            setViewModel((GuideViewModel) obj);
+            setViewModel((CardRequestViewModel) obj);
         } else if (25 == i) {
             setFormStrings((Map) obj);
         } else {
@@ -301,7 +301,7 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable GuideViewModel guideViewModel) {
+    public void setViewModel(@Nullable CardRequestViewModel guideViewModel) {
         this.viewModel = guideViewModel;
         synchronized (this) {
             // Bit 32768 marks the view model dirty; together with bit 128 and the full-rebind bit
@@ -342,7 +342,7 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GuideViewModel guideViewModel = this.viewModel;
+        CardRequestViewModel guideViewModel = this.viewModel;
         Map<String, String> map2 = this.strings;
         // 163968 = 131072 + 32768 + 128: full rebind, view model change, or personal LiveData
         // change.
@@ -418,23 +418,21 @@ public class PersonalDetailsBinding extends PersonalDetailsBindingBase {
                 str12 = null;
                 str4 = null;
             }
-            BindingAdapters.setText(this.nextButton, str20);
+            TextViewBindingAdapter.setText(this.nextButton, str20);
             this.addressField.setHint(str16);
             this.cityField.setHint(str17);
-            // Country, phone country code and wallet selector call setEnabled with a string
-            // instead of setHint.
-            this.countryField.setEnabled(str2);
+            this.countryField.setHint(str2);
             this.birthdayField.setHint(str14);
             this.emailField.setHint(str10);
             this.firstNameField.setHint(str11);
             this.lastNameField.setHint(str12);
             this.nameOnCardField.setHint(str19);
             this.passportField.setHint(str18);
-            this.phoneCountryCodeField.setEnabled(str4);
+            this.phoneCountryCodeField.setHint(str4);
             this.phoneField.setHint(str15);
             this.postalCodeField.setHint(str13);
             this.stateField.setHint(str22);
-            this.selectWalletField.setEnabled(str23);
+            this.selectWalletField.setHint(str23);
         }
         // Only a full rebind enables these four fields; later strings or view model changes do not
         // touch them.

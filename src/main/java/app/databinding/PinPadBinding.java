@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welreren.app.welreren.R;
 
@@ -123,7 +123,7 @@ public class PinPadBinding extends PinPadLayoutBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, paramsGetPincode);
+            TextViewBindingAdapter.setText(this.title, paramsGetPincode);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.pincode.PincodeViewModel;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
-import livedata.ObservableValue;
+import app.base.ObservableValue;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welreren.app.welreren.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.personal.AddressViewModel;
 
 /**
@@ -81,22 +81,22 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (com.welreren.app.welreren.widget.WelrerenToolbar) bindings[12]
                  );
-        this.submitText.setTag(null);
+        this.titleText.setTag(null);
          // Registering the include as contained passes its changes and lifecycle owner through
          // this binding.
-         setContainedBinding( this.documentSelect);
-        this.addressLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.countryLayout.setTag(null);
-        this.postalCodeLayout.setTag(null);
-        this.stateProvinceLayout.setTag(null);
+         setContainedBinding( this.headerGroup);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.fifthLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.poaGuideText.setTag(null);
-        this.proofOfAddressText.setTag(null);
-        this.poaSameAddressText.setTag(null);
+        this.firstError.setTag(null);
+        this.secondError.setTag(null);
+        this.thirdError.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The include is invalidated too, because the parent's flag does not reach it.
-        documentSelect.invalidateAll();
+        headerGroup.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
                 return true;
             }
         }
-        if (documentSelect.hasPendingBindings()) {
+        if (headerGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.documentSelect.setLifecycleOwner(lifecycleOwner);
+        this.headerGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,23 +233,23 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextBindingAdapter.setText(this.submitText, labelsSubmitValue);
-                this.documentSelect.setLabels(labels);
-                this.documentSelect.setTitle(labelsDocumentValue);
-                this.addressLayout.setHint(labelsAddressValue1LabelsStarValue);
-                this.cityLayout.setHint(labelsCityLabelsStarValue);
+                TextViewBindingAdapter.setText(this.titleText, labelsSubmitValue);
+                this.headerGroup.setLabels(labels);
+                this.headerGroup.setTitle(labelsDocumentValue);
+                this.firstLayout.setHint(labelsAddressValue1LabelsStarValue);
+                this.secondLayout.setHint(labelsCityLabelsStarValue);
                 // Only country gets no star; its hint is the bare label, or null if the key is
                 // missing.
-                this.countryLayout.setHint(labelsCountryValue);
-                this.postalCodeLayout.setHint(labelsPostalCodeLabelsStarValue);
-                this.stateProvinceLayout.setHint(labelsStateProvinceLabelsStarValue);
-                TextBindingAdapter.setText(this.poaGuideText, labelsPoaGuideValue);
-                TextBindingAdapter.setText(this.proofOfAddressText, labelsProofOfAddressValue);
-                TextBindingAdapter.setText(this.poaSameAddressText, labelsPoaSameAddressValue);
+                this.thirdLayout.setHint(labelsCountryValue);
+                this.fourthLayout.setHint(labelsPostalCodeLabelsStarValue);
+                this.fifthLayout.setHint(labelsStateProvinceLabelsStarValue);
+                TextViewBindingAdapter.setText(this.firstError, labelsPoaGuideValue);
+                TextViewBindingAdapter.setText(this.secondError, labelsProofOfAddressValue);
+                TextViewBindingAdapter.setText(this.thirdError, labelsPoaSameAddressValue);
         }
         // Runs after setLabels and setTitle so the include binds the new document title in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.documentSelect);
+        ViewDataBinding.executeBindingsOn(this.headerGroup);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,14 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Promotion;
 
-import observable.ObservableSummary;
+import app.base.ObservableValue;
 import app.promotion.PromotionViewModel;
-import recycler.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -96,7 +96,7 @@ public class PromotionBinding extends SimpleListBinding {
         return false;
     }
 
-    private boolean onChangeData(ObservableSummary<ArrayList<Promotion>> data, int observableId) {
+    private boolean onChangeData(ObservableValue<ArrayList<Promotion>> data, int observableId) {
 
         // Only observable id 0 marks the list as dirty.
         if (observableId == 0) {
@@ -116,7 +116,7 @@ public class PromotionBinding extends SimpleListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((ObservableSummary<ArrayList<Promotion>>) object, fieldId);
+        return onChangeData((ObservableValue<ArrayList<Promotion>>) object, fieldId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PromotionBinding extends SimpleListBinding {
 
         if (9 == variableId) {
 
-            setAdapter((h_2.d_2) variableValue);
+            setAdapter((RecyclerView.Adapter) variableValue);
             variableSet = true;
         } else if (45 == variableId) {
 
@@ -170,7 +170,7 @@ public class PromotionBinding extends SimpleListBinding {
         super.requestRebind();
     }
 
-    public void setAdapter(h_2.d_2<Object> adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
 
         this.adapter = adapter;
 
@@ -193,7 +193,7 @@ public class PromotionBinding extends SimpleListBinding {
             mDirtyFlags = 0L;
         }
 
-        final h_2.d_2<Object> adapter2 = this.adapter;
+        final RecyclerView.Adapter<?> adapter2 = this.adapter;
         final PromotionViewModel viewModel = this.viewModel;
         final Map<String, String> labels = this.labels;
         LiveData promotions = null;
@@ -220,8 +220,8 @@ public class PromotionBinding extends SimpleListBinding {
 
         if ((dirtyFlags & 24L) != 0L) {
 
-            n0.d_2.c(this.titleText, text);
-            n0.d_2.c(this.emailsView, text2);
+            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.emailsView, text2);
         }
 
         if ((dirtyFlags & 23L) != 0L) {

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Promotion;
 
-import callback.ClickListenerFactory;
-import app.dialog.ViewUtilsKt;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
+import app.dialog.ViewUtilsKtKt;
 import app.promotion.PromotionViewModel;
 
-public class PromotionItemBinding extends AbstractPromotionBinding implements ClickListenerFactory.Listener {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+public class PromotionItemBinding extends AbstractPromotionBinding implements OnClickListener.Listener {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -28,8 +28,8 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
 
   private long mDirtyFlags = -1L;
 
-  public PromotionItemBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public PromotionItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -37,7 +37,7 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
    * other id returns false so the caller knows it was ignored.
    */
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (45 == variableId) {
       setHandler((PromotionViewModel) variable);
@@ -56,12 +56,12 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
    * change for its id, then requests a rebind.
    */
   public void setPosition(int position) {
-    this.mPromotionMode = position;
+    this.mPosition = position;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    d(1);
-    super.H();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   public void setPromotion(Promotion promotion) {
@@ -69,8 +69,8 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(19);
-    super.H();
+    notifyPropertyChanged(19);
+    super.requestRebind();
   }
 
   public void setHandler(PromotionViewModel handler) {
@@ -78,8 +78,8 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(45);
-    super.H();
+    notifyPropertyChanged(45);
+    super.requestRebind();
   }
 
   /**
@@ -87,7 +87,7 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
    * promotion is passed on unchecked.
    */
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     PromotionViewModel handler = mPromotionViewModel;
     Promotion promotion = mPromotion;
     boolean handlerJavaLangObjectNull = false;
@@ -103,7 +103,7 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
    * rebind instead of being lost.
    */
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
     String promotionImgUrl = null;
     float commonControlsBasicImageSize = 0f;
     Promotion promotion = mPromotion;
-    int promotionMode = mPromotionMode;
+    int promotionMode = mPosition;
     boolean positionEqualsPromotionModeInt0 = false;
     float noMarginSize = 0f;
 
@@ -158,14 +158,14 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
       this.mRoot.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ViewUtilsKt.setImageUrl(this.mboundView1, promotionImgUrl);
+      ViewUtilsKtKt.loadImageUrl(this.mboundView1, promotionImgUrl);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      ViewUtilsKt.setTopMargin(this.mboundView1, commonControlsBasicImageSize);
+      ViewUtilsKtKt.setTopMargin(this.mboundView1, commonControlsBasicImageSize);
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -175,19 +175,19 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
   }
 
   /**
-   * Sets only 0x8, the full-rebind bit, which every mask used in m() includes, so every binding
+   * Sets only 0x8, the full-rebind bit, which every mask used in executeBindings() includes, so every binding
    * runs on the next pass.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -195,16 +195,16 @@ public class PromotionItemBinding extends AbstractPromotionBinding implements Cl
    * Takes the two views from slots 0 and 1 and clears their tags so the layout's binding tags do
    * not remain on them.
    */
-  private PromotionItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private PromotionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
     this.mboundView1 = (AppCompatImageView) bindings[1];
     this.mboundView1.setTag(null);
-    L(root);
-    // The listener is created before z() so the first full rebind can attach it to the root.
-    mCallback2 = new ClickListenerFactory(this, 1);
-    z();
+    setRootTag(root);
+    // The listener is created before invalidateAll() so the first full rebind can attach it to the root.
+    mCallback2 = new OnClickListener(this, 1);
+    invalidateAll();
   }
 }

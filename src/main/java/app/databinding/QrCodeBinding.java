@@ -11,7 +11,7 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.home.HomeViewModel;
 import app.qrcode.QrActionsViewModel;
 
@@ -86,9 +86,9 @@ public class QrCodeBinding extends PaymentIconsBinding{
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.shareButton,stringsStringRepShareShareText);
-            TextBindingAdapter.setText(this.downloadButton,stringsStringRepDownloadDownloadText);
-            TextBindingAdapter.setText(this.scanCodeButton,stringsStringRepScanCodeScanCodeText);
+            TextViewBindingAdapter.setText(this.shareButton,stringsStringRepShareShareText);
+            TextViewBindingAdapter.setText(this.downloadButton,stringsStringRepDownloadDownloadText);
+            TextViewBindingAdapter.setText(this.scanCodeButton,stringsStringRepScanCodeScanCodeText);
 
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class RecyclerBinding extends ListBinding2 {
         emptyViewValue = this.title;
         // A null title clears the empty text.
         if (  (  dirtyFlags & 0x3L  ) != 0L  ) {
-            n0.d_2.c( this.emptyText, emptyViewValue );
+            TextViewBindingAdapter.setText( this.emptyText, emptyViewValue );
         }
     }
 

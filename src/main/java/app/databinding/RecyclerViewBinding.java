@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welreren.app.welreren.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a recycler with an empty-state text. Dirty bits: 1 text, 2 full rebind.
@@ -134,7 +134,7 @@ public class RecyclerViewBinding
         if ((dirtyFlags & 3L)
                 != 0) {
 
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.emptyLabel,
                             text);

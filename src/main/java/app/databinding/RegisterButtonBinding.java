@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.dialog.ViewUtilsKt;
+import app.dialog.ViewUtilsKtKt;
 import com.welreren.app.welreren.R;
 
 /**
@@ -141,7 +141,7 @@ public class RegisterButtonBinding extends IconBaseBinding {
         }
         // Mask 9 is icon (1) or full invalidate (8). Mask 10 below is text (2) or invalidate (8).
         if ((dirtyFlags & 9) != 0) {
-            ViewUtilsKt.bindImageDrawable(this.endIcon, icon);
+            ViewUtilsKtKt.bindImageDrawable(this.endIcon, icon);
         }
         if ((dirtyFlags & 12) != 0) {
             this.mboundView1.setVisibility(mboundView1VISIBLEMboundView1GONE);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,24 +70,24 @@ public class RegisterFormBinding extends FormBindingBase {
                 (NestedScrollView) bindings[17], (AppCompatImageView) bindings[19], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[26]);
         // Clears the binding tags on the tagged views after mapping so that the layout tags are
         // not left on them.
-        this.submitButton.setTag(null);
-        this.emailText.setTag(null);
-        this.currencyLayout.setTag(null);
+        this.button1.setTag(null);
+        this.cardExpiryText.setTag(null);
+        this.inputLayout.setTag(null);
         this.dateOfBirthLayout.setTag(null);
         this.emailLayout.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.nationalityLayout.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.inputLayout3.setTag(null);
+        this.inputLayout4.setTag(null);
+        this.inputLayout5.setTag(null);
+        this.inputLayout6.setTag(null);
         this.passwordConfirmLayout.setTag(null);
-        this.createAccountText.setTag(null);
-        this.fillEnglishText.setTag(null);
-        this.lengthRuleText.setTag(null);
-        this.lowerRuleText.setTag(null);
+        this.keyText.setTag(null);
+        this.keyText1.setTag(null);
+        this.keyText2.setTag(null);
+        this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.numberRuleText.setTag(null);
-        this.upperRuleText.setTag(null);
+        this.phoneText.setTag(null);
+        this.sbText.setTag(null);
         // The root tag has to be set before invalidateAll, so the first rebind can find this
         // binding from its root view.
         setRootTag(root);
@@ -177,24 +178,24 @@ public class RegisterFormBinding extends FormBindingBase {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            // The submit button gets the "back" label and emailText gets "next"; this follows the
+            // The submit button gets the "back" label and cardExpiryText gets "next"; this follows the
             // field names as they are.
-            adapters.BindingAdapters.setText(this.submitButton, stringsBack);
-            adapters.BindingAdapters.setText(this.emailText, stringsNext);
-            this.currencyLayout.setHint(stringsCurrency);
+            TextViewBindingAdapter.setText(this.button1, stringsBack);
+            TextViewBindingAdapter.setText(this.cardExpiryText, stringsNext);
+            this.inputLayout.setHint(stringsCurrency);
             this.dateOfBirthLayout.setHint(stringsDateOfBirth);
             this.emailLayout.setHint(stringsEmail);
-            this.firstNameLayout.setHint(stringsFirstName);
-            this.lastNameLayout.setHint(stringsLastName);
-            this.nationalityLayout.setHint(stringsNationality);
-            this.passwordLayout.setHint(stringsPassword);
+            this.inputLayout3.setHint(stringsFirstName);
+            this.inputLayout4.setHint(stringsLastName);
+            this.inputLayout5.setHint(stringsNationality);
+            this.inputLayout6.setHint(stringsPassword);
             this.passwordConfirmLayout.setHint(stringsConfirmPassword);
-            adapters.BindingAdapters.setText(this.createAccountText, stringsJoinCreateAccount);
-            adapters.BindingAdapters.setText(this.fillEnglishText, stringsJoinFillEnglish);
-            adapters.BindingAdapters.setText(this.lengthRuleText, stringsPwRuleLength);
-            adapters.BindingAdapters.setText(this.lowerRuleText, stringsPwRuleLower);
-            adapters.BindingAdapters.setText(this.numberRuleText, stringsPwRuleNumber);
-            adapters.BindingAdapters.setText(this.upperRuleText, stringsPwRuleUpper);
+            TextViewBindingAdapter.setText(this.keyText, stringsJoinCreateAccount);
+            TextViewBindingAdapter.setText(this.keyText1, stringsJoinFillEnglish);
+            TextViewBindingAdapter.setText(this.keyText2, stringsPwRuleLength);
+            TextViewBindingAdapter.setText(this.nameText, stringsPwRuleLower);
+            TextViewBindingAdapter.setText(this.phoneText, stringsPwRuleNumber);
+            TextViewBindingAdapter.setText(this.sbText, stringsPwRuleUpper);
         }
     }
 

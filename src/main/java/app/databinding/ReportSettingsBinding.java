@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +21,8 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
-import reports.ReportViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.payment.ReportsViewModel;
 
 /**
  * Binds the report settings form (daily, weekly and monthly checkboxes plus an email field) to the
@@ -36,11 +38,11 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
         // Each value is the view's slot in the bindings array passed to the private constructor.
         // Slots 0 to 6 are tagged views in the layout and 7 to 11 are these id-only views, so
         // mapBindings is sized 12.
-        VIEWS_WITH_IDS.put(R.ViewIds.toolbar, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.line1, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.line2, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.line3, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.line4, 11);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 7);
+        VIEWS_WITH_IDS.put(R.id.line1, 8);
+        VIEWS_WITH_IDS.put(R.id.line2, 9);
+        VIEWS_WITH_IDS.put(R.id.line3, 10);
+        VIEWS_WITH_IDS.put(R.id.line4, 11);
     }
     private final ConstraintLayout rootLayout;
     // Inverse binding listeners: write the edited view state back into the view model's report set
@@ -51,7 +53,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
                     // Each listener reads the widget first and then walks view model, LiveData and
                     // report set. If any link is null the edit is dropped and nothing is created.
                     boolean callbackArg_0 = checkBox1.isChecked();
-                    ReportViewModel viewModel = presenter;
+                    ReportsViewModel viewModel = presenter;
                     if (viewModel != null) {
                         LiveData viewModelReportSetData = viewModel.getReportSetData();
                         if (viewModelReportSetData != null) {
@@ -67,8 +69,8 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
             new InverseBindingListener(){
                 @Override
                 public void onChange() {
-                    String callbackArg_0 = BindingAdapters.getText(inputField);
-                    ReportViewModel viewModel = presenter;
+                    String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
+                    ReportsViewModel viewModel = presenter;
                     if (viewModel != null) {
                         LiveData viewModelReportSetData = viewModel.getReportSetData();
                         if (viewModelReportSetData != null) {
@@ -85,7 +87,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
                 @Override
                 public void onChange() {
                     boolean callbackArg_0 = checkBox2.isChecked();
-                    ReportViewModel viewModel = presenter;
+                    ReportsViewModel viewModel = presenter;
                     if (viewModel != null) {
                         LiveData viewModelReportSetData = viewModel.getReportSetData();
                         if (viewModelReportSetData != null) {
@@ -102,7 +104,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
                 @Override
                 public void onChange() {
                     boolean callbackArg_0 = checkBox3.isChecked();
-                    ReportViewModel viewModel = presenter;
+                    ReportsViewModel viewModel = presenter;
                     if (viewModel != null) {
                         LiveData viewModelReportSetData = viewModel.getReportSetData();
                         if (viewModelReportSetData != null) {
@@ -175,7 +177,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
         // 45 and 25 are the binding variable ids for the view model and the errors map. They must
         // match the ids used by notifyPropertyChanged in the setters.
         if (45 == variableId) {
-            setViewModel((ReportViewModel) variable);
+            setViewModel((ReportsViewModel) variable);
         } else if (25 == variableId) {
             setErrors((Map<String, String>) variable);
         } else {
@@ -185,7 +187,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
     }
 
     @Override
-    public void setViewModel(ReportViewModel viewModel) {
+    public void setViewModel(ReportsViewModel viewModel) {
         this.presenter = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -209,11 +211,11 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
             case 0 :
                 // Local field 0 is the report set LiveData registered in executeBindings. Any
                 // other id is ignored.
-                return onChangeReportSet((androidx.lifecycle.d0_2<ReportSet>) object, fieldId);
+                return onChangeReportSet((MutableLiveData<ReportSet>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReportSet(androidx.lifecycle.d0_2<ReportSet> ReportSet, int fieldId) {
+    private boolean onChangeReportSet(MutableLiveData<ReportSet> ReportSet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -232,7 +234,7 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportViewModel viewModel = presenter;
+        ReportsViewModel viewModel = presenter;
         Map<String, String> errors = this.errors;
         boolean isChecked1 = false;
         String email;
@@ -288,25 +290,25 @@ public class ReportSettingsBinding extends CheckboxFormBinding  {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.BindingAdapters.setText(this.titleText, errorsGetKey2);
-            adapters.BindingAdapters.setText(this.checkBox1, errorsGetKey3);
+            TextViewBindingAdapter.setText(this.titleText, errorsGetKey2);
+            TextViewBindingAdapter.setText(this.checkBox1, errorsGetKey3);
             this.inputLayout.setHint(errorsGetKey);
-            adapters.BindingAdapters.setText(this.checkBox2, errorsGetKey1);
-            adapters.BindingAdapters.setText(this.checkBox3, errorsGetKey5);
+            TextViewBindingAdapter.setText(this.checkBox2, errorsGetKey1);
+            TextViewBindingAdapter.setText(this.checkBox3, errorsGetKey5);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            adapters.CheckedBindingAdapters.setChecked(this.checkBox1, isChecked1);
-            adapters.BindingAdapters.setText(this.inputField, email);
-            adapters.CheckedBindingAdapters.setChecked(this.checkBox2, isChecked2);
-            adapters.CheckedBindingAdapters.setChecked(this.checkBox3, isChecked3);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox1, isChecked1);
+            TextViewBindingAdapter.setText(this.inputField, email);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, isChecked2);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox3, isChecked3);
         }
         // The listeners are attached only on a full invalidate, which happens once from the
         // constructor. Later rebinds therefore do not re-add text watchers or check listeners.
         if ((dirtyFlags & 0x8L) != 0) {
-            adapters.CheckedBindingAdapters.setCheckedListener(this.checkBox1, null, dailyListener);
-            adapters.BindingAdapters.setTextWatcher(this.inputField, null, null, null, emailListener);
-            adapters.CheckedBindingAdapters.setCheckedListener(this.checkBox2, null, monthlyListener);
-            adapters.CheckedBindingAdapters.setCheckedListener(this.checkBox3, null, weeklyListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox1, null, dailyListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, emailListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox2, null, monthlyListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox3, null, weeklyListener);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

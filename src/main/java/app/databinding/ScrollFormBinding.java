@@ -23,11 +23,11 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
   public final TextPairBinding fee;
 
-  public final AppCompatTextView helperBtn;
+  public final AppCompatTextView previousButton;
 
-  public final AppCompatTextView helperTxt;
+  public final AppCompatTextView confirmButton;
 
-  public final AuthTypeBinding mAuthBinding;
+  public final AuthTypeBinding authType;
 
   public final TextPairBinding payout;
 
@@ -39,16 +39,16 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
   public final WelrerenToolbar titleBar;
 
-  protected ReviewConfirmViewModel mViewModel;
+  protected ReviewConfirmViewModel viewModel;
 
-  protected Map<String, String> mLabels;
+  protected Map<String, String> labels;
 
   /**
    * The three gap views and reviewScroller are accepted but not kept as fields.
    */
   protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextPairBinding accountSelection, TextPairBinding destination, TextPairBinding fee,
-      AppCompatTextView helperBtn, AppCompatTextView helperTxt, AuthTypeBinding mAuthBinding,
+      AppCompatTextView previousButton, AppCompatTextView confirmButton, AuthTypeBinding authType,
       TextPairBinding payout, TextPairBinding processTime, View reviewGroupInnerGap,
       View reviewGroupOuterGap, View reviewGroupOuterGap2, TextPairBinding reference,
       NestedScrollView reviewScroller, AppCompatTextView reviewTitle, WelrerenToolbar titleBar) {
@@ -56,9 +56,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     this.accountSelection = accountSelection;
     this.destination = destination;
     this.fee = fee;
-    this.helperBtn = helperBtn;
-    this.helperTxt = helperTxt;
-    this.mAuthBinding = mAuthBinding;
+    this.previousButton = previousButton;
+    this.confirmButton = confirmButton;
+    this.authType = authType;
     this.payout = payout;
     this.processTime = processTime;
     this.reference = reference;
@@ -69,7 +69,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   }
 
   /**
-   * Concrete subclasses keep this in mViewModel.
+   * Concrete subclasses keep this in viewModel.
    */
   public abstract void setViewModel(ReviewConfirmViewModel viewModel);
 

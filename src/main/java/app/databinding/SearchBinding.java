@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  protected androidx.recyclerview.widget.h_2.d_2<Object> listAdapter;
+  protected RecyclerView.Adapter<?> listAdapter;
 
   protected CurrencyViewModel item;
 

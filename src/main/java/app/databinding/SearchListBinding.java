@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import recycler.RecyclerBindingAdapters;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 /**
  * Binds a searchable list: the recycler shows the item's filtered list, and the input hint comes
@@ -52,7 +53,7 @@ public class SearchListBinding extends ItemEditBinding {
     /**
      * Field id 0 means the observed value itself changed; other property ids are ignored.
      */
-    private boolean onChangeList(androidx.lifecycle.d0_2<java.util.List<java.lang.String>> ListObj, int fieldId) {
+    private boolean onChangeList(MutableLiveData<java.util.List<java.lang.String>> ListObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 marks the list as dirty, so the mask 0x17 re-reads it and resubmits it
@@ -69,7 +70,7 @@ public class SearchListBinding extends ItemEditBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the only observed object, registered in executeBindings.
-                return onChangeList((androidx.lifecycle.d0_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeList((MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
         }
         return false;
     }
@@ -80,7 +81,7 @@ public class SearchListBinding extends ItemEditBinding {
         if (9 == variableId) {
             // The variable ids checked here must match those sent by notifyPropertyChanged in each
             // setter.
-            setAdapter((androidx.recyclerview.widget.h_2.d_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
         } else if (45 == variableId) {
             setItem((BankListViewModel) variable);
         } else if (25 == variableId) {
@@ -111,7 +112,7 @@ public class SearchListBinding extends ItemEditBinding {
         super.requestRebind();
     }
 
-    public void setAdapter(androidx.recyclerview.widget.h_2.d_2<java.lang.Object> adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
 
         this.adapter = adapter;
         synchronized (this) {
@@ -128,7 +129,7 @@ public class SearchListBinding extends ItemEditBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.recyclerview.widget.h_2.d_2<java.lang.Object> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         BankListViewModel item = this.item;
         java.util.Map<java.lang.String, java.lang.String> strings = this.strings;
         java.util.List<java.lang.String> itemGetFilteredBanks = null;

@@ -12,7 +12,7 @@ import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.widget.CurrencyFormatInputView;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -179,16 +179,16 @@ public class SendMoneyBinding extends CurrencyFormBinding2 {
         }
 
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(subtitleText, calculate);
-            BindingAdapters.setText(amountLabel, next);
+            TextViewBindingAdapter.setText(subtitleText, calculate);
+            TextViewBindingAdapter.setText(amountLabel, next);
             // These three views get hints, not text, so the user's input is never overwritten.
             amountInput.setHint(transferReceived);
             feeInput.setHint(sent);
             hintText.setHint(transferAddMessage);
-            BindingAdapters.setText(errorText, myWalletBalance);
-            BindingAdapters.setText(valueText, amountReceived);
-            BindingAdapters.setText(noteText, amountSent);
-            BindingAdapters.setText(footerText, to);
+            TextViewBindingAdapter.setText(errorText, myWalletBalance);
+            TextViewBindingAdapter.setText(valueText, amountReceived);
+            TextViewBindingAdapter.setText(noteText, amountSent);
+            TextViewBindingAdapter.setText(footerText, to);
         }
     }
 

@@ -65,22 +65,22 @@ public class SendMoneyBindingImpl extends JoinFormBinding {
             );
         // Clearing the tags marks these views as already bound so the framework doesn't treat them
         // as unbound layout views.
-        this.textCalculate.setTag(null);
-        setContainedBinding(this.paymentMethodFirst);
-        setContainedBinding(this.paymentMethodThird);
+        this.backLabel.setTag(null);
+        setContainedBinding(this.sendEmailLabel);
+        setContainedBinding(this.submitButton);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 11 is the fourth payment row and is held only here, so every loop over the included
         // bindings must also cover this field.
         this.paymentMethodBinding = (app.databinding.PaymentMethodItemBinding) bindings[11];
         setContainedBinding(this.paymentMethodBinding);
-        setContainedBinding(this.paymentMethodSecond);
-        setContainedBinding(this.currencyPickerFirst);
-        this.textExchangeRate.setTag(null);
-        setContainedBinding(this.currencyPickerSecond);
-        this.etSend.setTag(null);
-        this.textSendMoney.setTag(null);
-        this.textRecipientGets.setTag(null);
+        setContainedBinding(this.sendCodeButton);
+        setContainedBinding(this.emailHintLayout);
+        this.timerLabel.setTag(null);
+        setContainedBinding(this.codeLayout);
+        this.smsCodeInput.setTag(null);
+        this.countryCodeLabel.setTag(null);
+        this.emailLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,11 +93,11 @@ public class SendMoneyBindingImpl extends JoinFormBinding {
                 dirtyFlags = 0x100L;
         }
         // Included bindings keep their own dirty state and must be invalidated separately.
-        currencyPickerFirst.invalidateAll();
-        currencyPickerSecond.invalidateAll();
-        paymentMethodFirst.invalidateAll();
-        paymentMethodSecond.invalidateAll();
-        paymentMethodThird.invalidateAll();
+        emailHintLayout.invalidateAll();
+        codeLayout.invalidateAll();
+        sendEmailLabel.invalidateAll();
+        sendCodeButton.invalidateAll();
+        submitButton.invalidateAll();
         paymentMethodBinding.invalidateAll();
         requestRebind();
     }
@@ -113,19 +113,19 @@ public class SendMoneyBindingImpl extends JoinFormBinding {
                 return true;
             }
         }
-        if (currencyPickerFirst.hasPendingBindings()) {
+        if (emailHintLayout.hasPendingBindings()) {
             return true;
         }
-        if (currencyPickerSecond.hasPendingBindings()) {
+        if (codeLayout.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodFirst.hasPendingBindings()) {
+        if (sendEmailLabel.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodSecond.hasPendingBindings()) {
+        if (sendCodeButton.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodThird.hasPendingBindings()) {
+        if (submitButton.hasPendingBindings()) {
             return true;
         }
         if (paymentMethodBinding.hasPendingBindings()) {
@@ -137,11 +137,11 @@ public class SendMoneyBindingImpl extends JoinFormBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        currencyPickerFirst.setLifecycleOwner(lifecycleOwner);
-        currencyPickerSecond.setLifecycleOwner(lifecycleOwner);
-        paymentMethodFirst.setLifecycleOwner(lifecycleOwner);
-        paymentMethodSecond.setLifecycleOwner(lifecycleOwner);
-        paymentMethodThird.setLifecycleOwner(lifecycleOwner);
+        emailHintLayout.setLifecycleOwner(lifecycleOwner);
+        codeLayout.setLifecycleOwner(lifecycleOwner);
+        sendEmailLabel.setLifecycleOwner(lifecycleOwner);
+        sendCodeButton.setLifecycleOwner(lifecycleOwner);
+        submitButton.setLifecycleOwner(lifecycleOwner);
         paymentMethodBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -355,37 +355,37 @@ public class SendMoneyBindingImpl extends JoinFormBinding {
         if ((dirtyFlags & 0x100L) != 0) {
 
                 // The static labels are set only on a full rebind, never when the data changes.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCalculate, com.welreren.app.welreren.data.model.Books.text("calculate"));
-                this.etSend.setHint(com.welreren.app.welreren.data.model.Books.text("send"));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSendMoney, com.welreren.app.welreren.data.model.Books.text("send_money_with_the_real_transfer_fee"));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRecipientGets, com.welreren.app.welreren.data.model.Books.text("recipient_gets"));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backLabel, com.welreren.app.welreren.data.model.Books.text("calculate"));
+                this.smsCodeInput.setHint(com.welreren.app.welreren.data.model.Books.text("send"));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeLabel, com.welreren.app.welreren.data.model.Books.text("send_money_with_the_real_transfer_fee"));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabel, com.welreren.app.welreren.data.model.Books.text("recipient_gets"));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 // All four rows and the exchange rate share a single visibility, so they appear
                 // together once a simulation exists.
-                this.paymentMethodFirst.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
-                this.paymentMethodFirst.setPaymentMethod(dPaymentMethod);
-                this.paymentMethodThird.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
-                this.paymentMethodThird.setPaymentMethod(dPaymentMethod2);
+                this.sendEmailLabel.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
+                this.sendEmailLabel.setPaymentMethod(dPaymentMethod);
+                this.submitButton.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
+                this.submitButton.setPaymentMethod(dPaymentMethod2);
                 this.paymentMethodBinding.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
                 this.paymentMethodBinding.setPaymentMethod(dPaymentMethod3);
-                this.paymentMethodSecond.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
-                this.paymentMethodSecond.setPaymentMethod(dPaymentMethod1);
-                this.textExchangeRate.setVisibility(feePaymentMethodViewVISIBLEInt4);
+                this.sendCodeButton.getRoot().setVisibility(feePaymentMethodViewVISIBLEInt4);
+                this.sendCodeButton.setPaymentMethod(dPaymentMethod1);
+                this.timerLabel.setVisibility(feePaymentMethodViewVISIBLEInt4);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
                 // Null text here clears the label.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textExchangeRate, hintTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerLabel, hintTextGetValue);
         }
         // Included bindings run after this one's values are pushed into them, so they render the
         // payment methods set above.
-        executeBindingsOn(currencyPickerFirst);
-        executeBindingsOn(currencyPickerSecond);
-        executeBindingsOn(paymentMethodFirst);
-        executeBindingsOn(paymentMethodSecond);
-        executeBindingsOn(paymentMethodThird);
+        executeBindingsOn(emailHintLayout);
+        executeBindingsOn(codeLayout);
+        executeBindingsOn(sendEmailLabel);
+        executeBindingsOn(sendCodeButton);
+        executeBindingsOn(submitButton);
         executeBindingsOn(paymentMethodBinding);
     }
     // bit set of bindings that still have to be re-evaluated

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Settings screen with nine included setting_item rows. Dirty bits 1 to 0x100 mark changes inside
@@ -248,16 +248,16 @@ public class SettingsBinding extends DetailFormBinding2 {
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.firstField.setText(stringsAmlPolicy);
-            TextBindingAdapter.setText(this.secondLabel, stringsLogout);
+            TextViewBindingAdapter.setText(this.secondLabel, stringsLogout);
             this.secondField.setText(stringsEmail);
             this.thirdField.setText(stringsLanguage);
-            TextBindingAdapter.setText(this.thirdLabel, stringsLanguageMarketing);
+            TextViewBindingAdapter.setText(this.thirdLabel, stringsLanguageMarketing);
             this.fourthField.setText(stringsPassword);
             this.fifthField.setText(stringsPincode);
-            TextBindingAdapter.setText(this.fourthLabel, stringsPolicy);
+            TextViewBindingAdapter.setText(this.fourthLabel, stringsPolicy);
             this.sixthField.setText(stringsPrivacyPolicy);
             this.seventhField.setText(stringsReports);
-            TextBindingAdapter.setText(this.fifthLabel, stringsSecurity);
+            TextViewBindingAdapter.setText(this.fifthLabel, stringsSecurity);
             this.eighthField.setText(stringsTermsConditions);
             this.ninthField.setText(stringsTwoFactorAuthentication);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import soltelor.request.GuideViewModel;
+import soltelor.request.CardRequestViewModel;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
@@ -111,7 +112,7 @@ public class SignatureBinding extends SignatureFormBinding {
         if (45 == variableId) {
 
             // Id 45 is reported as set even though the view model is thrown away.
-            setViewModel((GuideViewModel) variableValue);
+            setViewModel((CardRequestViewModel) variableValue);
             variableSet = true;
         } else if (25 == variableId) {
 
@@ -172,15 +173,15 @@ public class SignatureBinding extends SignatureFormBinding {
 
             // Checkbox order follows the keys card_agree, card_agree2, card_terms_agree,
             // card_terms_agree2, not the order the strings were read.
-            n0.d_2.c(this.subtitleText, submit);
-            n0.d_2.c(this.firstCheckBox, cardAgree);
-            n0.d_2.c(this.secondCheckBox, text3);
-            n0.d_2.c(this.thirdCheckBox, text);
-            n0.d_2.c(this.fourthCheckBox, text2);
-            n0.d_2.c(this.hintText, signature);
+            TextViewBindingAdapter.setText(this.subtitleText, submit);
+            TextViewBindingAdapter.setText(this.firstCheckBox, cardAgree);
+            TextViewBindingAdapter.setText(this.secondCheckBox, text3);
+            TextViewBindingAdapter.setText(this.thirdCheckBox, text);
+            TextViewBindingAdapter.setText(this.fourthCheckBox, text2);
+            TextViewBindingAdapter.setText(this.hintText, signature);
         }
     }
 
     // The view model is not bound to any view in this layout.
-    public void setViewModel(GuideViewModel viewModel) {}
+    public void setViewModel(CardRequestViewModel viewModel) {}
 }

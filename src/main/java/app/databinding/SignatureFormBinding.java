@@ -25,13 +25,13 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
-    public final AppCompatCheckBox checkboxPrimary;
+    public final AppCompatCheckBox firstCheckBox;
     @NonNull
-    public final AppCompatCheckBox checkboxSecondary;
+    public final AppCompatCheckBox secondCheckBox;
     @NonNull
-    public final AppCompatCheckBox checkboxTertiary;
+    public final AppCompatCheckBox thirdCheckBox;
     @NonNull
-    public final AppCompatCheckBox checkboxQuaternary;
+    public final AppCompatCheckBox fourthCheckBox;
     @NonNull
     public final SignaturePad signaturePad;
     @NonNull
@@ -45,13 +45,13 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
      * The argument order differs from the field order. For example, titleText comes second but is
      * assigned last. lineOne and lineTwo are not stored.
      */
-    protected SignatureFormBinding(Object component, View root, int fieldCount, AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatCheckBox checkboxPrimary, AppCompatCheckBox checkboxSecondary, AppCompatCheckBox checkboxTertiary, AppCompatCheckBox checkboxQuaternary, View lineOne, View lineTwo, SignaturePad signaturePad, AppCompatTextView hintText, WelrerenToolbar toolbar) {
+    protected SignatureFormBinding(Object component, View root, int fieldCount, AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, AppCompatCheckBox thirdCheckBox, AppCompatCheckBox fourthCheckBox, View lineOne, View lineTwo, SignaturePad signaturePad, AppCompatTextView hintText, WelrerenToolbar toolbar) {
         super(component, root, fieldCount);
         this.subtitleText = subtitleText;
-        this.checkboxPrimary = checkboxPrimary;
-        this.checkboxSecondary = checkboxSecondary;
-        this.checkboxTertiary = checkboxTertiary;
-        this.checkboxQuaternary = checkboxQuaternary;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.thirdCheckBox = thirdCheckBox;
+        this.fourthCheckBox = fourthCheckBox;
         this.signaturePad = signaturePad;
         this.hintText = hintText;
         this.toolbar = toolbar;

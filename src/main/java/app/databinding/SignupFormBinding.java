@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,22 +22,22 @@ public class SignupFormBinding extends SignatureFormBinding2  {
         // These views have IDs but no bound expression. They take binding slots 12 to 27, after
         // the tagged views in slots 0 to 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.scrollView, 12);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.logoText, 13);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.stepImg, 14);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.etOccupation, 15);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.emAverage, 16);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.etFrequency, 17);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.etMonthlyValue, 18);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.etMonthlyVolume, 19);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox1, 20);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox1Text, 21);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox2, 22);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox2Text, 23);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox3, 24);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.checkbox3Text, 25);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.btnClear, 26);
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.signaturePad, 27);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.scrollView, 12);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.logoText, 13);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.stepImg, 14);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.etOccupation, 15);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.emAverage, 16);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.etFrequency, 17);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.etMonthlyValue, 18);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.etMonthlyVolume, 19);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox1, 20);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox1Text, 21);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox2, 22);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox2Text, 23);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox3, 24);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.checkbox3Text, 25);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.btnClear, 26);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.signaturePad, 27);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -82,19 +83,19 @@ public class SignupFormBinding extends SignatureFormBinding2  {
                 );
         // Only views that receive a label have their tags cleared. The ID-only views were never
         // tagged.
-        this.titleLabel.setTag(null);
-        this.align.setTag(null);
+        this.titleView.setTag(null);
+        this.hintView.setTag(null);
         this.emailLayout.setTag(null);
         this.firstNameLayout.setTag(null);
         this.lastNameLayout.setTag(null);
         this.nationalityLayout.setTag(null);
-        this.occupationLayout.setTag(null);
+        this.dateLayout.setTag(null);
         this.signLabel.setTag(null);
         this.submitLabel.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.testView1.setTag(null);
-        this.testView2.setTag(null);
+        this.nextButton.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +140,7 @@ public class SignupFormBinding extends SignatureFormBinding2  {
     }
     @Override
     public void setLabels(Map<String, String> Labels) {
-        this.mLabels = Labels;
+        this.labels = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +157,7 @@ public class SignupFormBinding extends SignatureFormBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.Map<String, String> labels = mLabels;
+        java.util.Map<String, String> labels = this.labels;
         java.lang.String labelsCreateAccountAverageTransaction = null;
         java.lang.String labelsCreateAccountSignature = null;
         java.lang.String labelsCreateAccountJoinCreateAccount = null;
@@ -206,19 +207,19 @@ public class SignupFormBinding extends SignatureFormBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            n0.d_2.c(this.titleLabel, labelsLoginBack);
-            n0.d_2.c(this.align, labelsCreateAccountSubmit);
+            TextViewBindingAdapter.setText(this.titleView, labelsLoginBack);
+            TextViewBindingAdapter.setText(this.hintView, labelsCreateAccountSubmit);
             // The hints are taken from the map keys as written. For example, emailLayout shows the
             // "average_transaction" text.
             this.emailLayout.setHint(labelsCreateAccountAverageTransaction);
             this.firstNameLayout.setHint(labelsCreateAccountTransactionFrequency);
             this.lastNameLayout.setHint(labelsCreateAccountExpectedValue);
             this.nationalityLayout.setHint(labelsCreateAccountExpectedVolume);
-            this.occupationLayout.setHint(labelsCreateAccountOccupation);
-            n0.d_2.c(this.signLabel, labelsCreateAccountJoinCreateAccount);
-            n0.d_2.c(this.submitLabel, labelsCreateAccountJoinFillEnglish);
-            n0.d_2.c(this.testView1, labelsCreateAccountCreateAccountAgreeterms);
-            n0.d_2.c(this.testView2, labelsCreateAccountSignature);
+            this.dateLayout.setHint(labelsCreateAccountOccupation);
+            TextViewBindingAdapter.setText(this.signLabel, labelsCreateAccountJoinCreateAccount);
+            TextViewBindingAdapter.setText(this.submitLabel, labelsCreateAccountJoinFillEnglish);
+            TextViewBindingAdapter.setText(this.nextButton, labelsCreateAccountCreateAccountAgreeterms);
+            TextViewBindingAdapter.setText(this.backButton, labelsCreateAccountSignature);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import java.util.Map;
 public abstract class SimpleListBinding extends ViewDataBinding {
 
     @Bindable
-    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    protected RecyclerView.Adapter<?> adapter;
 
     @Bindable
     protected Map<String, String> labels;

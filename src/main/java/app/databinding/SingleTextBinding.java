@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public class SingleTextBinding extends TextBinding  {
         final String textValue = this.text;
 
         if ((dirtyFlags & 3) != 0) {
-            adapters.BindingAdapters.setText(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 

@@ -11,8 +11,8 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import adapters.TextBindingAdapter;
-import livedata.ObservableValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.ObservableValue;
 import ui.join.CreateAccountViewModel;
 
 /**
@@ -271,17 +271,17 @@ public class SmsVerifyBindingImpl extends FormDetailBinding  {
 
             // Keys go to views by this pairing, for example "back" to titleText and "submit" to
             // labelText, so renaming a key or a field means changing both sides.
-            TextBindingAdapter.setText(this.titleText, stringsBack);
-            TextBindingAdapter.setText(this.subtitleText, stringsValidationSendEmail);
-            TextBindingAdapter.setText(this.labelText, stringsSubmit);
-            TextBindingAdapter.setText(this.valueText, stringsValidationSendCode);
+            TextViewBindingAdapter.setText(this.titleText, stringsBack);
+            TextViewBindingAdapter.setText(this.subtitleText, stringsValidationSendEmail);
+            TextViewBindingAdapter.setText(this.labelText, stringsSubmit);
+            TextViewBindingAdapter.setText(this.valueText, stringsValidationSendCode);
             this.firstLayout.setHint(stringsCountryCode);
             this.secondLayout.setHint(stringsEmail1);
             this.thirdLayout.setHint(stringsPhoneNumber);
             this.fourthLayout.setHint(stringsValidationCode);
-            TextBindingAdapter.setText(this.infoText, stringsJoinCreateAccount);
-            TextBindingAdapter.setText(this.noteText, stringsJoinFillEnglish);
-            TextBindingAdapter.setText(this.hintText, stringsUnsupportedPhone);
+            TextViewBindingAdapter.setText(this.infoText, stringsJoinCreateAccount);
+            TextViewBindingAdapter.setText(this.noteText, stringsJoinFillEnglish);
+            TextViewBindingAdapter.setText(this.hintText, stringsUnsupportedPhone);
         }
         // valueText and the mboundView9 group are set to opposite visibilities: when formReady is
         // true, valueText is VISIBLE and the group is GONE. A null formReady unboxes to false.

@@ -21,12 +21,12 @@ import java.util.Map;
  */
 public abstract class SortingListBinding extends ViewDataBinding {
     @Nullable
-    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    protected RecyclerView.Adapter<?> mAdapter;
     @Nullable
-    protected WalletHomeViewModel selection;
+    protected WalletHomeViewModel mViewModel;
 
     @Nullable
-    protected Map<String, String> values;
+    protected Map<String, String> mValues;
 
     @NonNull
     public final SortingBtn sortByNameButton;
@@ -62,5 +62,5 @@ public abstract class SortingListBinding extends ViewDataBinding {
 
     public abstract void setValues(@Nullable Map<String, String> values);
 
-    public abstract void setSelection(@Nullable WalletHomeViewModel viewModel);
+    public abstract void setViewModel(@Nullable WalletHomeViewModel viewModel);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.welreren.app.welreren.R;
-import images.LabelBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Row with a title and a matching icon. Both are driven by the single title variable.
@@ -95,10 +96,11 @@ public class SpinnerBinding extends TitledItemBinding2 {
         }
         String title = this.title;
         if ((dirtyFlags & 3) != 0) {
-            n0.d_2.c(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             // The image is picked from the title string too, so a title change refreshes both
             // views together.
-            LabelBindingAdapter.setImage(iconImage, title, null);
+            ViewUtilsKtKt.bindImageDrawable(iconImage,
+                    title == null ? null : ViewUtilsKtKt.currencyFlag(title, iconImage.getContext()));
         }
     }
 }

@@ -44,11 +44,11 @@ public abstract class StatusBinding extends ViewDataBinding {
   /**
    * The Boolean flags are boxed, so implementations must handle null as well as true and false.
    */
-  public abstract void setEnabledFlag(@Nullable Boolean enabled);
+  public abstract void setHeader(@Nullable Boolean enabled);
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setSubtitle(@Nullable String subtitle);
+  public abstract void setValue(@Nullable String subtitle);
 
-  public abstract void setVisibleFlag(@Nullable Boolean visible);
+  public abstract void setVisible(@Nullable Boolean visible);
 }

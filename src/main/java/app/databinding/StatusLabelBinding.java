@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,9 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.ColorBindingAdapters;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welreren.app.welreren.R;
 
@@ -72,11 +72,11 @@ public class StatusLabelBinding extends CardDetailRow {
         boolean variableSet = true;
         if (16 == variableId) {
 
-            setEnabledFlag(((Boolean) variable));
+            setHeader(((Boolean) variable));
         }
         else if (43 == variableId) {
 
-            setVisibleFlag(((Boolean) variable));
+            setVisible(((Boolean) variable));
         }
         else if (21 == variableId) {
 
@@ -84,7 +84,7 @@ public class StatusLabelBinding extends CardDetailRow {
         }
         else if (41 == variableId) {
 
-            setSubtitle(((String) variable));
+            setValue(((String) variable));
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class StatusLabelBinding extends CardDetailRow {
     }
 
     @Override
-    public void setEnabledFlag(Boolean EnabledFlag) {
+    public void setHeader(Boolean EnabledFlag) {
         // The enabled flag is stored in the visible field. That field drives the background and
         // the divider.
         this.visible = EnabledFlag;
@@ -107,7 +107,7 @@ public class StatusLabelBinding extends CardDetailRow {
     }
 
     @Override
-    public void setVisibleFlag(Boolean VisibleFlag) {
+    public void setVisible(Boolean VisibleFlag) {
         // The visible flag is stored in the enabled field. That field drives the subtitle colour.
         this.enabled = VisibleFlag;
         synchronized (this) {
@@ -130,7 +130,7 @@ public class StatusLabelBinding extends CardDetailRow {
     }
 
     @Override
-    public void setSubtitle(String Subtitle) {
+    public void setValue(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized (this) {
 
@@ -209,16 +209,16 @@ public class StatusLabelBinding extends CardDetailRow {
         // or 0x10 for the title.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ImageBindingAdapter.setBackground(this.root, ColorBindingAdapters.convertColorToDrawable(rootAndroidColorWhiteRootGetColorRootGetColorRealWhite));
+            ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(rootAndroidColorWhiteRootGetColorRootGetColorRealWhite));
             this.divider.setVisibility(enabledFlagAndroidViewViewVISIBLEEnabledFlagVISIBLEGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

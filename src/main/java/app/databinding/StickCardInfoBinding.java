@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welreren.app.welreren.R;
 
@@ -208,14 +208,14 @@ public class StickCardInfoBinding extends StickCardInfoBaseBinding {
             this.stepTwo.setText(stringCardMarketing4);
             this.stepThree.setText(stringCardMarketing3);
             this.stepFour.setText(stringCardMarketing1);
-            BindingAdapters.setText(this.warningText, stringCardUseWarning);
+            TextViewBindingAdapter.setText(this.warningText, stringCardUseWarning);
         }
         // Icons depend on no variable, so they are set only on a full invalidate (0x20).
         if ((j & 0x20) != 0) {
-            this.stepOne.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), (int) R.drawable.atmicon));
-            this.stepTwo.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), (int) R.drawable.moneystackicon));
-            this.stepThree.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), (int) R.drawable.withdrawmoneyicon));
-            this.stepFour.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), (int) R.drawable.worldwideicon));
+            this.stepOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), (int) R.drawable.atmicon));
+            this.stepTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), (int) R.drawable.moneystackicon));
+            this.stepThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), (int) R.drawable.withdrawmoneyicon));
+            this.stepFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), (int) R.drawable.worldwideicon));
         }
         // Children are executed every pass so their own pending changes are flushed with the
         // parent.

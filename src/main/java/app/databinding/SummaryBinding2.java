@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
 
-    protected Map<String,String> mTranslations;
+    protected Map<String,String> translations;
 
 
     public final androidx.appcompat.widget.AppCompatTextView titleLabel;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.soltelor.StickCardViewModel;
+import app.ui.soltelor.SolteLorViewModel;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
 
     public abstract void setLabels(Map<String, String> map);
 
-    public abstract void setViewModel(StickCardViewModel stickCardViewModel);
+    public abstract void setViewModel(SolteLorViewModel stickCardViewModel);
 
     /**
      * The bare view argument is dropped, and actionView is an included LabelsBaseBinding.

@@ -13,7 +13,7 @@ import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Summary;
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
 
@@ -279,10 +279,10 @@ public class SummaryInfoBinding extends SummaryBinding {
         }
 
         if ((dirtyFlags & 0x60) != 0) {
-            BindingAdapters.setText(validCodeText, previousText);
-            BindingAdapters.setText(submitText, convertText);
+            TextViewBindingAdapter.setText(validCodeText, previousText);
+            TextViewBindingAdapter.setText(submitText, convertText);
             this.emailField.setPrimaryText(fromAmountLabel);
-            BindingAdapters.setText(titleView2, convertInfoText);
+            TextViewBindingAdapter.setText(titleView2, convertInfoText);
             this.passwordField.setPrimaryText(messageLabel);
             this.codeField.setPrimaryText(fxRateLabel);
             this.hintField.setPrimaryText(toAmountLabel);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -231,11 +232,11 @@ public class SupportItemsBinding extends TripleFieldBinding  {
         // Icons depend on nothing bound, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.faqItem.setIcon(resources.DrawableResources.getDrawable(getRoot().getContext(),
+                this.faqItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
                         R.drawable.faq));
-                this.inquiryItem.setIcon(resources.DrawableResources.getDrawable(getRoot().getContext(),
+                this.inquiryItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
                         R.drawable.inquiry));
-                this.feesItem.setIcon(resources.DrawableResources.getDrawable(getRoot().getContext(),
+                this.feesItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
                         R.drawable.table_of_fee));
         }
         // Children are flushed after their inputs are set, so the new titles and icons reach their

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welreren.app.welreren.R;
 
-import adapters.ColorBindingAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an editable text field inside a TextInputLayout with three variables: the field text
@@ -36,7 +36,7 @@ public class TextInputBinding extends BottomSheetEditTextBinding {
         @Override
         public void onChange() {
             // Inverse of data
-            String valueText = TextBindingAdapter.getTextString(editText);
+            String valueText = TextViewBindingAdapter.getTextString(editText);
             // Set the value if the binding is not null
             TextInputBinding binding = TextInputBinding.this;
             String hint = hintText;
@@ -156,14 +156,14 @@ public class TextInputBinding extends BottomSheetEditTextBinding {
 
         // Mask 0x9 is the text bit or the full-rebind bit.
         if ((dirtyFlagsLocal & 0x9L) != 0) {
-            TextBindingAdapter.setText(editText, hintTextLocal);
+            TextViewBindingAdapter.setText(editText, hintTextLocal);
         }
         if ((dirtyFlagsLocal & 0x8L) != 0) {
             // bit 0x8 is only set by invalidateAll, so the watcher is attached once
-            TextBindingAdapter.setTextWatcher(editText, null, null, null, inputChangedListener);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, inputChangedListener);
         }
         if ((dirtyFlagsLocal & 0xaL) != 0) {
-            ImageBindingAdapter.setBackground(editLayout, ColorBindingAdapters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(editLayout, Converters.convertColorToDrawable(backgroundColor));
             editLayout.setEnabled(enabledFlagInverse);
         }
         // Mask 0xc is the hint bit or the full-rebind bit.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextListBinding extends ViewDataBinding {
 
-    protected String mText;
+    protected String text;
 
 
     public final androidx.recyclerview.widget.RecyclerView itemList;

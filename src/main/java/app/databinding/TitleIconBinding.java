@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
-import app.dialog.ViewUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 
 import java.util.Map;
 
@@ -127,13 +127,13 @@ public class TitleIconBinding extends ItemHeaderBinding {
         String title = this.title;
         // 0x12 is the setTitle bit 0x2 or the full-rebind bit 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setText(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewUtilsKt.bindImageDrawable(iconView, icon);
+            ViewUtilsKtKt.bindImageDrawable(iconView, icon);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(actionView, title);
+            TextViewBindingAdapter.setText(actionView, title);
         }
         return;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import listing.ListViewModel;
+import app.creditcard.CreditCardViewModel;
 
 import com.welreren.app.welreren.widget.WelrerenToolbar;
 
@@ -28,13 +29,13 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
      * Adapter type is kept exactly as declared; no abstract setter for it is declared here.
      */
     @Bindable
-    protected androidx.recyclerview.widget.h_2.d_2<Object> adapter;
+    protected RecyclerView.Adapter<?> adapter;
 
     @Bindable
     protected Map<String, String> params;
 
     @Bindable
-    protected ListViewModel viewModel;
+    protected CreditCardViewModel viewModel;
 
     /**
      * bottomBarDivider is accepted but not stored; only the bottom bar and toolbar are fields.
@@ -48,5 +49,5 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
     public abstract void setParams(@Nullable Map<String, String> params);
 
-    public abstract void setViewModel(@Nullable ListViewModel viewModel);
+    public abstract void setViewModel(@Nullable CreditCardViewModel viewModel);
 }

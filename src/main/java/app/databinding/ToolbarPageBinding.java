@@ -17,9 +17,9 @@ import app.model.account.SolteLorTransferConfirmViewModel;
  * plain views.
  */
 public abstract class ToolbarPageBinding extends ViewDataBinding {
-  protected Map<String, String> mStrings;
+  protected Map<String, String> strings;
 
-  protected SolteLorTransferConfirmViewModel mModel;
+  protected SolteLorTransferConfirmViewModel model;
 
   public final AppCompatTextView amountLabel;
 
@@ -67,7 +67,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
   public abstract void setStrings(Map<String, String> strings);
 
   /**
-   * The model is held in mModel; the rows read from it only after the next rebind.
+   * The model is held in model; the rows read from it only after the next rebind.
    */
   public abstract void setModel(SolteLorTransferConfirmViewModel model);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.model.account.CardTransferConfirmViewModel;
+import app.model.account.SolteLorTransferConfirmViewModel;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.TopupSummary;
@@ -19,7 +20,7 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import livedata.ObservableSummary;
+import app.base.ObservableValue;
 
 public class TopupConfirmBinding extends ToolbarPageBinding {
 
@@ -68,10 +69,10 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         // This is immediately replaced by invalidateAll below, which sets only the full-rebind bit
         // 4096.
         this.mDirtyFlags = -1L;
-        this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
+        this.amountLabel.setTag(null);
+        this.dateLabel.setTag(null);
         setContainedBinding(this.firstRow);
-        setContainedBinding(this.searchBar);
+        setContainedBinding(this.summaryCard);
         setContainedBinding(this.secondRow);
         setContainedBinding(this.thirdRow);
         setContainedBinding(this.fourthRow);
@@ -154,7 +155,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onValidationChanged(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onValidationChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -164,7 +165,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onNextEnabledChanged(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onNextEnabledChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -174,7 +175,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onSummaryChanged(ObservableSummary<TopupSummary> summary, int fieldId) {
+    private boolean onSummaryChanged(ObservableValue<TopupSummary> summary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -184,7 +185,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -204,17 +205,17 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             case 2:
                 return onAuthTypeChanged((AuthTypeBinding) mObject, fieldId);
             case 3:
-                return onSummaryChanged((ObservableSummary<TopupSummary>) mObject, fieldId);
+                return onSummaryChanged((ObservableValue<TopupSummary>) mObject, fieldId);
             case 4:
                 return onRateChanged((TextPairBinding) mObject, fieldId);
             case 5:
                 return onToAmountChanged((TextPairBinding) mObject, fieldId);
             case 6:
-                return onNextEnabledChanged((androidx.lifecycle.d0_2<Boolean>) mObject, fieldId);
+                return onNextEnabledChanged((MutableLiveData<Boolean>) mObject, fieldId);
             case 7:
-                return onValidationChanged((androidx.lifecycle.d0_2<Boolean>) mObject, fieldId);
+                return onValidationChanged((MutableLiveData<Boolean>) mObject, fieldId);
             case 8:
-                return onLoadingChanged((androidx.lifecycle.d0_2<Boolean>) mObject, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) mObject, fieldId);
             case 9:
                 return onFeeChanged((TextPairBinding) mObject, fieldId);
         }
@@ -226,7 +227,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         // Child bindings only observe LiveData with a lifecycle owner, so the owner must be
         // forwarded to every included row.
         super.setLifecycleOwner(lifecycleOwner);
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
+        this.summaryCard.setLifecycleOwner(lifecycleOwner);
         this.thirdRow.setLifecycleOwner(lifecycleOwner);
         this.fifthRow.setLifecycleOwner(lifecycleOwner);
         this.fourthRow.setLifecycleOwner(lifecycleOwner);
@@ -237,7 +238,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (45 == variableId) {
-            setModel((CardTransferConfirmViewModel) variable);
+            setModel((SolteLorTransferConfirmViewModel) variable);
             return true;
         } else if (25 == variableId) {
             setStrings((Map<String, String>) variable);
@@ -259,7 +260,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
     }
 
     @Override
-    public void setModel(@Nullable CardTransferConfirmViewModel model) {
+    public void setModel(@Nullable SolteLorTransferConfirmViewModel model) {
         this.model = model;
         synchronized (this) {
             // Bit 1024 is part of every model-dependent mask, so a new model re-reads all LiveData
@@ -279,7 +280,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             mDirtyFlagsSnapshot = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardTransferConfirmViewModel model = this.model;
+        SolteLorTransferConfirmViewModel model = this.model;
         Map<String, String> strings = this.strings;
         String cardNumber;
         int cardNumberVisibility;
@@ -443,47 +444,47 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
         }
 
         if (stringsDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, cancelText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, confirmText);
-            this.firstRow.setLabel(cardNumberLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, confirmText);
+            this.firstRow.setPrimaryText(cardNumberLabel);
             // The auth-type include gets the whole map and resolves its own keys.
-            this.searchBar.setStrings(strings);
-            this.secondRow.setLabel(feeLabel);
-            this.thirdRow.setLabel(fromAmountLabel);
-            this.fourthRow.setLabel(fxRateLabel);
+            this.summaryCard.setStrings(strings);
+            this.secondRow.setPrimaryText(feeLabel);
+            this.thirdRow.setPrimaryText(fromAmountLabel);
+            this.fourthRow.setPrimaryText(fxRateLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerLabel, validationStartText);
-            this.fifthRow.setLabel(toAmountLabel);
+            this.fifthRow.setPrimaryText(toAmountLabel);
         }
         if ((mDirtyFlagsSnapshot & 5376L) != 0) {
-            this.subtitleLabel.setEnabled(confirmEnabled);
+            this.dateLabel.setEnabled(confirmEnabled);
         }
         // Visibility and value are written together for each row, so a hidden row also has its old
         // text cleared to null.
         if ((mDirtyFlagsSnapshot & 5128L) != 0) {
             this.firstRow.getRoot().setVisibility(cardNumberVisibility);
-            this.firstRow.setValue(cardNumber);
+            this.firstRow.setSecondaryText(cardNumber);
 
             this.secondRow.getRoot().setVisibility(feeVisibility);
-            this.secondRow.setValue(feeFormatted);
+            this.secondRow.setSecondaryText(feeFormatted);
 
             this.thirdRow.getRoot().setVisibility(fromAmountVisibility);
-            this.thirdRow.setValue(fromAmountFormatted);
+            this.thirdRow.setSecondaryText(fromAmountFormatted);
 
             this.fourthRow.getRoot().setVisibility(fxRateVisibility);
-            this.fourthRow.setValue(fxRateFormatted);
+            this.fourthRow.setSecondaryText(fxRateFormatted);
 
             this.fifthRow.getRoot().setVisibility(toAmountVisibility);
-            this.fifthRow.setValue(toAmountFormatted);
+            this.fifthRow.setSecondaryText(toAmountFormatted);
         }
         if ((mDirtyFlagsSnapshot & 5248L) != 0) {
-            this.searchBar.setNextButtonEnable(nextBtnEnable);
+            this.summaryCard.setNextButtonEnable(nextBtnEnable);
         }
         if ((mDirtyFlagsSnapshot & 5184L) != 0) {
-            this.searchBar.setInProgress(progress);
+            this.summaryCard.setInProgress(progress);
         }
         // Children run after parent setters so they apply the labels, values and flags just pushed
         // into them.
-        executeBindingsOn(this.searchBar);
+        executeBindingsOn(this.summaryCard);
         executeBindingsOn(this.thirdRow);
         executeBindingsOn(this.fifthRow);
         executeBindingsOn(this.fourthRow);
@@ -498,7 +499,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
                 return true;
             }
         }
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.summaryCard.hasPendingBindings()) {
             return true;
         }
         if (this.thirdRow.hasPendingBindings()) {
@@ -526,7 +527,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             // Children are invalidated too, because their state is not covered by these bits.
             this.mDirtyFlags = 4096L;
         }
-        this.searchBar.invalidateAll();
+        this.summaryCard.invalidateAll();
         this.thirdRow.invalidateAll();
         this.fifthRow.invalidateAll();
         this.fourthRow.invalidateAll();

@@ -69,7 +69,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
      * example, fee is id 8, so its bit is 1 << 8 = 0x100. Only field id 0 of a row counts as a
      * change, and the bit is set under the lock that executeBindings also holds.
      */
-    private boolean onChangeLayoutFee(OneTextBinding layoutFee, int fieldId) {
+    private boolean onChangeLayoutFee(OneTextBinding mValueFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -79,7 +79,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutCardNumber(OneTextBinding layoutCardNumber, int fieldId) {
+    private boolean onChangeLayoutCardNumber(OneTextBinding mValueAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -89,7 +89,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutToCurrency(OneTextBinding layoutToCurrency, int fieldId) {
+    private boolean onChangeLayoutToCurrency(OneTextBinding mLabelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -99,7 +99,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutAccount(OneTextBinding layoutAccount, int fieldId) {
+    private boolean onChangeLayoutAccount(OneTextBinding mLabelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -109,7 +109,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutRecipientName(OneTextBinding layoutRecipientName, int fieldId) {
+    private boolean onChangeLayoutRecipientName(OneTextBinding mButtonNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -119,7 +119,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFeeFormatted(OneTextBinding layoutFeeFormatted, int fieldId) {
+    private boolean onChangeLayoutFeeFormatted(OneTextBinding mValueTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -129,7 +129,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFromAmount(OneTextBinding layoutFromAmount, int fieldId) {
+    private boolean onChangeLayoutFromAmount(OneTextBinding mLabelNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFromAmountFormatted(OneTextBinding layoutFromAmountFormatted, int fieldId) {
+    private boolean onChangeLayoutFromAmountFormatted(OneTextBinding mValueNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -149,7 +149,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutToAmountFormatted(OneTextBinding layoutToAmountFormatted, int fieldId) {
+    private boolean onChangeLayoutToAmountFormatted(OneTextBinding mButtonSecondary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -159,7 +159,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutRecipientEmail(OneTextBinding layoutRecipientEmail, int fieldId) {
+    private boolean onChangeLayoutRecipientEmail(OneTextBinding mValueRules, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutAccountHolder(OneTextBinding layoutAccountHolder, int fieldId) {
+    private boolean onChangeLayoutAccountHolder(OneTextBinding mLabelFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -179,7 +179,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFxRate(OneTextBinding layoutFxRate, int fieldId) {
+    private boolean onChangeLayoutFxRate(OneTextBinding mValueBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -189,7 +189,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutRecipientAmount(OneTextBinding layoutRecipientAmount, int fieldId) {
+    private boolean onChangeLayoutRecipientAmount(OneTextBinding mLabelRules, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -199,7 +199,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutToAmount(OneTextBinding layoutToAmount, int fieldId) {
+    private boolean onChangeLayoutToAmount(OneTextBinding mLabelSecondary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutMemo(OneTextBinding layoutMemo, int fieldId) {
+    private boolean onChangeLayoutMemo(OneTextBinding mValueWithdrawal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -219,7 +219,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutAmount(OneTextBinding layoutAmount, int fieldId) {
+    private boolean onChangeLayoutAmount(OneTextBinding mLabelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -229,7 +229,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFxRateFormatted(OneTextBinding layoutFxRateFormatted, int fieldId) {
+    private boolean onChangeLayoutFxRateFormatted(OneTextBinding mLabelWithdrawal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -239,7 +239,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutTotalAmount(OneTextBinding layoutTotalAmount, int fieldId) {
+    private boolean onChangeLayoutTotalAmount(OneTextBinding mValueFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -249,7 +249,7 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         return false;
     }
 
-    private boolean onChangeLayoutFromCurrency(OneTextBinding layoutFromCurrency, int fieldId) {
+    private boolean onChangeLayoutFromCurrency(OneTextBinding mLabelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -317,25 +317,25 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutFromAmount.setLifecycleOwner(lifecycleOwner);
-        layoutToAmount.setLifecycleOwner(lifecycleOwner);
-        layoutRecipientName.setLifecycleOwner(lifecycleOwner);
-        layoutRecipientEmail.setLifecycleOwner(lifecycleOwner);
-        layoutTotalAmount.setLifecycleOwner(lifecycleOwner);
-        layoutFromCurrency.setLifecycleOwner(lifecycleOwner);
-        layoutToCurrency.setLifecycleOwner(lifecycleOwner);
-        layoutAmount.setLifecycleOwner(lifecycleOwner);
-        layoutFee.setLifecycleOwner(lifecycleOwner);
-        layoutRecipientAmount.setLifecycleOwner(lifecycleOwner);
-        layoutAccount.setLifecycleOwner(lifecycleOwner);
-        layoutAccountHolder.setLifecycleOwner(lifecycleOwner);
-        layoutFxRate.setLifecycleOwner(lifecycleOwner);
-        layoutMemo.setLifecycleOwner(lifecycleOwner);
-        layoutFromAmountFormatted.setLifecycleOwner(lifecycleOwner);
-        layoutToAmountFormatted.setLifecycleOwner(lifecycleOwner);
-        layoutFxRateFormatted.setLifecycleOwner(lifecycleOwner);
-        layoutFeeFormatted.setLifecycleOwner(lifecycleOwner);
-        layoutCardNumber.setLifecycleOwner(lifecycleOwner);
+        mLabelNext.setLifecycleOwner(lifecycleOwner);
+        mLabelSecondary.setLifecycleOwner(lifecycleOwner);
+        mButtonNext.setLifecycleOwner(lifecycleOwner);
+        mValueRules.setLifecycleOwner(lifecycleOwner);
+        mValueFooter.setLifecycleOwner(lifecycleOwner);
+        mLabelBalance.setLifecycleOwner(lifecycleOwner);
+        mLabelFooter.setLifecycleOwner(lifecycleOwner);
+        mLabelTotal.setLifecycleOwner(lifecycleOwner);
+        mValueFee.setLifecycleOwner(lifecycleOwner);
+        mLabelRules.setLifecycleOwner(lifecycleOwner);
+        mLabelAmount.setLifecycleOwner(lifecycleOwner);
+        mLabelFee.setLifecycleOwner(lifecycleOwner);
+        mValueBalance.setLifecycleOwner(lifecycleOwner);
+        mValueWithdrawal.setLifecycleOwner(lifecycleOwner);
+        mValueNext.setLifecycleOwner(lifecycleOwner);
+        mButtonSecondary.setLifecycleOwner(lifecycleOwner);
+        mLabelWithdrawal.setLifecycleOwner(lifecycleOwner);
+        mValueTotal.setLifecycleOwner(lifecycleOwner);
+        mValueAmount.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -354,30 +354,30 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
             , (app.databinding.OneTextBinding) bindings[6], (app.databinding.OneTextBinding) bindings[5], (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[1], (app.databinding.OneTextBinding) bindings[4], (app.databinding.OneTextBinding) bindings[18]
             , (app.databinding.OneTextBinding) bindings[9], (app.databinding.OneTextBinding) bindings[7]);
-        setContainedBinding(this.layoutAccount);
-        setContainedBinding(this.layoutAccountHolder);
-        setContainedBinding(this.layoutAmount);
-        setContainedBinding(this.layoutCardNumber);
+        setContainedBinding(this.mLabelAmount);
+        setContainedBinding(this.mLabelFee);
+        setContainedBinding(this.mLabelTotal);
+        setContainedBinding(this.mValueAmount);
         // Clearing the tags on the bound views keeps binding tags from being left on views that
         // may later be looked up by tag.
-        this.txtTransferSuccess.setTag(null);
-        setContainedBinding(this.layoutFee);
-        setContainedBinding(this.layoutFeeFormatted);
-        setContainedBinding(this.layoutFromAmount);
-        setContainedBinding(this.layoutFromAmountFormatted);
-        setContainedBinding(this.layoutFromCurrency);
-        setContainedBinding(this.layoutFxRate);
-        setContainedBinding(this.layoutFxRateFormatted);
-        setContainedBinding(this.layoutMemo);
-        setContainedBinding(this.layoutRecipientAmount);
-        setContainedBinding(this.layoutRecipientEmail);
-        setContainedBinding(this.layoutRecipientName);
-        this.rootLayout.setTag(null);
-        this.txtThankYou.setTag(null);
-        setContainedBinding(this.layoutToAmount);
-        setContainedBinding(this.layoutToAmountFormatted);
-        setContainedBinding(this.layoutToCurrency);
-        setContainedBinding(this.layoutTotalAmount);
+        this.mTitle.setTag(null);
+        setContainedBinding(this.mValueFee);
+        setContainedBinding(this.mValueTotal);
+        setContainedBinding(this.mLabelNext);
+        setContainedBinding(this.mValueNext);
+        setContainedBinding(this.mLabelBalance);
+        setContainedBinding(this.mValueBalance);
+        setContainedBinding(this.mLabelWithdrawal);
+        setContainedBinding(this.mValueWithdrawal);
+        setContainedBinding(this.mLabelRules);
+        setContainedBinding(this.mValueRules);
+        setContainedBinding(this.mButtonNext);
+        this.mRoot.setTag(null);
+        this.mLabelButton.setTag(null);
+        setContainedBinding(this.mLabelSecondary);
+        setContainedBinding(this.mButtonSecondary);
+        setContainedBinding(this.mLabelFooter);
+        setContainedBinding(this.mValueFooter);
         setRootTag(root);
         // This sets the invalidate bit so the first pass fills every row, title and visibility.
         invalidateAll();
@@ -393,25 +393,25 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x400000L;
         }
-        layoutFromAmount.invalidateAll();
-        layoutToAmount.invalidateAll();
-        layoutRecipientName.invalidateAll();
-        layoutRecipientEmail.invalidateAll();
-        layoutTotalAmount.invalidateAll();
-        layoutFromCurrency.invalidateAll();
-        layoutToCurrency.invalidateAll();
-        layoutAmount.invalidateAll();
-        layoutFee.invalidateAll();
-        layoutRecipientAmount.invalidateAll();
-        layoutAccount.invalidateAll();
-        layoutAccountHolder.invalidateAll();
-        layoutFxRate.invalidateAll();
-        layoutMemo.invalidateAll();
-        layoutFromAmountFormatted.invalidateAll();
-        layoutToAmountFormatted.invalidateAll();
-        layoutFxRateFormatted.invalidateAll();
-        layoutFeeFormatted.invalidateAll();
-        layoutCardNumber.invalidateAll();
+        mLabelNext.invalidateAll();
+        mLabelSecondary.invalidateAll();
+        mButtonNext.invalidateAll();
+        mValueRules.invalidateAll();
+        mValueFooter.invalidateAll();
+        mLabelBalance.invalidateAll();
+        mLabelFooter.invalidateAll();
+        mLabelTotal.invalidateAll();
+        mValueFee.invalidateAll();
+        mLabelRules.invalidateAll();
+        mLabelAmount.invalidateAll();
+        mLabelFee.invalidateAll();
+        mValueBalance.invalidateAll();
+        mValueWithdrawal.invalidateAll();
+        mValueNext.invalidateAll();
+        mButtonSecondary.invalidateAll();
+        mLabelWithdrawal.invalidateAll();
+        mValueTotal.invalidateAll();
+        mValueAmount.invalidateAll();
         requestRebind();
     }
 
@@ -426,61 +426,61 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
                 return true;
             }
         }
-        if (layoutFromAmount.hasPendingBindings()) {
+        if (mLabelNext.hasPendingBindings()) {
             return true;
         }
-        if (layoutToAmount.hasPendingBindings()) {
+        if (mLabelSecondary.hasPendingBindings()) {
             return true;
         }
-        if (layoutRecipientName.hasPendingBindings()) {
+        if (mButtonNext.hasPendingBindings()) {
             return true;
         }
-        if (layoutRecipientEmail.hasPendingBindings()) {
+        if (mValueRules.hasPendingBindings()) {
             return true;
         }
-        if (layoutTotalAmount.hasPendingBindings()) {
+        if (mValueFooter.hasPendingBindings()) {
             return true;
         }
-        if (layoutFromCurrency.hasPendingBindings()) {
+        if (mLabelBalance.hasPendingBindings()) {
             return true;
         }
-        if (layoutToCurrency.hasPendingBindings()) {
+        if (mLabelFooter.hasPendingBindings()) {
             return true;
         }
-        if (layoutAmount.hasPendingBindings()) {
+        if (mLabelTotal.hasPendingBindings()) {
             return true;
         }
-        if (layoutFee.hasPendingBindings()) {
+        if (mValueFee.hasPendingBindings()) {
             return true;
         }
-        if (layoutRecipientAmount.hasPendingBindings()) {
+        if (mLabelRules.hasPendingBindings()) {
             return true;
         }
-        if (layoutAccount.hasPendingBindings()) {
+        if (mLabelAmount.hasPendingBindings()) {
             return true;
         }
-        if (layoutAccountHolder.hasPendingBindings()) {
+        if (mLabelFee.hasPendingBindings()) {
             return true;
         }
-        if (layoutFxRate.hasPendingBindings()) {
+        if (mValueBalance.hasPendingBindings()) {
             return true;
         }
-        if (layoutMemo.hasPendingBindings()) {
+        if (mValueWithdrawal.hasPendingBindings()) {
             return true;
         }
-        if (layoutFromAmountFormatted.hasPendingBindings()) {
+        if (mValueNext.hasPendingBindings()) {
             return true;
         }
-        if (layoutToAmountFormatted.hasPendingBindings()) {
+        if (mButtonSecondary.hasPendingBindings()) {
             return true;
         }
-        if (layoutFxRateFormatted.hasPendingBindings()) {
+        if (mLabelWithdrawal.hasPendingBindings()) {
             return true;
         }
-        if (layoutFeeFormatted.hasPendingBindings()) {
+        if (mValueTotal.hasPendingBindings()) {
             return true;
         }
-        if (layoutCardNumber.hasPendingBindings()) {
+        if (mValueAmount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -891,96 +891,96 @@ public class TopupSummaryBinding extends AbstractTopupSummaryBinding  {
         // Visibility is set before the value for each row. Both run only when the summary or
         // invalidate bit is set, so a translation-only change never unhides a row.
         if ((dirtyFlags & 0x600000L) != 0) {
-            this.layoutAccount.getRoot().setVisibility(summaryAccountVisibility);
-            this.layoutAccount.setValue(summaryAccount);
-            this.layoutAccountHolder.getRoot().setVisibility(summaryAccountHolderVisibility);
-            this.layoutAccountHolder.setValue(summaryAccountHolder);
-            this.layoutAmount.getRoot().setVisibility(summaryAmountVisibility);
-            this.layoutAmount.setValue(summaryAmount);
-            this.layoutFee.getRoot().setVisibility(summaryFeeVisibility);
-            this.layoutFee.setValue(summaryFee);
-            this.layoutFromAmount.getRoot().setVisibility(summaryFromAmountVisibility);
-            this.layoutFromAmount.setValue(summaryFromAmount);
-            this.layoutFromCurrency.getRoot().setVisibility(summaryFromCurrencyVisibility);
-            this.layoutFromCurrency.setValue(summaryFromCurrency);
-            this.layoutFxRate.getRoot().setVisibility(summaryFxRateVisibility);
-            this.layoutFxRate.setValue(summaryFxRate);
-            this.layoutMemo.getRoot().setVisibility(summaryMemoVisibility);
-            this.layoutMemo.setValue(summaryMemo);
-            this.layoutRecipientAmount.getRoot().setVisibility(summaryRecipientAmountVisibility);
-            this.layoutRecipientAmount.setValue(summaryRecipientAmount);
-            this.layoutRecipientEmail.getRoot().setVisibility(summaryRecipientEmailVisibility);
-            this.layoutRecipientEmail.setValue(summaryRecipientEmail);
-            this.layoutRecipientName.getRoot().setVisibility(summaryRecipientNameVisibility);
-            this.layoutRecipientName.setValue(summaryRecipientName);
-            this.layoutToAmount.getRoot().setVisibility(summaryToAmountVisibility);
-            this.layoutToAmount.setValue(summaryToAmount);
-            this.layoutToCurrency.getRoot().setVisibility(summaryToCurrencyVisibility);
-            this.layoutToCurrency.setValue(summaryToCurrency);
-            this.layoutTotalAmount.getRoot().setVisibility(summaryTotalAmountVisibility);
-            this.layoutTotalAmount.setValue(summaryTotalAmount);
+            this.mLabelAmount.getRoot().setVisibility(summaryAccountVisibility);
+            this.mLabelAmount.setValue(summaryAccount);
+            this.mLabelFee.getRoot().setVisibility(summaryAccountHolderVisibility);
+            this.mLabelFee.setValue(summaryAccountHolder);
+            this.mLabelTotal.getRoot().setVisibility(summaryAmountVisibility);
+            this.mLabelTotal.setValue(summaryAmount);
+            this.mValueFee.getRoot().setVisibility(summaryFeeVisibility);
+            this.mValueFee.setValue(summaryFee);
+            this.mLabelNext.getRoot().setVisibility(summaryFromAmountVisibility);
+            this.mLabelNext.setValue(summaryFromAmount);
+            this.mLabelBalance.getRoot().setVisibility(summaryFromCurrencyVisibility);
+            this.mLabelBalance.setValue(summaryFromCurrency);
+            this.mValueBalance.getRoot().setVisibility(summaryFxRateVisibility);
+            this.mValueBalance.setValue(summaryFxRate);
+            this.mValueWithdrawal.getRoot().setVisibility(summaryMemoVisibility);
+            this.mValueWithdrawal.setValue(summaryMemo);
+            this.mLabelRules.getRoot().setVisibility(summaryRecipientAmountVisibility);
+            this.mLabelRules.setValue(summaryRecipientAmount);
+            this.mValueRules.getRoot().setVisibility(summaryRecipientEmailVisibility);
+            this.mValueRules.setValue(summaryRecipientEmail);
+            this.mButtonNext.getRoot().setVisibility(summaryRecipientNameVisibility);
+            this.mButtonNext.setValue(summaryRecipientName);
+            this.mLabelSecondary.getRoot().setVisibility(summaryToAmountVisibility);
+            this.mLabelSecondary.setValue(summaryToAmount);
+            this.mLabelFooter.getRoot().setVisibility(summaryToCurrencyVisibility);
+            this.mLabelFooter.setValue(summaryToCurrency);
+            this.mValueFooter.getRoot().setVisibility(summaryTotalAmountVisibility);
+            this.mValueFooter.setValue(summaryTotalAmount);
         }
         // The row titles and the two standalone texts are refreshed together. The memo row takes
         // the "message" key and the total-amount row takes the "total_cost" key, so these titles
         // do not follow the row names.
         if ((dirtyFlags & 0x500000L) != 0) {
-            this.layoutAccount.setTitle(translationsAccount);
-            this.layoutAccountHolder.setTitle(translationsAccountHolder);
-            this.layoutAmount.setTitle(translationsAmount);
-            this.layoutCardNumber.setTitle(translationsCardNumber);
-            TextViewBindingAdapter.setText(this.txtTransferSuccess, translationsTransferSuccess);
-            this.layoutFee.setTitle(translationsFee);
-            this.layoutFeeFormatted.setTitle(translationsFeeFormatted);
-            this.layoutFromAmount.setTitle(translationsFromAmount);
-            this.layoutFromAmountFormatted.setTitle(translationsFromAmountFormatted);
-            this.layoutFromCurrency.setTitle(translationsFromCurrency);
-            this.layoutFxRate.setTitle(translationsFxRate);
-            this.layoutFxRateFormatted.setTitle(translationsFxRateFormatted);
-            this.layoutMemo.setTitle(translationsMessage);
-            this.layoutRecipientAmount.setTitle(translationsRecipientAmount);
-            this.layoutRecipientEmail.setTitle(translationsRecipientEmail);
-            this.layoutRecipientName.setTitle(translationsRecipientName);
-            TextViewBindingAdapter.setText(this.txtThankYou, translationsThankYou);
-            this.layoutToAmount.setTitle(translationsToAmount);
-            this.layoutToAmountFormatted.setTitle(translationsToAmountFormatted);
-            this.layoutToCurrency.setTitle(translationsToCurrency);
-            this.layoutTotalAmount.setTitle(translationsTotalCost);
+            this.mLabelAmount.setTitle(translationsAccount);
+            this.mLabelFee.setTitle(translationsAccountHolder);
+            this.mLabelTotal.setTitle(translationsAmount);
+            this.mValueAmount.setTitle(translationsCardNumber);
+            TextViewBindingAdapter.setText(this.mTitle, translationsTransferSuccess);
+            this.mValueFee.setTitle(translationsFee);
+            this.mValueTotal.setTitle(translationsFeeFormatted);
+            this.mLabelNext.setTitle(translationsFromAmount);
+            this.mValueNext.setTitle(translationsFromAmountFormatted);
+            this.mLabelBalance.setTitle(translationsFromCurrency);
+            this.mValueBalance.setTitle(translationsFxRate);
+            this.mLabelWithdrawal.setTitle(translationsFxRateFormatted);
+            this.mValueWithdrawal.setTitle(translationsMessage);
+            this.mLabelRules.setTitle(translationsRecipientAmount);
+            this.mValueRules.setTitle(translationsRecipientEmail);
+            this.mButtonNext.setTitle(translationsRecipientName);
+            TextViewBindingAdapter.setText(this.mLabelButton, translationsThankYou);
+            this.mLabelSecondary.setTitle(translationsToAmount);
+            this.mButtonSecondary.setTitle(translationsToAmountFormatted);
+            this.mLabelFooter.setTitle(translationsToCurrency);
+            this.mValueFooter.setTitle(translationsTotalCost);
         }
         // The card-number row and the four formatted rows belong to the top-up model, not the
         // summary. These five are kept apart from the summary rows so each model can update only
         // its own rows.
         if ((dirtyFlags & 0x480000L) != 0) {
-            this.layoutCardNumber.getRoot().setVisibility(topupSummaryCardNumberVisibility);
-            this.layoutCardNumber.setValue(topupSummaryCardNumber);
-            this.layoutFeeFormatted.getRoot().setVisibility(topupSummaryFeeFormattedVisibility);
-            this.layoutFeeFormatted.setValue(topupSummaryFeeFormatted);
-            this.layoutFromAmountFormatted.getRoot().setVisibility(topupSummaryFromAmountFormattedVisibility);
-            this.layoutFromAmountFormatted.setValue(topupSummaryFromAmountFormatted);
-            this.layoutFxRateFormatted.getRoot().setVisibility(topupSummaryFxRateFormattedVisibility);
-            this.layoutFxRateFormatted.setValue(topupSummaryFxRateFormatted);
-            this.layoutToAmountFormatted.getRoot().setVisibility(topupSummaryToAmountFormattedVisibility);
-            this.layoutToAmountFormatted.setValue(topupSummaryToAmountFormatted);
+            this.mValueAmount.getRoot().setVisibility(topupSummaryCardNumberVisibility);
+            this.mValueAmount.setValue(topupSummaryCardNumber);
+            this.mValueTotal.getRoot().setVisibility(topupSummaryFeeFormattedVisibility);
+            this.mValueTotal.setValue(topupSummaryFeeFormatted);
+            this.mValueNext.getRoot().setVisibility(topupSummaryFromAmountFormattedVisibility);
+            this.mValueNext.setValue(topupSummaryFromAmountFormatted);
+            this.mLabelWithdrawal.getRoot().setVisibility(topupSummaryFxRateFormattedVisibility);
+            this.mLabelWithdrawal.setValue(topupSummaryFxRateFormatted);
+            this.mButtonSecondary.getRoot().setVisibility(topupSummaryToAmountFormattedVisibility);
+            this.mButtonSecondary.setValue(topupSummaryToAmountFormatted);
         }
         // The included rows are flushed right away, in the same pass, so the titles and values set
         // above appear now instead of waiting for each row's own rebind.
-        ViewDataBinding.executeBindingsOn(layoutFromAmount);
-        ViewDataBinding.executeBindingsOn(layoutToAmount);
-        ViewDataBinding.executeBindingsOn(layoutRecipientName);
-        ViewDataBinding.executeBindingsOn(layoutRecipientEmail);
-        ViewDataBinding.executeBindingsOn(layoutTotalAmount);
-        ViewDataBinding.executeBindingsOn(layoutFromCurrency);
-        ViewDataBinding.executeBindingsOn(layoutToCurrency);
-        ViewDataBinding.executeBindingsOn(layoutAmount);
-        ViewDataBinding.executeBindingsOn(layoutFee);
-        ViewDataBinding.executeBindingsOn(layoutRecipientAmount);
-        ViewDataBinding.executeBindingsOn(layoutAccount);
-        ViewDataBinding.executeBindingsOn(layoutAccountHolder);
-        ViewDataBinding.executeBindingsOn(layoutFxRate);
-        ViewDataBinding.executeBindingsOn(layoutMemo);
-        ViewDataBinding.executeBindingsOn(layoutFromAmountFormatted);
-        ViewDataBinding.executeBindingsOn(layoutToAmountFormatted);
-        ViewDataBinding.executeBindingsOn(layoutFxRateFormatted);
-        ViewDataBinding.executeBindingsOn(layoutFeeFormatted);
-        ViewDataBinding.executeBindingsOn(layoutCardNumber);
+        ViewDataBinding.executeBindingsOn(mLabelNext);
+        ViewDataBinding.executeBindingsOn(mLabelSecondary);
+        ViewDataBinding.executeBindingsOn(mButtonNext);
+        ViewDataBinding.executeBindingsOn(mValueRules);
+        ViewDataBinding.executeBindingsOn(mValueFooter);
+        ViewDataBinding.executeBindingsOn(mLabelBalance);
+        ViewDataBinding.executeBindingsOn(mLabelFooter);
+        ViewDataBinding.executeBindingsOn(mLabelTotal);
+        ViewDataBinding.executeBindingsOn(mValueFee);
+        ViewDataBinding.executeBindingsOn(mLabelRules);
+        ViewDataBinding.executeBindingsOn(mLabelAmount);
+        ViewDataBinding.executeBindingsOn(mLabelFee);
+        ViewDataBinding.executeBindingsOn(mValueBalance);
+        ViewDataBinding.executeBindingsOn(mValueWithdrawal);
+        ViewDataBinding.executeBindingsOn(mValueNext);
+        ViewDataBinding.executeBindingsOn(mButtonSecondary);
+        ViewDataBinding.executeBindingsOn(mLabelWithdrawal);
+        ViewDataBinding.executeBindingsOn(mValueTotal);
+        ViewDataBinding.executeBindingsOn(mValueAmount);
     }
 }

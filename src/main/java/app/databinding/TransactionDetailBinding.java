@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Transactions;
@@ -117,7 +118,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 			case 4:
 				return this.onChangeLayoutMessage( (InfoTableBinding) mObj, mFieldId );
 			case 5:
-				return this.onChangeTransaction( (d0_2<Transactions>) mObj, mFieldId );
+				return this.onChangeTransaction( (MutableLiveData<Transactions>) mObj, mFieldId );
 			case 6:
 				return this.onChangeLayoutSentAmount( (InfoTableBinding) mObj, mFieldId );
 			case 7:
@@ -125,7 +126,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 			case 8:
 				return this.onChangeLayoutSettled( (InfoTableBinding) mObj, mFieldId );
 			case 9:
-				return this.onChangeDetail( (d0_2<TransactionsDetail>) mObj, mFieldId );
+				return this.onChangeDetail( (MutableLiveData<TransactionsDetail>) mObj, mFieldId );
 			case 10:
 				return this.onChangeLayoutTotal( (InfoTableBinding) mObj, mFieldId );
 		}
@@ -415,8 +416,8 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 		// set to null.
 		if (  (  dirtyFlags & 12288L) != 0  ) {
 			this.firstField.setPrimaryText( amountText );
-			n0.d_2.c( this.firstLabel, previousText );
-			n0.d_2.c( this.secondLabel, cancelText );
+			TextViewBindingAdapter.setText( this.firstLabel, previousText );
+			TextViewBindingAdapter.setText( this.secondLabel, cancelText );
 			this.secondField.setPrimaryText( feeText );
 			this.thirdField.setPrimaryText( fxRateText );
 			this.fourthField.setPrimaryText( messageText );
@@ -548,7 +549,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 		return true;
 	}
 
-	private boolean onChangeDetail( final d0_2<TransactionsDetail> mObj, final int fieldId ) {
+	private boolean onChangeDetail( final MutableLiveData<TransactionsDetail> mObj, final int fieldId ) {
 		if (  fieldId != 0  ) return false;
 		synchronized ( this ) {
 			this.dirtyFlags |= 512L;
@@ -556,7 +557,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 		return true;
 	}
 
-	private boolean onChangeTransaction( final d0_2<Transactions> mObj, final int fieldId ) {
+	private boolean onChangeTransaction( final MutableLiveData<Transactions> mObj, final int fieldId ) {
 		if (  fieldId != 0  ) return false;
 		synchronized ( this ) {
 			this.dirtyFlags |= 32L;

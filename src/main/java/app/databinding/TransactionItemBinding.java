@@ -12,9 +12,9 @@ import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Transactions;
 
 import app.account.AccountViewModel;
-import adapters.BindingAdapters;
-import callback.OnClickListener;
-import app.dialog.ViewUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
+import app.dialog.ViewUtilsKtKt;
 
 /**
  * Row binding for one transaction. It binds the item's text fields and sends root clicks to the
@@ -54,13 +54,13 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
       );
     // Clearing the tags set by the layout inflater keeps them from being read again as binding
     // tags.
-    this.amountText.setTag(null);
-    this.typeText.setTag(null);
-    this.descriptionText.setTag(null);
+    this.textOne.setTag(null);
+    this.textTwo.setTag(null);
+    this.textThree.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.statusText.setTag(null);
-    this.dateText.setTag(null);
+    this.textFour.setTag(null);
+    this.textFive.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new OnClickListener(this, 1);
@@ -109,7 +109,7 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
 
   @Override
   public void setTransactions(final Transactions Transactions) {
-    this.mTransactions = Transactions;
+    this.transactions = Transactions;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -119,7 +119,7 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
     super.requestRebind();
   }
   public void setHandler(final AccountViewModel Handler) {
-    this.mHandler = Handler;
+    this.viewModel = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -138,9 +138,9 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
   @Override
   public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
     // Handler Function
-    final AccountViewModel handler = mHandler;
+    final AccountViewModel handler = viewModel;
     // Argument
-    final Transactions androidDataBindingModelTransactions = mTransactions;
+    final Transactions androidDataBindingModelTransactions = transactions;
     // Null Checks
     final boolean androidDataBindingJavaDataModuleModelTransactionsNullTxHandlerJavaLangObjectNull = (handler != null);
     // With no handler the click does nothing. A null transaction is still passed through when a
@@ -160,7 +160,7 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Transactions androidDataBindingModelTransactions = mTransactions;
+    final Transactions androidDataBindingModelTransactions = transactions;
     String androidDataBindingModelTransactionsTypeLocal = null;
     String androidDataBindingModelTransactionsDescription = null;
     String NullTxAt10StringAndroidDataBindingModelTransactionsAmount = null;
@@ -183,11 +183,11 @@ public class TransactionItemBinding extends TransactionsBinding implements OnCli
       }
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      BindingAdapters.setText(this.amountText, NullTxAt10StringAndroidDataBindingModelTransactionsAmount);
-      BindingAdapters.setText(this.typeText, androidDataBindingModelTransactionsTypeLocal);
-      BindingAdapters.setText(this.descriptionText, androidDataBindingModelTransactionsDescription);
-      ViewUtilsKt.setStatusText(this.statusText, androidDataBindingModelTransactionsStatus);
-      BindingAdapters.setText(this.dateText, NullTxAt10Substring010AndroidDataBindingModelTransactionsTime);
+      TextViewBindingAdapter.setText(this.textOne, NullTxAt10StringAndroidDataBindingModelTransactionsAmount);
+      TextViewBindingAdapter.setText(this.textTwo, androidDataBindingModelTransactionsTypeLocal);
+      TextViewBindingAdapter.setText(this.textThree, androidDataBindingModelTransactionsDescription);
+      ViewUtilsKtKt.setStatusText(this.textFour, androidDataBindingModelTransactionsStatus);
+      TextViewBindingAdapter.setText(this.textFive, NullTxAt10Substring010AndroidDataBindingModelTransactionsTime);
     }
     // The listener is attached only on full invalidation, since the callback object never changes.
     if ((dirtyFlags & 0x8L) != 0) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.data.model.Transactions;
 
-import strings.StringsViewModel;
+import app.account.AccountViewModel;
 
 /**
  * Base for a five-text transaction row. The line view is accepted by the constructor but not kept
@@ -15,7 +15,7 @@ import strings.StringsViewModel;
  */
 public abstract class TransactionsBinding extends ViewDataBinding {
 
-  protected StringsViewModel viewModel;
+  protected AccountViewModel viewModel;
 
   public final AppCompatTextView textOne;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Map;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills three text views from a params map. It observes no fields, so only setParams or
@@ -70,7 +70,7 @@ public class TransferDocumentBindingImpl extends SummaryTextBinding  {
 
     @Override
     public void setParams(@Nullable Map<String,String> Params) {
-        this.mParams = Params;
+        this.params = Params;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class TransferDocumentBindingImpl extends SummaryTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.Map<java.lang.String,java.lang.String> params = mParams;
+        java.util.Map<java.lang.String,java.lang.String> params = this.params;
         java.lang.String stringsTransferDocument = null;
         java.lang.String stringsSubmitDocument = null;
         java.lang.String stringsTransferWarning = null;
@@ -113,9 +113,9 @@ public class TransferDocumentBindingImpl extends SummaryTextBinding  {
 
             // The pairing is not in name order: textFirst shows "submit_document" and textThird
             // shows "transfer_document".
-            TextBindingAdapter.setText(this.textFirst, stringsSubmitDocument);
-            TextBindingAdapter.setText(this.textSecond, stringsTransferWarning);
-            TextBindingAdapter.setText(this.textThird, stringsTransferDocument);
+            TextViewBindingAdapter.setText(this.textFirst, stringsSubmitDocument);
+            TextViewBindingAdapter.setText(this.textSecond, stringsTransferWarning);
+            TextViewBindingAdapter.setText(this.textThird, stringsTransferDocument);
         }
     }
 

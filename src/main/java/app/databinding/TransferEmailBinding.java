@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,11 +18,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welreren.app.welreren.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.approval.ApprovalListener;
 import app.model.approval.RecentEmailList;
-import app.recycler.RecyclerBindingAdapters;
-import app.util.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
+import app.base.ObservableValue;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -149,7 +150,7 @@ public class TransferEmailBinding
             case 1:
                 return onChangeRecentList((ObservableValue<ArrayList<RecentEmailList>>) object, fieldId);
             case 0:
-                return onChangeIsEmpty((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeIsEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeIncludedBinding((SummaryTextBinding) object, fieldId);
         }
@@ -170,7 +171,7 @@ public class TransferEmailBinding
     }
 
     private boolean onChangeIsEmpty(
-            androidx.lifecycle.d0_2<Boolean> isEmpty,
+            MutableLiveData<Boolean> isEmpty,
             int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -211,7 +212,7 @@ public class TransferEmailBinding
             setViewModel((ApprovalListener) variable);
         } else if (9
                 == variableId) {
-            setAdapter((androidx.recyclerview.widget.h_2.d_2<Object>) variable);
+            setAdapter((RecyclerView.Adapter<?>) variable);
         } else if (25
                 == variableId) {
             setTranslations((Map<String, String>) variable);
@@ -224,7 +225,7 @@ public class TransferEmailBinding
     @Override
     public void setViewModel(
             @Nullable ApprovalListener viewModel) {
-        this.approval = viewModel;
+        this.mListener = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -233,8 +234,8 @@ public class TransferEmailBinding
     }
 
     public void setAdapter(
-            @Nullable androidx.recyclerview.widget.h_2.d_2<Object> adapter) {
-        this.adapter = adapter;
+            @Nullable RecyclerView.Adapter<?> adapter) {
+        this.mAdapter = adapter;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -245,7 +246,7 @@ public class TransferEmailBinding
     @Override
     public void setTranslations(
             @Nullable Map<String, String> translations) {
-        this.translations = translations;
+        this.mTranslations = translations;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -263,11 +264,11 @@ public class TransferEmailBinding
             this.dirtyFlags = 0;
         }
 
-        ApprovalListener approvalListener = this.approval;
-        androidx.recyclerview.widget.h_2.d_2<Object>
-                myAdapter = this.adapter;
+        ApprovalListener approvalListener = this.mListener;
+        RecyclerView.Adapter<?>
+                myAdapter = this.mAdapter;
         Map<String, String>
-                labels = this.translations;
+                labels = this.mTranslations;
 
         ArrayList<RecentEmailList> recentList = null;
         boolean empty = false;
@@ -286,7 +287,7 @@ public class TransferEmailBinding
             // 73 is 64, 8 and 1: the view model or its isEmpty changed.
             if ((dirtyFlags & 73L)
                     != 0) {
-                androidx.lifecycle.d0_2<Boolean> isEmpty = approvalListener != null ? approvalListener.getIsEmpty() : null;
+                MutableLiveData<Boolean> isEmpty = approvalListener != null ? approvalListener.getIsEmpty() : null;
                 // Re-registers on each pass so a new view model's LiveData replaces the old
                 // observer in slot 0.
                 updateLiveDataRegistration(0, isEmpty);
@@ -361,12 +362,12 @@ public class TransferEmailBinding
                 != 0) {
 
             this.toolbar.setParams(labels);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.titleLabel,
                             nextLabel);
             this.searchLayout.setHint(recipientEmailLabel);
-            BindingAdapters
+            TextViewBindingAdapter
                     .setText(
                             this.emptyLabel,
                             recentEmailLabel);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,8 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import livedata.ObservableSummary;
-import transfer.TransferViewModel;
+import app.base.ObservableValue;
+import app.model.account.SolteLorTransferFundViewModel;
 
 /**
  * Transfer form with five included child bindings. Dirty bits 0x1 to 0x80 are the observed local
@@ -39,9 +40,9 @@ public class TransferFormBinding extends ContentFormBinding  {
             new int[]{R.layout.layout_default_edit_text, R.layout.layout_default_edit_text,
                                 R.layout.layout_currency_text, R.layout.layout_default_edit_text, R.layout.layout_stic_card_number});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.toolbar, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.line1, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.etCurrency, 11);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 9);
+        VIEWS_WITH_IDS.put(R.id.line1, 10);
+        VIEWS_WITH_IDS.put(R.id.etCurrency, 11);
     }
     private final ConstraintLayout rootLayout;
     private final ConstraintLayout contentLayout;
@@ -125,7 +126,7 @@ public class TransferFormBinding extends ContentFormBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((TransferViewModel) variable);
+            setViewModel((SolteLorTransferFundViewModel) variable);
         } else if (25 == variableId) {
             setLabels((Map<String, String>) variable);
         } else {
@@ -135,7 +136,7 @@ public class TransferFormBinding extends ContentFormBinding  {
     }
 
     @Override
-    public void setViewModel(TransferViewModel viewModel) {
+    public void setViewModel(SolteLorTransferFundViewModel viewModel) {
         this.callback = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -171,7 +172,7 @@ public class TransferFormBinding extends ContentFormBinding  {
             case 0 :
                 return onChangeCardField((InputFieldsBinding) object, fieldId);
             case 1 :
-                return onChangeNextText((ObservableSummary<String>) object, fieldId);
+                return onChangeNextText((ObservableValue<String>) object, fieldId);
             case 2 :
                 return onChangeAmountField((DefaultEditTextBinding) object, fieldId);
             case 3 :
@@ -179,11 +180,11 @@ public class TransferFormBinding extends ContentFormBinding  {
             case 4 :
                 return onChangeBalanceField((DefaultEditTextBinding) object, fieldId);
             case 5 :
-                return onChangeHkdAmount((ObservableSummary<String>) object, fieldId);
+                return onChangeHkdAmount((ObservableValue<String>) object, fieldId);
             case 6 :
                 return onChangeFeeField((DefaultEditTextBinding) object, fieldId);
             case 7 :
-                return onChangeAccountBalance((ObservableSummary<String>) object, fieldId);
+                return onChangeAccountBalance((ObservableValue<String>) object, fieldId);
         }
         return false;
     }
@@ -196,7 +197,7 @@ public class TransferFormBinding extends ContentFormBinding  {
         }
         return false;
     }
-    private boolean onChangeNextText(ObservableSummary<String> NextText, int fieldId) {
+    private boolean onChangeNextText(ObservableValue<String> NextText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,7 +233,7 @@ public class TransferFormBinding extends ContentFormBinding  {
         }
         return false;
     }
-    private boolean onChangeHkdAmount(ObservableSummary<String> hkdAmount, int fieldId) {
+    private boolean onChangeHkdAmount(ObservableValue<String> hkdAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -250,7 +251,7 @@ public class TransferFormBinding extends ContentFormBinding  {
         }
         return false;
     }
-    private boolean onChangeAccountBalance(ObservableSummary<String> accountBalance, int fieldId) {
+    private boolean onChangeAccountBalance(ObservableValue<String> accountBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -267,7 +268,7 @@ public class TransferFormBinding extends ContentFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransferViewModel callback = this.callback;
+        SolteLorTransferFundViewModel callback = this.callback;
         Map<String, String> labels = this.labels;
         boolean transferAmountNotNull = false;
         String balance = null;
@@ -401,9 +402,9 @@ public class TransferFormBinding extends ContentFormBinding  {
         // because its setter is also gated on 0x580.
         String balanceDisplay = (dirtyFlags & 0x580L) != 0 ? (balanceNotNull ? balanceText : balanceAmount) : balance;
         if ((dirtyFlags & 0x600L) != 0) {
-            adapters.BindingAdapters.setText(this.titleText, labelsGetKey);
+            TextViewBindingAdapter.setText(this.titleText, labelsGetKey);
             this.item1.setHint(labelsGetKey4);
-            this.item2.setAmount(labelsGetKey1);
+            this.item2.setHint(labelsGetKey1);
             this.item3.setHint(labelsGetKey3);
             this.item4.setHint(labelsGetKey5);
             this.inputLayout2.setHint(labelsGetKey2);
@@ -412,23 +413,23 @@ public class TransferFormBinding extends ContentFormBinding  {
         // hidden once, on a full invalidate.
         if ((dirtyFlags & 0x400L) != 0) {
             Boolean enabled = Boolean.TRUE;
-            this.item1.setReadOnly(enabled);
-            this.item1.setHideError(enabled);
-            this.item3.setReadOnly(enabled);
-            this.item3.setHideError(enabled);
-            this.item4.setReadOnly(enabled);
-            this.item4.setHideError(enabled);
+            this.item1.setEnabled(enabled);
+            this.item1.setChecked(enabled);
+            this.item3.setEnabled(enabled);
+            this.item3.setChecked(enabled);
+            this.item4.setEnabled(enabled);
+            this.item4.setChecked(enabled);
         }
         if ((dirtyFlags & 0x520L) != 0) {
                 // item1 displays the transfer error string as its text, not as an error.
-                this.item1.setText(transferError);
+                this.item1.setLabel(transferError);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-                this.item2.setEditable(flag);
-                this.item3.setText(balanceDisplay);
+                this.item2.setEnabled(flag);
+                this.item3.setLabel(balanceDisplay);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-                this.item4.setText(transferAmount);
+                this.item4.setLabel(transferAmount);
         }
         // Children are executed last, so the values set on them above are bound in this same pass.
         ViewDataBinding.executeBindingsOn(this.item1);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 
 import java.util.Map;
 
-import adapters.BindingAdapters;
-import livedata.ObservableSummary;
-import transfer.FormViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.ObservableValue;
+import ui.transfer.wallet.TransferConfirmViewModel;
 
 public class TransferSummaryBinding extends FormBinding4 {
 
@@ -60,20 +61,20 @@ public class TransferSummaryBinding extends FormBinding4 {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setContainedBinding(this.authType);
-        setContainedBinding(this.infoRowA);
-        setContainedBinding(this.infoRowB);
-        setContainedBinding(this.infoRowC);
+        setContainedBinding(this.row1);
+        setContainedBinding(this.row2);
+        setContainedBinding(this.row3);
         this.layoutInfo = (ConstraintLayout) _bindings[0];
         this.layoutInfo.setTag(null);
         this.layoutSummary = (ConstraintLayout) _bindings[1];
         this.layoutSummary.setTag(null);
-        setContainedBinding(this.infoRowD);
-        setContainedBinding(this.infoRowE);
-        setContainedBinding(this.infoRowF);
+        setContainedBinding(this.row4);
+        setContainedBinding(this.row5);
+        setContainedBinding(this.row6);
         this.note.setTag(null);
-        setContainedBinding(this.infoRowH);
-        setContainedBinding(this.infoRowI);
-        setContainedBinding(this.infoRowK);
+        setContainedBinding(this.row7);
+        setContainedBinding(this.row8);
+        setContainedBinding(this.row9);
         setRootTag(_root);
         // Schedules the first bind so labels and values appear without waiting for a setter call.
         invalidateAll();
@@ -89,31 +90,31 @@ public class TransferSummaryBinding extends FormBinding4 {
         if (this.authType.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowB.hasPendingBindings()) {
+        if (this.row2.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowH.hasPendingBindings()) {
+        if (this.row7.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowF.hasPendingBindings()) {
+        if (this.row6.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowE.hasPendingBindings()) {
+        if (this.row5.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowK.hasPendingBindings()) {
+        if (this.row9.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowC.hasPendingBindings()) {
+        if (this.row3.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowI.hasPendingBindings()) {
+        if (this.row8.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowA.hasPendingBindings()) {
+        if (this.row1.hasPendingBindings()) {
             return true;
         }
-        if (this.infoRowD.hasPendingBindings()) {
+        if (this.row4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,15 +128,15 @@ public class TransferSummaryBinding extends FormBinding4 {
             this.dirtyFlags = 65536L;
         }
         this.authType.invalidateAll();
-        this.infoRowB.invalidateAll();
-        this.infoRowH.invalidateAll();
-        this.infoRowF.invalidateAll();
-        this.infoRowE.invalidateAll();
-        this.infoRowK.invalidateAll();
-        this.infoRowC.invalidateAll();
-        this.infoRowI.invalidateAll();
-        this.infoRowA.invalidateAll();
-        this.infoRowD.invalidateAll();
+        this.row2.invalidateAll();
+        this.row7.invalidateAll();
+        this.row6.invalidateAll();
+        this.row5.invalidateAll();
+        this.row9.invalidateAll();
+        this.row3.invalidateAll();
+        this.row8.invalidateAll();
+        this.row1.invalidateAll();
+        this.row4.invalidateAll();
         requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class TransferSummaryBinding extends FormBinding4 {
             case 6:
                 return onChangeInfoRow6((TextPairBinding) object, fieldId);
             case 7:
-                return onChangeSummary((ObservableSummary) object, fieldId);
+                return onChangeSummary((ObservableValue) object, fieldId);
             case 8:
                 return onChangeInfoRow8((TextPairBinding) object, fieldId);
             case 9:
@@ -167,13 +168,13 @@ public class TransferSummaryBinding extends FormBinding4 {
             case 10:
                 // Ids 10, 11 and 13 are the live data fields registered in executeBindings for
                 // code sent, two-factor and verified.
-                return onChangeValidating((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeValidating((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeSubmitting((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeSubmitting((MutableLiveData) object, fieldId);
             case 12:
                 return onChangeInfoRow9((TextPairBinding) object, fieldId);
             case 13:
-                return onChangePending((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangePending((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -255,7 +256,7 @@ public class TransferSummaryBinding extends FormBinding4 {
      * Bit 7 (128) is set when the summary live data changes; updateLiveDataRegistration(7, ...) in
      * executeBindings uses the same id.
      */
-    private boolean onChangeSummary(ObservableSummary<Summary> ObservableSummary, int fieldId) {
+    private boolean onChangeSummary(ObservableValue<Summary> ObservableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -285,7 +286,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         return true;
     }
 
-    private boolean onChangeValidating(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeValidating(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -295,7 +296,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         return true;
     }
 
-    private boolean onChangeSubmitting(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSubmitting(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -315,7 +316,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         return true;
     }
 
-    private boolean onChangePending(androidx.lifecycle.d0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangePending(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,15 +330,15 @@ public class TransferSummaryBinding extends FormBinding4 {
     public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
         this.authType.setLifecycleOwner(lifecycle_owner);
-        this.infoRowB.setLifecycleOwner(lifecycle_owner);
-        this.infoRowH.setLifecycleOwner(lifecycle_owner);
-        this.infoRowF.setLifecycleOwner(lifecycle_owner);
-        this.infoRowE.setLifecycleOwner(lifecycle_owner);
-        this.infoRowK.setLifecycleOwner(lifecycle_owner);
-        this.infoRowC.setLifecycleOwner(lifecycle_owner);
-        this.infoRowI.setLifecycleOwner(lifecycle_owner);
-        this.infoRowA.setLifecycleOwner(lifecycle_owner);
-        this.infoRowD.setLifecycleOwner(lifecycle_owner);
+        this.row2.setLifecycleOwner(lifecycle_owner);
+        this.row7.setLifecycleOwner(lifecycle_owner);
+        this.row6.setLifecycleOwner(lifecycle_owner);
+        this.row5.setLifecycleOwner(lifecycle_owner);
+        this.row9.setLifecycleOwner(lifecycle_owner);
+        this.row3.setLifecycleOwner(lifecycle_owner);
+        this.row8.setLifecycleOwner(lifecycle_owner);
+        this.row1.setLifecycleOwner(lifecycle_owner);
+        this.row4.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
@@ -348,7 +349,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         } else if (45 != index) {
             return false;
         } else {
-            setViewModel((FormViewModel) obj);
+            setViewModel((TransferConfirmViewModel) obj);
         }
         return true;
     }
@@ -366,7 +367,7 @@ public class TransferSummaryBinding extends FormBinding4 {
     }
 
     @Override
-    public void setViewModel(FormViewModel viewModel) {
+    public void setViewModel(TransferConfirmViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 14 (16384); each live data mask includes it so a new view model re-reads and
@@ -386,7 +387,7 @@ public class TransferSummaryBinding extends FormBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FormViewModel viewModel = this.viewModel;
+        TransferConfirmViewModel viewModel = this.viewModel;
         Map<String, String> params = this.params;
         String toAmount;
         String fromAmount;
@@ -578,19 +579,19 @@ public class TransferSummaryBinding extends FormBinding4 {
         }
         // Label updates depend only on the params and full-rebind bits, not on summary changes.
         if (paramsFlags != 0L) {
-            BindingAdapters.setText(this.titleText, previousLabel);
-            BindingAdapters.setText(this.subtitleText, sendMoneyLabel);
+            TextViewBindingAdapter.setText(this.titleText, previousLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, sendMoneyLabel);
             this.authType.setParams(params);
-            this.infoRowA.setPrimaryText(feeLabel);
-            this.infoRowB.setPrimaryText(fromAmountLabel);
-            this.infoRowC.setPrimaryText(fromCurrencyLabel);
-            this.infoRowD.setPrimaryText(messageLabel);
-            this.infoRowE.setPrimaryText(recipientEmailLabel);
-            this.infoRowF.setPrimaryText(recipientNameLabel);
-            BindingAdapters.setText(this.note, validationStartLabel);
-            this.infoRowH.setPrimaryText(toAmountLabel);
-            this.infoRowI.setPrimaryText(toCurrencyLabel);
-            this.infoRowK.setPrimaryText(totalCostLabel);
+            this.row1.setPrimaryText(feeLabel);
+            this.row2.setPrimaryText(fromAmountLabel);
+            this.row3.setPrimaryText(fromCurrencyLabel);
+            this.row4.setPrimaryText(messageLabel);
+            this.row5.setPrimaryText(recipientEmailLabel);
+            this.row6.setPrimaryText(recipientNameLabel);
+            TextViewBindingAdapter.setText(this.note, validationStartLabel);
+            this.row7.setPrimaryText(toAmountLabel);
+            this.row8.setPrimaryText(toCurrencyLabel);
+            this.row9.setPrimaryText(totalCostLabel);
         }
         if ((flags & 0x16000L) != 0L) {
             this.subtitleText.setEnabled(verified);
@@ -604,28 +605,28 @@ public class TransferSummaryBinding extends FormBinding4 {
         // Only the secondary texts and memo visibility depend on the summary; labels are left as
         // they were.
         if ((flags & 0x14080L) != 0L) {
-            this.infoRowA.setSecondaryText(fee);
-            this.infoRowB.setSecondaryText(fromAmount);
-            this.infoRowC.setSecondaryText(fromCurrency);
-            this.infoRowD.getRoot().setVisibility(memoVisibility);
-            this.infoRowD.setSecondaryText(memo);
-            this.infoRowE.setSecondaryText(recipientEmail);
-            this.infoRowF.setSecondaryText(recipientName);
-            this.infoRowH.setSecondaryText(toAmount);
-            this.infoRowI.setSecondaryText(toCurrency);
-            this.infoRowK.setSecondaryText(totalAmount);
+            this.row1.setSecondaryText(fee);
+            this.row2.setSecondaryText(fromAmount);
+            this.row3.setSecondaryText(fromCurrency);
+            this.row4.getRoot().setVisibility(memoVisibility);
+            this.row4.setSecondaryText(memo);
+            this.row5.setSecondaryText(recipientEmail);
+            this.row6.setSecondaryText(recipientName);
+            this.row7.setSecondaryText(toAmount);
+            this.row8.setSecondaryText(toCurrency);
+            this.row9.setSecondaryText(totalAmount);
         }
         // Included bindings are flushed at once so their rows match this pass instead of waiting
         // for their own frame.
         ViewDataBinding.executeBindingsOn(this.authType);
-        ViewDataBinding.executeBindingsOn(this.infoRowB);
-        ViewDataBinding.executeBindingsOn(this.infoRowH);
-        ViewDataBinding.executeBindingsOn(this.infoRowF);
-        ViewDataBinding.executeBindingsOn(this.infoRowE);
-        ViewDataBinding.executeBindingsOn(this.infoRowK);
-        ViewDataBinding.executeBindingsOn(this.infoRowC);
-        ViewDataBinding.executeBindingsOn(this.infoRowI);
-        ViewDataBinding.executeBindingsOn(this.infoRowA);
-        ViewDataBinding.executeBindingsOn(this.infoRowD);
+        ViewDataBinding.executeBindingsOn(this.row2);
+        ViewDataBinding.executeBindingsOn(this.row7);
+        ViewDataBinding.executeBindingsOn(this.row6);
+        ViewDataBinding.executeBindingsOn(this.row5);
+        ViewDataBinding.executeBindingsOn(this.row9);
+        ViewDataBinding.executeBindingsOn(this.row3);
+        ViewDataBinding.executeBindingsOn(this.row8);
+        ViewDataBinding.executeBindingsOn(this.row1);
+        ViewDataBinding.executeBindingsOn(this.row4);
     }
 }

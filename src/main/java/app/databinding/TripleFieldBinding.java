@@ -10,11 +10,11 @@ import java.util.Map;
  * Binding holding three included title and icon rows. Only the labels vary.
  */
 public abstract class TripleFieldBinding extends ViewDataBinding {
-  public final TitleIconBinding2 dest;
+  public final TitleIconBinding2 faqItem;
 
-  public final TitleIconBinding2 payoutCurr1;
+  public final TitleIconBinding2 inquiryItem;
 
-  public final TitleIconBinding2 payoutCurr2;
+  public final TitleIconBinding2 feesItem;
 
   protected Map<String, String> mLabels;
 
@@ -22,12 +22,12 @@ public abstract class TripleFieldBinding extends ViewDataBinding {
    * tripleGap is a spacer that is passed in but not stored.
    */
   protected TripleFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleIconBinding2 dest, TitleIconBinding2 payoutCurr1, View tripleGap,
-      TitleIconBinding2 payoutCurr2) {
+      TitleIconBinding2 faqItem, TitleIconBinding2 inquiryItem, View tripleGap,
+      TitleIconBinding2 feesItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dest = dest;
-    this.payoutCurr1 = payoutCurr1;
-    this.payoutCurr2 = payoutCurr2;
+    this.faqItem = faqItem;
+    this.inquiryItem = inquiryItem;
+    this.feesItem = feesItem;
   }
 
   public abstract void setLabels(Map<String, String> labels);

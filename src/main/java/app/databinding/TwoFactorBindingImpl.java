@@ -14,7 +14,7 @@ import com.welreren.app.welreren.R;
 import java.util.Map;
 
 /**
- * Binds the SMS two-factor form, with two-way binding of the etPassword text to
+ * Binds the SMS two-factor form, with two-way binding of the addressInput text to
  * viewModel.passwordInput.
  */
 public class TwoFactorBindingImpl extends AccountFormBinding2 {
@@ -46,7 +46,7 @@ public class TwoFactorBindingImpl extends AccountFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.passwordInput
             //         is viewModel.passwordInput.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
             // viewModel
             twofactor.sms.SmsAuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -101,21 +101,21 @@ public class TwoFactorBindingImpl extends AccountFormBinding2 {
             , (com.welreren.app.welreren.widget.WelrerenToolbar) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             );
-        this.textSendCode.setTag(null);
-        this.textSubmit.setTag(null);
-        this.etPassword.setTag(null);
-        this.countryCodeLayout.setTag(null);
-        this.phoneNumberLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.codeLayout.setTag(null);
+        this.titleLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.addressInput.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.cityLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.visibilityGroup = (androidx.constraintlayout.widget.Group) bindings[8];
         this.visibilityGroup.setTag(null);
-        this.verifiedContainer.setTag(null);
-        this.textSmsInfo.setTag(null);
-        this.textSmsEnter.setTag(null);
-        this.textNotVerified.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nameLabel.setTag(null);
+        this.emailLabel.setTag(null);
+        this.phoneLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -377,35 +377,35 @@ public class TwoFactorBindingImpl extends AccountFormBinding2 {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSendCode, Translations4Get);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubmit, Translations5Get);
-                this.countryCodeLayout.setHint(Translations8Get);
-                this.phoneNumberLayout.setHint(Translations6Get);
-                this.passwordLayout.setHint(Translations3Get);
-                this.codeLayout.setHint(Translations1Get);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSmsInfo, Translations10Get);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSmsEnter, twofactorSmsEnterTranslations2Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, Translations4Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, Translations5Get);
+                this.firstNameLayout.setHint(Translations8Get);
+                this.lastNameLayout.setHint(Translations6Get);
+                this.addressLayout.setHint(Translations3Get);
+                this.cityLayout.setHint(Translations1Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, Translations10Get);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabel, twofactorSmsEnterTranslations2Get);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-                this.textSendCode.setVisibility(verBranchGONEInt);
-                this.textSubmit.setVisibility(verBrancheFormVisibilityVISIBLEAndViewGONE);
-                this.codeLayout.setEnabled(invVerGetValueMainPathINVInt);
-                this.verifiedContainer.setVisibility(verBrancheFormVisibilityVISIBLEAndViewGONE);
-                this.textNotVerified.setVisibility(verBranchGONEInt);
+                this.titleLabel.setVisibility(verBranchGONEInt);
+                this.subtitleLabel.setVisibility(verBrancheFormVisibilityVISIBLEAndViewGONE);
+                this.cityLayout.setEnabled(invVerGetValueMainPathINVInt);
+                this.contentLayout.setVisibility(verBrancheFormVisibilityVISIBLEAndViewGONE);
+                this.phoneLabel.setVisibility(verBranchGONEInt);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                // Pushing the view-model text back into etPassword fires the inverse listener. The
+                // Pushing the view-model text back into addressInput fires the inverse listener. The
                 // TextViewBindingAdapter setText skips text that is unchanged, which keeps the two
                 // from feeding each other.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, codeTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, codeTextGetValue);
         }
         // The watcher is attached once, on a full rebind, so later passes don't stack duplicate
         // listeners.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

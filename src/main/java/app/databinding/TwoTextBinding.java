@@ -29,5 +29,5 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      */
     public abstract void setTitle(String title);
 
-    public abstract void setCurrentText(String currentText);
+    public abstract void setValue(String currentText);
 }

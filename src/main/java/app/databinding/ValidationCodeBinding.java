@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -184,7 +184,7 @@ public class ValidationCodeBinding extends AuthTypeBinding {
             i4 = 0;
         }
         if ((j & 12) != 0) {
-            BindingAdapters.setText(this.sendCodeButton, str);
+            TextViewBindingAdapter.setText(this.sendCodeButton, str);
             this.codeInput.setHint(str2);
         }
         if ((j & 10) != 0) {

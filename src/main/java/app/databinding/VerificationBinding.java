@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -135,19 +137,19 @@ public class VerificationBinding extends ToolbarFormBinding2 {
         // codeVerified, 1 formSubmitted, 3 smsRequested. Slot 2 is the included binding.
         switch (localFieldId) {
             case 0:
-                return onEnableFlagChanged((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onEnableFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onValidationFlagChanged((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onValidationFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onAuthTypeBindingChanged((AuthTypeBinding) object, fieldId);
             case 3:
-                return onOtpFlagChanged((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onOtpFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onEnableFlagChanged(androidx.lifecycle.d0_2<Boolean> data, int fieldId) {
+    private boolean onEnableFlagChanged(MutableLiveData<Boolean> data, int fieldId) {
         // Only a fieldId of 0, a whole-value change, sets the dirty bit. Any other id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -159,7 +161,7 @@ public class VerificationBinding extends ToolbarFormBinding2 {
         return false;
     }
 
-    private boolean onValidationFlagChanged(androidx.lifecycle.d0_2<Boolean> data, int fieldId) {
+    private boolean onValidationFlagChanged(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -179,7 +181,7 @@ public class VerificationBinding extends ToolbarFormBinding2 {
         return false;
     }
 
-    private boolean onOtpFlagChanged(androidx.lifecycle.d0_2<Boolean> data, int fieldId) {
+    private boolean onOtpFlagChanged(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -239,10 +241,10 @@ public class VerificationBinding extends ToolbarFormBinding2 {
             this.titleView.setEnabled(ViewDataBinding.safeUnbox(enableButton));
         }
         if ((dirtyFlags & 96L) != 0) {
-            n0.d_2.c(this.titleView, dictionarySubmit);
+            TextViewBindingAdapter.setText(this.titleView, dictionarySubmit);
             // The same labels map is passed on to the included layout.
             this.buttonView.setLabels(dictionary);
-            n0.d_2.c(this.subtitleView, dictionaryValidationStart);
+            TextViewBindingAdapter.setText(this.subtitleView, dictionaryValidationStart);
         }
         if ((dirtyFlags & 88L) != 0) {
             this.buttonView.setSmsRequested(smsRequested);

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 0x1 text, 0x2 checked flag, 0x4 full rebind. The text mask is 0x5 and the divider mask is
  * 0x6.
  */
-public class VisibleTextBinding extends ConfirmBinding {
+public class VisibleTextBinding extends SettingItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     private static final SparseIntArray VIEW_IDS;
@@ -117,7 +117,7 @@ public class VisibleTextBinding extends ConfirmBinding {
             divider.setVisibility(visibility2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(labelView, text);
+            TextViewBindingAdapter.setText(labelView, text);
         }
         return;
     }

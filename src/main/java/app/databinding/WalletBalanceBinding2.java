@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class WalletBalanceBinding2 extends WalletItemBinding4  {
         sViewsWithIds = new SparseIntArray();
         // The menu image has an ID but no expression, so it fills slot 4. This is why the array
         // size is 5.
-        sViewsWithIds.put(com.welreren.app.welreren.R.ViewIds.imgMenu, 4);
+        sViewsWithIds.put(com.welreren.app.welreren.R.id.imgMenu, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -40,7 +41,7 @@ public class WalletBalanceBinding2 extends WalletItemBinding4  {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 );
         this.nameText.setTag(null);
-        this.rightIcon.setTag(null);
+        this.iconView.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.balanceText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -130,9 +131,9 @@ public class WalletBalanceBinding2 extends WalletItemBinding4  {
                 androidxDatabindingViewDataBindingSafeUnboxRightIconAndroidVisibilityTributeRightIconVISIBLEWalletDataIsBaseInvisible = ((walletDataIsBase) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            n0.d_2.c(this.nameText, walletDataCurrencyCode);
-            this.rightIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxRightIconAndroidVisibilityTributeRightIconVISIBLEWalletDataIsBaseInvisible);
-            n0.d_2.c(this.balanceText, walletDataFormattedBalance);
+            TextViewBindingAdapter.setText(this.nameText, walletDataCurrencyCode);
+            this.iconView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxRightIconAndroidVisibilityTributeRightIconVISIBLEWalletDataIsBaseInvisible);
+            TextViewBindingAdapter.setText(this.balanceText, walletDataFormattedBalance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 import com.welreren.app.welreren.data.model.WalletData;
 import app.wallet.ui.WalletHomeViewModel;
 
@@ -17,7 +18,7 @@ import app.wallet.ui.WalletHomeViewModel;
  * Wallet row binding that shows the wallet currency code and a view-model label, and sends icon
  * clicks to the view model.
  */
-public class WalletBinding2 extends WalletBinding implements OnClickListener.ClickHandler {
+public class WalletBinding2 extends WalletBinding implements OnClickListener.Listener {
 
     // Fields
     private static final SparseIntArray sViewsWithIds = null;
@@ -49,7 +50,7 @@ public class WalletBinding2 extends WalletBinding implements OnClickListener.Cli
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // Source id 1 is passed back to onClick; it is created before invalidateAll so the first
+        // Source id 1 is passed back to _internalCallbackOnClick; it is created before invalidateAll so the first
         // bind can attach it.
         this.onClickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -128,7 +129,7 @@ public class WalletBinding2 extends WalletBinding implements OnClickListener.Cli
     }
 
     @Override
-    public final void onClick(int mSourceId, View mCallbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, View mCallbackArg_0) {
 
         // Fields are read once into locals so a concurrent setter cannot change them between the
         // null check and the call; a null wallet is still passed on.
@@ -173,11 +174,11 @@ public class WalletBinding2 extends WalletBinding implements OnClickListener.Cli
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            n0.d_2.c(this.primaryText, currency);
+            TextViewBindingAdapter.setText(this.primaryText, currency);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            n0.d_2.c(this.secondaryText, underReview);
+            TextViewBindingAdapter.setText(this.secondaryText, underReview);
         }
     }
 }

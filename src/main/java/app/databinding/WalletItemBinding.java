@@ -37,11 +37,11 @@ public abstract class WalletItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView noteView;
 
-  protected Map<String, String> mLabels;
+  protected Map<String, String> labels;
 
-  protected WalletData mWallet;
+  protected WalletData wallet;
 
-  protected WalletHomeViewModel mViewModel;
+  protected WalletHomeViewModel viewModel;
 
   /**
    * The views are passed in by the subclass and are all declared non-null.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,16 +16,15 @@ import com.welreren.app.welreren.data.model.WalletData;
 
 import java.util.Map;
 
-import app.wallet.ui.WalletButtonStyles;
+import app.wallet.ui.WalletButtonStylesKt;
 import app.wallet.ui.WalletHomeViewModel;
-import binding.BindingAdapters;
-import binding.CheckedBindingAdapters;
-import callback.Listener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welreren.app.welreren.generated.callback.OnClickListener;
 
 /**
- * Binds one wallet row and routes its two click listeners back through handleClick.
+ * Binds one wallet row and routes its two click listeners back through _internalCallbackOnClick.
  */
-public class WalletItemBinding2 extends WalletItemBinding implements Listener.ClickHandler {
+public class WalletItemBinding2 extends WalletItemBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -71,9 +71,9 @@ public class WalletItemBinding2 extends WalletItemBinding implements Listener.Cl
     this.rootLayout.setTag(null);
     this.noteView.setTag(null);
     setRootTag(root);
-    // The ids given to the listeners must match the cases in handleClick: 1 selects, 2 updates.
-    updateWalletListener = new Listener(this, 2);
-    selectWalletListener = new Listener(this, 1);
+    // The ids given to the listeners must match the cases in _internalCallbackOnClick: 1 selects, 2 updates.
+    updateWalletListener = new OnClickListener(this, 2);
+    selectWalletListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -138,7 +138,7 @@ public class WalletItemBinding2 extends WalletItemBinding implements Listener.Cl
 
   // id 1 comes from the outer layout, id 2 from the inner one
   @Override
-  public final void handleClick(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
     switch(id) {
       case 1: {
         WalletHomeViewModel actions = viewModel;
@@ -228,16 +228,16 @@ public class WalletItemBinding2 extends WalletItemBinding implements Listener.Cl
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        CheckedBindingAdapters.setChecked(this.checkBox, walletIsBase);
-        BindingAdapters.setText(this.titleView, walletCurrencyCode);
-        BindingAdapters.setText(this.subtitleView, walletFormattedBalance);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, walletIsBase);
+        TextViewBindingAdapter.setText(this.titleView, walletCurrencyCode);
+        TextViewBindingAdapter.setText(this.subtitleView, walletFormattedBalance);
         this.amountView.setVisibility(walletIsBaseVISIBLEGONE);
-        WalletButtonStyles.setButtonBackground(this.rootLayout, walletIsBase);
+        WalletButtonStylesKt.setButtonBackground(this.rootLayout, walletIsBase);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        BindingAdapters.setText(this.amountView, amountLabel);
-        BindingAdapters.setText(this.noteView, convertLabel);
+        TextViewBindingAdapter.setText(this.amountView, amountLabel);
+        TextViewBindingAdapter.setText(this.noteView, convertLabel);
     }
   }
 

@@ -17,8 +17,8 @@ import com.welreren.app.welreren.widget.SortingBtn;
 import java.util.List;
 import java.util.Map;
 
-import livedata.ObservableValue;
-import recycler.RecyclerBindingAdapters;
+import app.base.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import app.wallet.ui.WalletHomeViewModel;
 
 /**
@@ -89,7 +89,7 @@ public class WalletListBinding extends CryptoWalletBinding  {
             setWalletActions((WalletHomeViewModel) variable);
         }
         else if (9 == variableId) {
-            setAdapter((androidx.recyclerview.widget.h_2.d_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
         }
         else if (25 == variableId) {
             setLabels((Map<String, String>) variable);
@@ -124,7 +124,7 @@ public class WalletListBinding extends CryptoWalletBinding  {
      * Bit 0x10 is inside 0x57 but outside 0x46, so swapping the adapter rebinds the list without
      * touching pendingSort.
      */
-    public void setAdapter(androidx.recyclerview.widget.h_2.d_2<Object> Adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class WalletListBinding extends CryptoWalletBinding  {
             mDirtyFlags = 0;
         }
         WalletHomeViewModel walletHomeViewModel = this.walletHomeViewModel;
-        androidx.recyclerview.widget.h_2.d_2<Object> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         // 0x57 is 0x40|0x10|0x4|0x2|0x1: a full invalidate, the adapter, the view model, pending
         // wallets or the wallets list.
         long viewModelDirtyFlags = dirtyFlags & 0x57L;

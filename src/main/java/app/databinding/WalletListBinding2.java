@@ -18,8 +18,8 @@ import com.welreren.app.welreren.widget.SortingBtn;
 import java.util.List;
 import java.util.Map;
 
-import livedata.ObservableValue;
-import recycler.RecyclerBindingAdapters;
+import app.base.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import app.wallet.ui.WalletHomeViewModel;
 
 /**
@@ -98,7 +98,7 @@ public class WalletListBinding2 extends SortingListBinding {
       setFilter((WalletHomeViewModel) variable);
     }
     else if (9 == variableId) {
-      setAdapter((androidx.recyclerview.widget.h_2.d_2<Object>) variable);
+      setAdapter((RecyclerView.Adapter<?>) variable);
     }
     else if (25 == variableId) {
       setValues((Map<String, String>) variable);
@@ -122,7 +122,7 @@ public class WalletListBinding2 extends SortingListBinding {
   public void setFilter(final WalletHomeViewModel Filter) {
     // the filter is not bound in this layout
   }
-  public void setAdapter(final androidx.recyclerview.widget.h_2.d_2<Object> Adapter) {
+  public void setAdapter(final RecyclerView.Adapter<?> Adapter) {
     this.mAdapter = Adapter;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class WalletListBinding2 extends SortingListBinding {
       mDirtyFlags = 0;
     }
     final WalletHomeViewModel viewModel = mViewModel;
-    final androidx.recyclerview.widget.h_2.d_2<Object> adapter = mAdapter;
+    final RecyclerView.Adapter<?> adapter = mAdapter;
     boolean hasPendingWallets = false;
     List<WalletData> fiatWallets = null;
     List<WalletData> pendingWallets = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welreren.app.welreren.data.model.DomesticSummaryWallet;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the memo and currency code of a DomesticSummaryWallet. Bit 0x1 means the wallet changed
@@ -97,8 +97,8 @@ public class WalletMemoBinding extends DomesticSummaryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The memo goes to titleView and the currency code to valueView.
-            BindingAdapters.setText(titleView, memo);
-            BindingAdapters.setText(valueView, code);
+            TextViewBindingAdapter.setText(titleView, memo);
+            TextViewBindingAdapter.setText(valueView, code);
         }
         return;
     }

@@ -19,10 +19,10 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 import java.util.ArrayList;
 import java.util.Map;
 
-import adapters.BindingAdapters;
-import app.dialog.ViewUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialog.ViewUtilsKtKt;
 import app.wallet.order.WalletOrderViewModel;
-import observable.ObservableValue;
+import app.base.ObservableValue;
 
 /**
  * Binding for the wallet rearrange list: bit 0x1 wallet LiveData, 0x2 adapter, 0x4 labels, 0x8
@@ -186,13 +186,13 @@ public class WalletRearrangeBinding extends BaseListToolbarBinding {
             }
         }
         if (dirtyFlagsVar2) {
-            BindingAdapters.setText(this.btnConfirm, labelsConfirm);
-            BindingAdapters.setText(this.titleText, labelsRearrangeWallets);
+            TextViewBindingAdapter.setText(this.btnConfirm, labelsConfirm);
+            TextViewBindingAdapter.setText(this.titleText, labelsRearrangeWallets);
         }
         if (dirtyFlagsVar3) {
             // A null list is passed on as is when there is no adapter or the LiveData has no value
             // yet.
-            ViewUtilsKt.submitItems(this.recyclerView, walletList);
+            ViewUtilsKtKt.submitItems(this.recyclerView, walletList);
         }
     }
 }

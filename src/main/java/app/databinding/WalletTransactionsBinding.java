@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.AccountViewModel;
-import adapters.BindingAdapters;
-import livedata.ObservableSummary;
-import recycler.RecyclerBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.ObservableValue;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 import ui.home.HomeViewModel;
 
 import com.welreren.app.welreren.R;
@@ -80,11 +81,11 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         super(bindingComponent, root, 6, (SortingBtn) objects[9], (ConstraintLayout) objects[1], (AppCompatImageView) objects[11], (ConstraintLayout) objects[10], (SortingBtn) objects[7], (WalletTransferBinding) objects[5], (WalletDetailBinding) objects[6], (AppCompatImageView) objects[13], (View) objects[12], (RecyclerView) objects[4], (SortingBtn) objects[8], (SwipeRefreshLayout) objects[14]);
         // Starts fully dirty so that nothing is missed before invalidateAll narrows the flags.
         this.dirtyFlags = -1L;
-        this.accountContainer.setTag(null);
+        this.firstContainer.setTag(null);
         // Registers the included bindings so that changes to them reach onFieldChange as local ids
         // 4 and 5.
-        this.setContainedBinding(this.cashCryptoAccount);
-        this.setContainedBinding(this.cashOnlyAccount);
+        this.setContainedBinding(this.transferItem);
+        this.setContainedBinding(this.detailItem);
         this.contentLayout = (ConstraintLayout) objects[0];
         this.contentLayout.setTag(null);
         this.emptyLayout = (ConstraintLayout) objects[2];
@@ -120,7 +121,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         return false;
     }
 
-    private boolean onChangeSecondaryWallet(androidx.lifecycle.d0_2<WalletData> wallet, int fieldId) {
+    private boolean onChangeSecondaryWallet(MutableLiveData<WalletData> wallet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -130,7 +131,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         return false;
     }
 
-    private boolean onChangeWallet(androidx.lifecycle.d0_2<WalletData> wallet, int fieldId) {
+    private boolean onChangeWallet(MutableLiveData<WalletData> wallet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -140,7 +141,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         return false;
     }
 
-    private boolean onChangeTransactions(androidx.lifecycle.d0_2<ArrayList<Transactions>> transactions, int fieldId) {
+    private boolean onChangeTransactions(MutableLiveData<ArrayList<Transactions>> transactions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -150,7 +151,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         return false;
     }
 
-    private boolean onChangeLoading(ObservableSummary<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(ObservableValue<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -167,13 +168,13 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         // 3 to 8, 4 to 16, 5 to 32.
         switch (localFieldId) {
             case 0:
-                return this.onChangeWallet((androidx.lifecycle.d0_2<WalletData>) object, fieldId);
+                return this.onChangeWallet((MutableLiveData<WalletData>) object, fieldId);
             case 1:
-                return this.onChangeLoading((ObservableSummary<Boolean>) object, fieldId);
+                return this.onChangeLoading((ObservableValue<Boolean>) object, fieldId);
             case 2:
-                return this.onChangeTransactions((androidx.lifecycle.d0_2<ArrayList<Transactions>>) object, fieldId);
+                return this.onChangeTransactions((MutableLiveData<ArrayList<Transactions>>) object, fieldId);
             case 3:
-                return this.onChangeSecondaryWallet((androidx.lifecycle.d0_2<WalletData>) object, fieldId);
+                return this.onChangeSecondaryWallet((MutableLiveData<WalletData>) object, fieldId);
             case 4:
                 return this.onChangeCashOnlyAccount((WalletDetailBinding) object, fieldId);
             case 5:
@@ -188,8 +189,8 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings observe LiveData only through their own lifecycle owner, so the owner
         // is passed down to each of them.
-        this.cashCryptoAccount.setLifecycleOwner(lifecycleOwner);
-        this.cashOnlyAccount.setLifecycleOwner(lifecycleOwner);
+        this.transferItem.setLifecycleOwner(lifecycleOwner);
+        this.detailItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         } else if (7 == index) {
             this.setWalletData((WalletData) obj);
         } else if (9 == index) {
-            this.setAdapter((androidx.recyclerview.widget.h_2.d_2<Object>) obj);
+            this.setAdapter((RecyclerView.Adapter<?>) obj);
         } else if (25 != index) {
             return false;
         } else {
@@ -249,7 +250,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         super.requestRebind();
     }
 
-    public void setAdapter(@Nullable androidx.recyclerview.widget.h_2.d_2<Object> obj) {
+    public void setAdapter(@Nullable RecyclerView.Adapter<?> obj) {
         this.adapter = obj;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
@@ -272,7 +273,7 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
         }
         HomeViewModel homeViewModel = this.listState;
         AccountViewModel accountViewModel = this.viewModel;
-        androidx.recyclerview.widget.h_2.d_2<Object> recyclerAdapter = this.adapter;
+        RecyclerView.Adapter<?> recyclerAdapter = this.adapter;
         Map<String, String> labelMap = this.labels;
         WalletData currentWallet = null;
         WalletData secondaryWallet = null;
@@ -362,20 +363,20 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
             labelText = labelMap != null ? labelMap.get("transaction_details_empty") : null;
         }
         if ((dirtyFlagsSnapshot & 0x882L) != 0L) {
-            this.cashCryptoAccount.getRoot().setVisibility(cashCryptoVisibility);
-            this.cashOnlyAccount.getRoot().setVisibility(cashOnlyVisibility);
+            this.transferItem.getRoot().setVisibility(cashCryptoVisibility);
+            this.detailItem.getRoot().setVisibility(cashOnlyVisibility);
         }
         if ((0x848L & dirtyFlagsSnapshot) != 0L) {
-            this.cashCryptoAccount.setFromWallet(secondaryWallet);
+            this.transferItem.setFromWallet(secondaryWallet);
         }
         if ((dirtyFlagsSnapshot & 0x841L) != 0L) {
-            this.cashCryptoAccount.setToWallet(currentWallet);
-            this.cashOnlyAccount.setWallet(currentWallet);
+            this.transferItem.setToWallet(currentWallet);
+            this.detailItem.setWallet(currentWallet);
         }
         if ((dirtyFlagsSnapshot & 0xC00L) != 0L) {
-            this.cashCryptoAccount.setStringMap(labelMap);
-            this.cashOnlyAccount.setLabels(labelMap);
-            BindingAdapters.setText(this.emptyText, labelText);
+            this.transferItem.setStringMap(labelMap);
+            this.detailItem.setLabels(labelMap);
+            TextViewBindingAdapter.setText(this.emptyText, labelText);
         }
         if ((dirtyFlagsSnapshot & 0x884L) != 0L) {
             this.emptyLayout.setVisibility(hasTransactionItems ? 8 : 0);
@@ -386,8 +387,8 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
             RecyclerBindingAdapters.bindItems(this.recyclerView, transactions, R.layout.item_trade_hist, recyclerAdapter, null, accountViewModel, null, null, null, null, null);
         }
         // Included bindings are flushed at once in this pass, not left for their own frame.
-        ViewDataBinding.executeBindingsOn(this.cashCryptoAccount);
-        ViewDataBinding.executeBindingsOn(this.cashOnlyAccount);
+        ViewDataBinding.executeBindingsOn(this.transferItem);
+        ViewDataBinding.executeBindingsOn(this.detailItem);
     }
 
     @Override
@@ -397,10 +398,10 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
                 return true;
             }
         }
-        if (this.cashCryptoAccount.hasPendingBindings()) {
+        if (this.transferItem.hasPendingBindings()) {
             return true;
         }
-        if (this.cashOnlyAccount.hasPendingBindings()) {
+        if (this.detailItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -413,8 +414,8 @@ public class WalletTransactionsBinding extends BaseHomeBinding {
             // recomputes everything.
             this.dirtyFlags = 2048;
         }
-        this.cashCryptoAccount.invalidateAll();
-        this.cashOnlyAccount.invalidateAll();
+        this.transferItem.invalidateAll();
+        this.detailItem.invalidateAll();
         super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.viewmodel.ObservableValue;
+import app.base.ObservableValue;
 import app.withdrawal.action.WithdrawalActionViewModel;
 
 import com.welreren.app.welreren.R;
@@ -418,7 +418,7 @@ public class WithdrawBinding extends AccountDetailBinding  {
             TextViewBindingAdapter.setText(this.tertiaryText, useWebsiteLabel);
             this.feeSummary.setLabels(labels);
             this.statusBanner.setLabel(amountLabel);
-            this.statusBanner.setTitle(withdrawalLabel);
+            this.statusBanner.setHintText(withdrawalLabel);
             TextViewBindingAdapter.setText(this.hintText, totalBalanceLabel);
         }
         if ((0x160L & dirtyFlags) != 0L) {

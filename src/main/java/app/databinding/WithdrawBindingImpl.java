@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Summary;
 
-import util.ObservableValue;
+import app.base.ObservableValue;
 import app.withdrawal.confirm.ReviewConfirmViewModel;
 
 /**
@@ -76,20 +76,20 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
         );
         // Registering the included bindings as contained makes them rebind together with this
         // binding and use its lifecycle owner.
-        this.setContainedBinding(this.accountField);
-        this.setContainedBinding(this.accountHolderField);
-        this.setContainedBinding(this.amountField);
+        this.setContainedBinding(this.accountSelection);
+        this.setContainedBinding(this.destination);
+        this.setContainedBinding(this.fee);
         this.previousButton.setTag(null);
         this.confirmButton.setTag(null);
         this.setContainedBinding(this.authType);
-        this.setContainedBinding(this.feeView);
-        this.setContainedBinding(this.fxRateView);
+        this.setContainedBinding(this.payout);
+        this.setContainedBinding(this.processTime);
         this.mainLayout = (ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.footerLayout = (ConstraintLayout) bindings[1];
         this.footerLayout.setTag(null);
-        this.setContainedBinding(this.feeTable);
-        this.validationStartView.setTag(null);
+        this.setContainedBinding(this.reference);
+        this.reviewHint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,12 +104,12 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
         // The child bindings are not reset by the parent's flags, so each is invalidated
         // explicitly. A newly added include needs a line here and in the other forwarding methods.
         authType.invalidateAll();
-        amountField.invalidateAll();
-        feeView.invalidateAll();
-        feeTable.invalidateAll();
-        accountField.invalidateAll();
-        accountHolderField.invalidateAll();
-        fxRateView.invalidateAll();
+        fee.invalidateAll();
+        payout.invalidateAll();
+        reference.invalidateAll();
+        accountSelection.invalidateAll();
+        destination.invalidateAll();
+        processTime.invalidateAll();
         requestRebind();
     }
 
@@ -125,22 +125,22 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
         if (authType.hasPendingBindings()) {
             return true;
         }
-        if (amountField.hasPendingBindings()) {
+        if (fee.hasPendingBindings()) {
             return true;
         }
-        if (feeView.hasPendingBindings()) {
+        if (payout.hasPendingBindings()) {
             return true;
         }
-        if (feeTable.hasPendingBindings()) {
+        if (reference.hasPendingBindings()) {
             return true;
         }
-        if (accountField.hasPendingBindings()) {
+        if (accountSelection.hasPendingBindings()) {
             return true;
         }
-        if (accountHolderField.hasPendingBindings()) {
+        if (destination.hasPendingBindings()) {
             return true;
         }
-        if (fxRateView.hasPendingBindings()) {
+        if (processTime.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,12 +187,12 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
         // The children observe LiveData themselves, so without the owner they would never receive
         // updates.
         this.authType.setLifecycleOwner(lifecycleOwner);
-        this.amountField.setLifecycleOwner(lifecycleOwner);
-        this.feeView.setLifecycleOwner(lifecycleOwner);
-        this.feeTable.setLifecycleOwner(lifecycleOwner);
-        this.accountField.setLifecycleOwner(lifecycleOwner);
-        this.accountHolderField.setLifecycleOwner(lifecycleOwner);
-        this.fxRateView.setLifecycleOwner(lifecycleOwner);
+        this.fee.setLifecycleOwner(lifecycleOwner);
+        this.payout.setLifecycleOwner(lifecycleOwner);
+        this.reference.setLifecycleOwner(lifecycleOwner);
+        this.accountSelection.setLifecycleOwner(lifecycleOwner);
+        this.destination.setLifecycleOwner(lifecycleOwner);
+        this.processTime.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -511,34 +511,34 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
 
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            this.accountField.getRoot().setVisibility(accountVisibility);
-            this.accountField.setSecondaryText(viewModelSummaryAccount);
-            this.accountHolderField.getRoot().setVisibility(accountHolderVisibility);
-            this.accountHolderField.setSecondaryText(viewModelSummaryAccountHolder);
-            this.amountField.getRoot().setVisibility(amountVisibility);
-            this.amountField.setSecondaryText(viewModelSummaryAmount);
-            this.feeView.getRoot().setVisibility(feeVisibility);
-            this.feeView.setSecondaryText(viewModelSummaryFee);
-            this.fxRateView.getRoot().setVisibility(fxRateVisibility);
-            this.fxRateView.setSecondaryText(viewModelSummaryFxRate);
-            // feeTable shows the recipient amount, so its visibility follows
+            this.accountSelection.getRoot().setVisibility(accountVisibility);
+            this.accountSelection.setSecondaryText(viewModelSummaryAccount);
+            this.destination.getRoot().setVisibility(accountHolderVisibility);
+            this.destination.setSecondaryText(viewModelSummaryAccountHolder);
+            this.fee.getRoot().setVisibility(amountVisibility);
+            this.fee.setSecondaryText(viewModelSummaryAmount);
+            this.payout.getRoot().setVisibility(feeVisibility);
+            this.payout.setSecondaryText(viewModelSummaryFee);
+            this.processTime.getRoot().setVisibility(fxRateVisibility);
+            this.processTime.setSecondaryText(viewModelSummaryFxRate);
+            // reference shows the recipient amount, so its visibility follows
             // recipientAmountMissing and not the fee.
-            this.feeTable.getRoot().setVisibility(recipientAmountVisibility);
-            this.feeTable.setSecondaryText(viewModelSummaryRecipientAmount);
+            this.reference.getRoot().setVisibility(recipientAmountVisibility);
+            this.reference.setSecondaryText(viewModelSummaryRecipientAmount);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            this.accountField.setPrimaryText(labelsAccount);
-            this.accountHolderField.setPrimaryText(labelsAccountHolder);
-            this.amountField.setPrimaryText(labelsAmount);
+            this.accountSelection.setPrimaryText(labelsAccount);
+            this.destination.setPrimaryText(labelsAccountHolder);
+            this.fee.setPrimaryText(labelsAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previousButton, labelsPrevious);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, labelsConfirmWithdrawal);
             // The auth type include receives the entire labels map and looks up its own keys.
             this.authType.setLabels(labels);
-            this.feeView.setPrimaryText(labelsFee);
-            this.fxRateView.setPrimaryText(labelsFxRate);
-            this.feeTable.setPrimaryText(labelsFeeTable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validationStartView, labelsValidationStart);
+            this.payout.setPrimaryText(labelsFee);
+            this.processTime.setPrimaryText(labelsFxRate);
+            this.reference.setPrimaryText(labelsFeeTable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewHint, labelsValidationStart);
         }
         if ((dirtyFlags & 0x2900L) != 0) {
 
@@ -557,12 +557,12 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
         // Child bindings run last, so they see the values the parent has just set on them in this
         // same pass.
         executeBindingsOn(authType);
-        executeBindingsOn(amountField);
-        executeBindingsOn(feeView);
-        executeBindingsOn(feeTable);
-        executeBindingsOn(accountField);
-        executeBindingsOn(accountHolderField);
-        executeBindingsOn(fxRateView);
+        executeBindingsOn(fee);
+        executeBindingsOn(payout);
+        executeBindingsOn(reference);
+        executeBindingsOn(accountSelection);
+        executeBindingsOn(destination);
+        executeBindingsOn(processTime);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.welreren.app.welreren.R;
 
 import java.util.Map;
 
-import withdraw.WithdrawViewModel;
+import app.exchange.BankPresenter;
 
 /**
  * Withdraw options screen with an announce view and three option buttons. Dirty bits 0x1 to 0x10
@@ -36,7 +37,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
             new int[]{R.layout.layout_deposit_category, R.layout.layout_deposit_category,
                                 R.layout.layout_deposit_category});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.line1, 6);
+        VIEWS_WITH_IDS.put(R.id.line1, 6);
     }
     private final ConstraintLayout rootLayout;
     private final ConstraintLayout contentLayout;
@@ -103,7 +104,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((WithdrawViewModel) variable);
+            setViewModel((BankPresenter) variable);
         } else if (25 == variableId) {
             setExtras((Map<String, String>) variable);
         } else {
@@ -113,7 +114,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
     }
 
     @Override
-    public void setViewModel(WithdrawViewModel viewModel) {
+    public void setViewModel(BankPresenter viewModel) {
         this.presenter = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -148,7 +149,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
             case 1 :
                 return onChangeAnnounceView((SummaryTextBinding) object, fieldId);
             case 2 :
-                return onChangeEnabled((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeDepositCategoryTwo((ImageTextBinding) object, fieldId);
             case 4 :
@@ -174,7 +175,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.d0_2<Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +210,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WithdrawViewModel presenter = this.presenter;
+        BankPresenter presenter = this.presenter;
         Map<String, String> extras = this.extras;
         String extrasGetKey2 = null;
         // announce hidden: the announce view is gone and the options are shown, otherwise the reverse

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,16 +68,16 @@ public class WithdrawalFormBinding extends InputFormBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         );
         // Tags are cleared on the bound views only after the superclass has kept the references.
-        this.nextButton.setTag(null);
-        this.sentInput.setTag(null);
-        this.statusMessageText.setTag(null);
-        this.addressInputLayout.setTag(null);
+        this.balance.setTag(null);
+        this.fiatInput.setTag(null);
+        this.hintTv.setTag(null);
+        this.inputLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
-        this.amountLabel.setTag(null);
-        this.totalBalanceLabel.setTag(null);
+        this.minimums.setTag(null);
+        this.minimums2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,11 +108,11 @@ public class WithdrawalFormBinding extends InputFormBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the status LiveData, registered in executeBindings.
-                return onChangeLabel((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeLabel((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.d0_2<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 lies inside mask 0xb, so a new status value re-applies only the
@@ -216,16 +218,16 @@ public class WithdrawalFormBinding extends InputFormBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.nextButton, labelsNext);
-            this.sentInput.setHint(labelsSent);
-            this.addressInputLayout.setHint(labelsWithdrawalAddress);
-            textbinding.TextBindingAdapter.setText(this.titleView, labelsCryptoWithdrawalPriceWarning);
-            textbinding.TextBindingAdapter.setText(this.amountLabel, labelsAmount);
-            textbinding.TextBindingAdapter.setText(this.totalBalanceLabel, labelsTotalBalance);
+            TextViewBindingAdapter.setText(this.balance, labelsNext);
+            this.fiatInput.setHint(labelsSent);
+            this.inputLayout.setHint(labelsWithdrawalAddress);
+            TextViewBindingAdapter.setText(this.titleView, labelsCryptoWithdrawalPriceWarning);
+            TextViewBindingAdapter.setText(this.minimums, labelsAmount);
+            TextViewBindingAdapter.setText(this.minimums2, labelsTotalBalance);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.statusMessageText, viewModelStatusMessage);
+            TextViewBindingAdapter.setText(this.hintTv, viewModelStatusMessage);
         }
     }
 

@@ -12,7 +12,7 @@ import app.deposit.crypto.CryptoDepositFragment
 import app.deposit.international.DepositInternationalFragment
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
-import app.menu.personal.AnimUnverifiedState
+import app.menu.personal.AnimUnVerified
 import app.menu.personal.PersonalHomeFragment
 import app.ui.EventBus
 import com.welreren.app.welreren.R
@@ -34,9 +34,9 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
         super.onViewCreated(view, savedInstanceState)
         // Binding needs this owner so LiveData expressions in the layout follow the view
         // lifecycle.
-        b.lifecycleOwner = this
-        b.viewModel = viewModel
-        b.labels = com.welreren.app.welreren.data.model.Localization.t
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.labels = com.welreren.app.welreren.data.model.Localization.t
         // submitEnabled is only set true in onCreate when the menu has a "deposit" entry, so
         // children is filled before this runs; otherwise children stays empty and only the
         // document-submit path is wired.
@@ -45,9 +45,9 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
                 setupMenuItem(i)
             }
         } else {
-            b.announceLayout.btnSubmitDocument.setThrottledClickListener(scope = clickScope) {
-                EventBus.post(AnimUnverifiedState(true))
-                navigateTo(PersonalHomeFragment())
+            binding.announceLayout.btnSubmitDocument.setThrottledClickListener(disposables = disposables) {
+                EventBus.post(AnimUnVerified(true))
+                replaceFragment(PersonalHomeFragment())
             }
         }
         // Observed with the view lifecycle so a URL arriving after the view is destroyed is not
@@ -76,7 +76,7 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
 
     private var firstVisit = true
 
-    private fun setupMenuItem(position: Int) = with(b) {
+    private fun setupMenuItem(position: Int) = with(binding) {
         // Throws if a child has a null name; names outside these five are ignored and their
         // buttons keep their layout visibility.
         when (children[position].name!!) {
@@ -84,31 +84,31 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
                 btnCrypto.root.visibility = View.VISIBLE
                 btnCrypto.image.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bitcoin)
-                btnCrypto.root.setThrottledClickListener(scope = clickScope) {
-                    navigateTo(CryptoDepositFragment())
+                btnCrypto.root.setThrottledClickListener(disposables = disposables) {
+                    replaceFragment(CryptoDepositFragment())
                 }
             }
             "domestic" -> {
                 btnDomestic.root.visibility = View.VISIBLE
                 btnDomestic.image.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.d_bank_wire)
-                btnDomestic.root.setThrottledClickListener(scope = clickScope) {
-                    navigateTo(DepositDomesticFragment())
+                btnDomestic.root.setThrottledClickListener(disposables = disposables) {
+                    replaceFragment(DepositDomesticFragment())
                 }
             }
             "international" -> {
                 btnInternational.root.visibility = View.VISIBLE
                 btnInternational.image.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.i_bank_wi)
-                btnInternational.root.setThrottledClickListener(scope = clickScope) {
-                    navigateTo(DepositInternationalFragment())
+                btnInternational.root.setThrottledClickListener(disposables = disposables) {
+                    replaceFragment(DepositInternationalFragment())
                 }
             }
             "creditCard" -> {
                 btnCreditCard.root.visibility = View.VISIBLE
                 btnCreditCard.image.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.visa_master)
-                btnCreditCard.root.setThrottledClickListener(scope = clickScope) {
+                btnCreditCard.root.setThrottledClickListener(disposables = disposables) {
                     // The SSO URL is fetched off the click and delivered through ssoUrl, which
                     // onViewCreated observes to open the browser.
                     lifecycleScope.launch {
@@ -120,7 +120,7 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
                 btnUnionPay.root.visibility = View.VISIBLE
                 btnUnionPay.image.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.unionpay_pay_card)
-                btnUnionPay.root.setThrottledClickListener(scope = clickScope) {
+                btnUnionPay.root.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         viewModel.fetchSsoUrl("/money_in/unionpay")
                     }

@@ -112,8 +112,18 @@ fun Fragment.showConfirmDialog(
 fun Fragment.showMessageDialog(
     messageText: String,
     listener: ConfirmListener? = null,
-    title: String? = null
-) = context?.let { it.showMessageDialog(messageText, listener, title) }
+    buttonText: String? = null
+) = context?.let { it.showMessageDialog(messageText, listener, buttonText) }
+
+/** The forced-update dialog: one button, which runs onConfirm; it cannot be dismissed otherwise. */
+fun Fragment.showForceUpdateDialog(messageText: String, onConfirm: () -> Unit) =
+    showMessageDialog(messageText, object : ConfirmListener {
+        override fun onConfirm() {
+            onConfirm()
+        }
+
+        override fun cancel() {}
+    })
 
 fun Fragment.showImageDialog(title: String, imageUrl: String) =
     context?.let { it.showImageDialog(title, imageUrl) }

@@ -23,16 +23,16 @@ fun clicks(view: View, intervalMillis: Long): Observable<View> =
     }.throttleFirst(intervalMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 
 /**
- * The subscription is added to disposable, so disposing it detaches the handler. Errors go to
+ * The subscription is added to disposables, so disposing it detaches the handler. Errors go to
  * ThrowableLogger instead of crashing.
  */
 fun View.setThrottledClickListener(
     intervalMillis: Long = 700,
-    disposable: CompositeDisposable,
+    disposables: CompositeDisposable,
     onClickListener: (View) -> Unit
 ) = clicks(this, intervalMillis).subscribeBy(ThrowableLogger) {
     onClickListener(it)
-}.addTo(disposable)
+}.addTo(disposables)
 
 fun FragmentManager.replaceFragmentWithAnimations(
     containerId: Int = R.id.fragment_container,

@@ -28,7 +28,7 @@ class FaqFragment : BaseFragment<ToolbarBinding>(R.layout.fragment_faq) {
 
         // The title text comes from the localization table for the faq key.
         binding.toolbar.binding.title.text = Localization.t["faq"].toString()
-        binding.toolbar.setStartImgClickListener { finish() }
+        binding.toolbar.setStartImgClickListener { navigateBack() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

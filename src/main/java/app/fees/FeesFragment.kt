@@ -37,8 +37,8 @@ class FeesFragment : BaseFragment<TabsToolbarBinding>(R.layout.fragment_fees) {
             binding.tabs, binding.pager
         ) { tab: TabLayout.Tab, position: Int -> setTabTitle(tab, position) }.attach()
 
-        binding.toolbar.binding.imgStart.setThrottledClickListener(clickGuard = getClickGuard()) {
-            navigateTo()
+        binding.toolbar.binding.imgStart.setThrottledClickListener(disposables = disposables) {
+            navigateBack()
         }
     }
 

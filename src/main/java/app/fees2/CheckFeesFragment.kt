@@ -3,7 +3,7 @@ package app.fees2
 import android.os.Bundle
 import android.view.View
 import app.databinding.BaseBinding2
-import analytics.logScreenView
+import app.dialog.logScreenView
 import app.fees.FeesViewModel
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Fee

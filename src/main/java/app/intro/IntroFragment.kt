@@ -21,10 +21,10 @@ class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val b = requireBinding()
+        val b = binding
 
         // Opening the intro marks first access as done, before any slide is shown.
-        viewModel.setFirstAccess(false)
+        viewModel.firstAccess = false
         setLightStatusBar(view)
 
         pagerAdapter = IntroPagerAdapter(childFragmentManager, lifecycle)
@@ -34,7 +34,7 @@ class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
 
         b.indicator.setViewPager(b.viewPager)
         // Sets up the indicator with pageCount dots, starting at 0.
-        b.indicator.e(pageCount, 0)
+        b.indicator.createIndicators(pageCount, 0)
 
         b.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -58,7 +58,7 @@ class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
                 // The modulo keeps the indicator index within 0..pageCount-1; with three adapter
                 // items it leaves position unchanged.
                 val pos = position % pageCount
-                b.indicator.b(pos)
+                b.indicator.animatePageSelected(pos)
             }
         })
 

@@ -13,7 +13,7 @@ class Slide2Fragment : BaseFragment<ParamsBinding>(R.layout.layout_indicator2) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b = requireBinding()
+        val b = binding
         b.setParams(Localization.t)
 
         // Icon, secondary text and primary text animate in that order, each delayed by its offset
@@ -29,7 +29,7 @@ class Slide2Fragment : BaseFragment<ParamsBinding>(R.layout.layout_indicator2) {
         // Only pops when this slide itself is the fragment in fragment_container; the back press
         // is always reported handled.
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popBackStack()
+            navigateBack()
         }
         return true
     }

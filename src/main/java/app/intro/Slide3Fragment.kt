@@ -15,9 +15,9 @@ class Slide3Fragment : BaseFragment<AbstractPaymentDetailBinding>(R.layout.layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b = requireBinding()
+        val b = binding
         b.setTranslations(Localization.t)
-        b.btnStart.setThrottledClickListener(scope = clickScope()) {
+        b.btnStart.setThrottledClickListener(disposables = disposables) {
 
             // Not added to the back stack, so back from login does not return to the intro.
             replaceFragment(
@@ -39,7 +39,7 @@ class Slide3Fragment : BaseFragment<AbstractPaymentDetailBinding>(R.layout.layou
         // Only pops when this slide itself is the fragment in fragment_container; the back press
         // is always reported handled.
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popBackStack()
+            navigateBack()
         }
         return true
     }

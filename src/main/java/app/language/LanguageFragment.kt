@@ -8,7 +8,7 @@ import app.splash.SplashFragment
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import dd.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LanguageFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_language) {
 
@@ -16,15 +16,14 @@ class LanguageFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_lang
      * The view model that will be used by this fragment.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Created on first access from the main thread only, so no lock is taken; null qualifier
-        // and parameters.
-        getViewModel(LanguageViewModel::class, null, null)
+        // Created on first access from the main thread only, so no lock is taken.
+        getViewModel<LanguageViewModel>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             /**
              * Setup view model.
              */
@@ -33,7 +32,7 @@ class LanguageFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_lang
 
             labels = Localization.t
 
-            toolbar.binding.title.text = Localization.t["language"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["language"].toString()
             toolbar.setStartImgClickListener { navigateBack() }
 
             /**
@@ -44,7 +43,7 @@ class LanguageFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_lang
                     locale?.let {
                         // Clears the back stack before the splash screen replaces this fragment,
                         // so the app restarts with the new language.
-                        popBackStack(null, 1)
+                        clearBackStack()
                         replaceFragment(
                             fragment = SplashFragment(),
                             addToBackStack = false,
@@ -60,6 +59,6 @@ class LanguageFragment : BaseFragment<ToolbarListBinding>(R.layout.fragment_lang
         super.onCreate(savedInstanceState)
         // The dialog is shown before the view exists; the view model dismisses it once the locale
         // list request finishes.
-        LoadingDialog.show(h2())
+        LoadingDialog.show(requireActivity())
     }
 }

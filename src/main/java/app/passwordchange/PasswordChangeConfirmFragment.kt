@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.launch
+import ui.home.PasswordChangeRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
@@ -88,7 +89,7 @@ class PasswordChangeConfirmFragment :
         disposables.add(
             EventBus.observeSticky(PasswordChangeRequest::class.java)
                 .subscribe {
-                    viewModel.passwordInfo = it
+                    viewModel.passwordInfo = PasswordInfo(it.current, it.new)
                 }
         )
     }
@@ -99,7 +100,7 @@ class PasswordChangeConfirmFragment :
         viewBinding.setFragment(this)
         viewBinding.setLabels(Localization.t)
         viewBinding.setViewModel(viewModel)
-        viewBinding.toolbar.binding.title.text = Localization.t["password"].toString()
+        viewBinding.toolbar.binding.titleLabel.text = Localization.t["password"].toString()
         viewBinding.toolbar.setStartImgClickListener {
             navigateBack()
         }

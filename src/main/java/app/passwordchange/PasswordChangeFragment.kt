@@ -5,41 +5,43 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseFragment
-import app.databinding.FragmentPasswordChangeBinding
+import app.databinding.ConvertDetailBinding
 import app.dialog.applySelectedTint
 import app.dialog.hideKeyboard
 import app.dialog.setSoftInputResize
 import app.dialog.setThrottledClickListener
 import app.ui.EventBus
-import app.ui.Validators
+import app.ui.checkPasswordRules
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import ui.home.PasswordChangeRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Three-field password change screen; the next button stays disabled until the inputs and rules
  * check out.
  */
-class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.layout.fragment_password_change) {
+class PasswordChangeFragment : BaseFragment<ConvertDetailBinding>(R.layout.fragment_password_change) {
 
     private val viewModel: PasswordChangeViewModel by viewModel()
     private var rulesSatisfied = false
 
     private fun updateSubmitButton() {
-        val currentPassword = requireBinding().editCurrentPsd.etEdit.text.toString()
-        val newPassword = requireBinding().editNewPsd.etEdit.text.toString()
-        val confirmPassword = requireBinding().editConfirmPsd.etEdit.text.toString()
+        val currentPassword = binding.editCurrentPsd.etEdit.text.toString()
+        val newPassword = binding.editNewPsd.etEdit.text.toString()
+        val confirmPassword = binding.editConfirmPsd.etEdit.text.toString()
 
         // Enabled only when all three fields are non-blank, new equals confirm exactly
         // (case-sensitive), and every rule passed on the latest new-password change.
-        requireBinding().btnNext.isEnabled = currentPassword.isNotBlank() &&
+        binding.btnNext.isEnabled = currentPassword.isNotBlank() &&
                 newPassword.isNotBlank() && confirmPassword.isNotBlank() &&
                 newPassword == confirmPassword && rulesSatisfied
     }
 
     // Sends the entered passwords on and opens the next step
     private class NextClickListener(
-        private val binding: FragmentPasswordChangeBinding,
+        private val binding: ConvertDetailBinding,
         private val fragment: PasswordChangeFragment
     ) : (View) -> Unit {
         override fun invoke(view: View) {
@@ -51,25 +53,25 @@ class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.lay
                     new = binding.editNewPsd.etEdit.text.toString()
                 )
             )
-            hideKeyboard(fragment)
-            fragment.navigateTo(fragment = NavigationDestination())
+            fragment.hideKeyboard()
+            fragment.replaceFragment(fragment = PasswordChangeConfirmFragment())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = requireBinding()
+        val binding = binding
 
         // Bind the lifecycle and the localized strings to the layout
         binding.lifecycleOwner = this@PasswordChangeFragment
         binding.setLocalization(Localization.t)
 
-        setSoftInputResize(this@PasswordChangeFragment)
+        setSoftInputResize()
 
-        binding.toolbar.getBinding().title.text = Localization.t["password"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["password"].toString()
         binding.toolbar.setStartImgClickListener {
-            goBack()
+            navigateBack()
         }
 
         val mediumFont = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
@@ -87,31 +89,30 @@ class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.lay
         binding.editNewPsd.etEdit.setPrivateImeOptions("defaultInputmode=english;")
         binding.editConfirmPsd.etEdit.setPrivateImeOptions("defaultInputmode=english;")
 
-        // m(1) is applied to each field's change stream before any callback runs, and every
+        // skip(1) is applied to each field's change stream before any callback runs, and every
         // subscription goes into the shared disposable so it ends with the fragment.
-        compositeDisposable().d(
-            b8.a_2.a(binding.editCurrentPsd.etEdit)
-                .m(1)
-                .n { onCurrentPasswordChanged(it) }
+        disposables.add(
+            binding.editCurrentPsd.etEdit.textChanges()
+                .skip(1)
+                .subscribe { onCurrentPasswordChanged(it) }
         )
 
-        compositeDisposable().d(
-            b8.a_2.a(binding.editNewPsd.etEdit)
-                .m(1)
-                .n { onNewPasswordChanged(binding, it) }
+        disposables.add(
+            binding.editNewPsd.etEdit.textChanges()
+                .skip(1)
+                .subscribe { onNewPasswordChanged(binding, it) }
         )
 
-        compositeDisposable().d(
-            b8.a_2.a(binding.editConfirmPsd.etEdit)
-                .m(1)
-                .n { onConfirmPasswordChanged(it) }
+        disposables.add(
+            binding.editConfirmPsd.etEdit.textChanges()
+                .skip(1)
+                .subscribe { onConfirmPasswordChanged(it) }
         )
 
         // Throttling keeps a fast double tap from posting two requests or navigating twice.
-        setThrottledClickListener(
-            binding.btnNext,
-            disposables = compositeDisposable(),
-            onClick = NextClickListener(binding, this@PasswordChangeFragment)
+        binding.btnNext.setThrottledClickListener(
+            disposables = disposables,
+            onClickListener = NextClickListener(binding, this@PasswordChangeFragment)
         )
         subscribeEvents()
     }
@@ -129,7 +130,7 @@ class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.lay
      * button never sees a stale rule result.
      */
     private fun onNewPasswordChanged(
-        binding: FragmentPasswordChangeBinding,
+        binding: ConvertDetailBinding,
         it: CharSequence?,
     ) {
         // A blank new password greys out every rule indicator, but psdValidGroup keeps whatever
@@ -143,7 +144,7 @@ class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.lay
             binding.psdValidGroup.visibility =
                 if (binding.editNewPsd.etEdit.text.toString().isNotBlank()) View.VISIBLE else View.GONE
 
-            val rules = Validators.checkPasswordRules(
+            val rules = checkPasswordRules(
                 binding.editNewPsd.etEdit.text.toString()
             )
 
@@ -170,15 +171,15 @@ class PasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding>(R.lay
     }
 
     private fun subscribeEvents() {
-        compositeDisposable().d(
+        disposables.add(
             EventBus.observe(NavigationEvent::class.java)
-                .n { navigateOnEvent(this@PasswordChangeFragment, it) }
+                .subscribe { navigateOnEvent(this@PasswordChangeFragment, it) }
         )
     }
 
     private fun navigateOnEvent(fragment: PasswordChangeFragment, event: NavigationEvent) {
         // Pops back to the entry tagged with this class's simple name; the flag 1 also removes
         // that entry, leaving the password flow entirely.
-        fragment.popBackStack(PasswordChangeFragment::class.java.simpleName, 1)
+        fragment.requireActivity().supportFragmentManager.popBackStack(PasswordChangeFragment::class.java.simpleName, 1)
     }
 }

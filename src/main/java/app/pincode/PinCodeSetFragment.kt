@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import ui.home.HomeFragment
 import ui.login.LoginHomeFragment
-import va.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_pincode_set) {
 
@@ -36,7 +36,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
     private val userViewModel: TfaViewModel by viewModel()
     val settingsRepository: ClientRepository by inject()
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     var pinInput = ""
     var confirmPin = ""
     var failCount = 0
@@ -52,13 +52,13 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
         setStatusBarColor(R.color.realWhite)
 
         // Listen for initialization
-        disposable = EventBus.observeSticky<PinCodeSetInit>().n { event ->
+        disposable = EventBus.observeSticky(PinCodeSetInit::class.java).subscribe { event ->
             disablePinCode = event.disablePinCode
             if (event.disablePinCode) {
                 binding.description.setText("${Localization.t["enter_current_pincode"]}")
             }else{
                 if (event.isEnteredSplash) {
-                    if (settingsRepository.isFingerPrint) {
+                    if (settingsRepository.fingerPrint) {
                         showFingerprintPrompt()
                     }
                 }
@@ -111,7 +111,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                                 if (disablePinCode) {
                                     pinCodeViewModel.submitPincode("")
                                 } else {
-                                    replaceFragment(fragment = HomeFragment(), isReplace = false, noBackStack = true)
+                                    replaceFragment(fragment = HomeFragment(), addToBackStack = false)
                                 }
                             }
                         } else {
@@ -120,7 +120,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                                     LoadingDialog.show(requireActivity())
                                     pinCodeViewModel.submitPincode(pinInput)
                                 } else {
-                                    showToast(requireActivity(), "${Localization.t["failed"]}")
+                                    requireActivity().showToast("${Localization.t["failed"]}")
                                     binding.description.setText("${Localization.t["enter_pincode"]}")
                                     confirmPin = ""
                                     resetPinViews(pinViews)
@@ -151,20 +151,19 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
         pinCodeViewModel.successEvent.observe(viewLifecycleOwner) {
             pinChanged = true
             EventBus.post(PinCodeSetTransfer(toastMsg = "pincode_enabled"))
-            popFragment()
+            navigateBack()
         }
         pinCodeViewModel.errorEvent.observe(viewLifecycleOwner) {
             pinChanged = true
             EventBus.post(PinCodeSetTransfer(toastMsg = "pincode_disabled"))
-            popFragment()
+            navigateBack()
         }
-        userViewModel.blockEvent().observe(viewLifecycleOwner) {
-            popFragment(null, 1)
-            LoadingDialog.hide()
+        userViewModel.logOutEvent.observe(viewLifecycleOwner) {
+            clearBackStack()
+            LoadingDialog.dismiss()
             replaceFragment(
                 fragment = LoginHomeFragment(),
-                isReplace = false,
-                noBackStack = true
+                addToBackStack = false
             )
         }
     }
@@ -209,7 +208,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    replaceFragment(fragment = HomeFragment(), isReplace = false)
+                    replaceFragment(fragment = HomeFragment())
 
                 }
 
@@ -222,14 +221,14 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                     .setNegativeButtonText("${Localization.t["cancel"]}")
                     .build()
             biometricPrompt.authenticate(promptInfo)
-            binding.btnFingerPrint.setThrottledClickListener(scope = throttleScope) {
+            binding.btnFingerPrint.setThrottledClickListener(disposables = disposables) {
                 biometricPrompt.authenticate(promptInfo)
             }
         }}
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.b()
+        disposable?.dispose()
     }
 
     override fun onPause() {

@@ -11,14 +11,14 @@ import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.ProfileBinding3
-import dialog.showToast
-import log.DebugLog
+import app.dialog.showToast
+import logging.DebugLog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.repository.ClientRepository
-import system.getSystemService2
+import app.system.getSystemService2
 import app.ui.EventBus
 import app.ui.FingerprintBottomSheet
-import ui.PasswordChangeRequest
+import ui.home.PasswordChangeRequest
 import java.util.concurrent.Executor
 
 class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_statue) {
@@ -52,11 +52,11 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
         event.toastMsg?.let {
             // A missing localization key gives the text "null" through toString rather than an
             // exception.
-            showToast(requireActivity(), Localization.t[it].toString())
+            requireActivity().showToast(Localization.t[it].toString())
         }
-        owner.viewModel.pinText.setValue(owner.prefs.getPinCode())
-        if (owner.prefs.getPinCode().isEmpty()) {
-            owner.prefs.setFingerPrint(false)
+        owner.viewModel.pinText.setValue(owner.prefs.pinCode)
+        if (owner.prefs.pinCode.isEmpty()) {
+            owner.prefs.fingerPrint = false
             owner.viewModel.fingerprintEnabled.setValue(false)
         }
     }
@@ -75,7 +75,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
         } else {
             EventBus.postSticky(PinCodeSetInit(true))
         }
-        owner.navigateTo(PinCodeSetFragment())
+        owner.replaceFragment(PinCodeSetFragment())
     }
 
     /**
@@ -83,7 +83,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
      */
     private fun onFingerprintAuthClick(binding: ProfileBinding3, owner: PincodeFragment, v: View) {
         if (binding.toggleFirst.isChecked) {
-            val km = getSystemService2("keyguard") as KeyguardManager
+            val km = getSystemService2<KeyguardManager>("keyguard")
             // Without a screen lock the prompt cannot run, so a sheet is shown instead of calling
             // authenticate.
             if (!km.isDeviceSecure) {
@@ -97,9 +97,8 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
             }
         } else {
             // Turning the switch off needs no authentication and saves the setting at once.
-            owner.prefs.setFingerPrint(false)
-            showToast(
-                owner.requireActivity(),
+            owner.prefs.fingerPrint = false
+            owner.requireActivity().showToast(
                 Localization.t["fingerprint_disabled"].toString()
             )
         }
@@ -133,9 +132,8 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
             super.onAuthenticationSucceeded(result)
             DebugLog.e("devtrace onAuthenticationSucceeded")
             // The preference is saved only here, after a successful authentication.
-            fragment.prefs.setFingerPrint(true)
-            showToast(
-                fragment.requireActivity(),
+            fragment.prefs.fingerPrint = true
+            fragment.requireActivity().showToast(
                 Localization.t["fingerprint_set"].toString()
             )
         }
@@ -147,7 +145,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
 
         binding.labels = Localization.t
         binding.viewModel = viewModel
-        binding.toolbar.getBinding().titleText.text = Localization.t["pincode"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["pincode"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
         binding.toggleSecond.setOnClickListener { v -> onFingerprintToggle(binding, this, v) }
 
@@ -161,9 +159,9 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
             biometricPrompt = BiometricPrompt(this, executor, callback)
 
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .d(Localization.t["fingerprint_auth"].toString())
-                .b(Localization.t["use_fingerprint"].toString())
-                .c(Localization.t["cancel"].toString())
+                .setTitle(Localization.t["fingerprint_auth"].toString())
+                .setDescription(Localization.t["use_fingerprint"].toString())
+                .setNegativeButtonText(Localization.t["cancel"].toString())
                 .build()
         }
         bindObservers()
@@ -173,7 +171,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
         super.onCreate(savedInstanceState)
         // Read once in onCreate; the view then reflects these values until an event updates them.
         viewModel.biometricAvailable.setValue(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-        viewModel.pinText.setValue(prefs.getPinCode())
-        viewModel.fingerprintEnabled.setValue(prefs.isFingerPrint)
+        viewModel.pinText.setValue(prefs.pinCode)
+        viewModel.fingerprintEnabled.setValue(prefs.fingerPrint)
     }
 }

@@ -9,7 +9,7 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Promotion
 import app.databinding.SimpleListBinding
-import extensions.logScreenView
+import app.dialog.logScreenView
 import app.ui.LoadingDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

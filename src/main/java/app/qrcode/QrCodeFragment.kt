@@ -8,14 +8,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.databinding.FragmentQrcodeBinding
+import app.databinding.PaymentIconsBinding
 import app.dialog.currencyFlag
 import app.dialog.logScreenView
 import app.dialog.saveBitmapToGallery
 import app.dialog.setThrottledClickListener
 import app.dialog.shareBitmap
 import app.dialog.showToast
-import app.rx.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import com.google.zxing.BarcodeFormat
@@ -32,7 +32,7 @@ import ui.home.HomeViewModel
 import ui.home.PasswordChangeRequest
 import ui.join.OptionListData
 
-class QrCodeFragment : BaseFragment<FragmentQrcodeBinding>(R.layout.fragment_qrcode) {
+class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcode) {
 
     private val qrViewModel: QrActionsViewModel by viewModel()
     /**
@@ -42,7 +42,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding>(R.layout.fragment_qrc
     private val walletViewModel: HomeViewModel by viewModels({ requireParentFragment() })
     private val menuInfo: MenuInfo by inject()
 
-    private var transferSubscription: Subscription? = null
+    private var transferSubscription: Disposable? = null
     private var qrBitmap: Bitmap? = null
 
     /**
@@ -71,28 +71,28 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding>(R.layout.fragment_qrc
         binding.strings = Localization.t
 
         // A second tap while the sheet is open closes it instead of opening another.
-        binding.etCurrency.setThrottledClickListener(scope = clickScope) {
-            if (!BottomSheetList.isShowing()) {
+        binding.etCurrency.setThrottledClickListener(disposables = disposables) {
+            if (!BottomSheetList.isVisible) {
                 BottomSheetList.showItems(buildCurrencyItems())
                 BottomSheetList.show(requireActivity().supportFragmentManager, "df")
             } else
-                BottomSheetList.dismissSheet()
+                BottomSheetList.dismiss()
         }
 
-        binding.btnDownload.setThrottledClickListener(scope = clickScope) {
+        binding.btnDownload.setThrottledClickListener(disposables = disposables) {
             qrBitmap?.let {
-                if (requireActivity().saveBitmapToGallery(it))
+                if (saveBitmapToGallery(requireActivity(), it))
                     requireActivity().showToast(Localization.t["image_saved"].toString())
             }
         }
 
-        binding.btnShare.setThrottledClickListener(scope = clickScope) {
+        binding.btnShare.setThrottledClickListener(disposables = disposables) {
             qrBitmap?.let {
-                requireContext().shareBitmap(this, it)
+                shareBitmap(requireContext(), this, it)
             }
         }
 
-        binding.btnScanCode.setThrottledClickListener(scope = clickScope) {
+        binding.btnScanCode.setThrottledClickListener(disposables = disposables) {
             logScreenView("ScanQRCode")
             val integrator = IntentIntegrator.forSupportFragment(this)
             integrator.setBeepEnabled(false)
@@ -126,7 +126,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding>(R.layout.fragment_qrc
 
     private fun onTransferSelected(option: OptionListData) {
         showQrCode(option.optionName)
-        BottomSheetList.dismissSheet()
+        BottomSheetList.dismiss()
     }
 
     private fun showQrCode(currencyCode: String) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.databinding.DetailFormBinding2
-import dialog.setThrottledClickListener
+import app.dialog.setThrottledClickListener
 import e9.EmailSetFragment
 import app.language.LanguageFragment
 import app.model.payment.ReportsFragment
@@ -38,11 +38,11 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
         binding.toolbar.binding.titleLabel.text = Localization.t["settings"].toString()
 
         binding.toolbar.setStartImgClickListener {
-            goBack()
+            navigateBack()
         }
 
         // Called before the menu rows are set up; its effect is defined on the activity.
-        requireActivity().s()
+        requireActivity().supportInvalidateOptionsMenu()
 
         // Only the settings entries enabled by the server menu are shown
         menuInfo.items.find { it.name == "settings" }?.children?.forEach { item ->
@@ -50,7 +50,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "emails" -> {
                     binding.email.root.visibility = View.VISIBLE
 
-                    binding.email.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.email.root.setThrottledClickListener(disposables = disposables) {
                         replaceFragment(fragment = EmailSetFragment())
                     }
                 }
@@ -58,7 +58,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "privacy" -> {
                     binding.privacyPolicy.root.visibility = View.VISIBLE
 
-                    binding.privacyPolicy.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.privacyPolicy.root.setThrottledClickListener(disposables = disposables) {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW, Uri.parse(
@@ -72,7 +72,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "aml" -> {
                     binding.amlPolicy.root.visibility = View.VISIBLE
 
-                    binding.amlPolicy.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.amlPolicy.root.setThrottledClickListener(disposables = disposables) {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW, Uri.parse(
@@ -86,7 +86,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "tfa" -> {
                     binding.twoFactor.root.visibility = View.VISIBLE
 
-                    binding.twoFactor.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.twoFactor.root.setThrottledClickListener(disposables = disposables) {
                         replaceFragment(fragment = TfaSettingFragment())
                     }
                 }
@@ -94,7 +94,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "terms" -> {
                     binding.termsConditions.root.visibility = View.VISIBLE
 
-                    binding.termsConditions.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.termsConditions.root.setThrottledClickListener(disposables = disposables) {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW, Uri.parse(
@@ -108,7 +108,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "reports" -> {
                     binding.reports.root.visibility = View.VISIBLE
 
-                    binding.reports.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.reports.root.setThrottledClickListener(disposables = disposables) {
                         replaceFragment(fragment = ReportsFragment())
                     }
                 }
@@ -116,7 +116,7 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
                 "password" -> {
                     binding.password.root.visibility = View.VISIBLE
 
-                    binding.password.root.setThrottledClickListener(scope = clickScope()) {
+                    binding.password.root.setThrottledClickListener(disposables = disposables) {
                         replaceFragment(fragment = PasswordChangeFragment())
                     }
                 }
@@ -124,15 +124,15 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
         }
 
         // Pincode and language rows are always wired, independent of the server menu.
-        binding.pincode.root.setThrottledClickListener(scope = clickScope()) { replaceFragment(fragment = PincodeFragment()) }
+        binding.pincode.root.setThrottledClickListener(disposables = disposables) { replaceFragment(fragment = PincodeFragment()) }
 
-        binding.language.root.setThrottledClickListener(scope = clickScope()) {
+        binding.language.root.setThrottledClickListener(disposables = disposables) {
             replaceFragment(
                 fragment = LanguageFragment(),
             )
         }
 
-        binding.btnLogout.setThrottledClickListener(scope = clickScope()) {
+        binding.btnLogout.setThrottledClickListener(disposables = disposables) {
             // The loading dialog is shown before logOut so it covers the whole request; it is
             // dismissed only by the logOutEvent observer below.
             lifecycleScope.launch {
@@ -151,9 +151,10 @@ class SettingHomeFragment : BaseFragment<DetailFormBinding2>(R.layout.fragment_s
 
             LoadingDialog.dismiss()
 
-            // backStack = false with replace = true makes login the only screen left after logout.
+            // addToBackStack = false replaces the screen, so login is the only screen left after
+            // logout.
             replaceFragment(
-                fragment = LoginHomeFragment(), backStack = false, replace = true
+                fragment = LoginHomeFragment(), addToBackStack = false
             )
         }
 

@@ -25,7 +25,7 @@ object HashChecker {
     }
 
     // Hashes the value salted with the current Unix time in seconds, repeated (seconds % 10 + 1) times.
-    fun verifyHash(hash: String): String {
+    fun parse(hash: String): String {
         val ts = (System.currentTimeMillis() / 1000).toInt()
         // Ranges from 1 to 10; a time ending in 7 gives 8 copies.
         val repeatCount = (ts % 10) + 1
@@ -37,7 +37,7 @@ object HashChecker {
     }
 
     // SHA-256 of the installed APK file, as lowercase hex.
-    suspend fun hash(context: Context): Result<String> =
+    suspend fun check(context: Context): Result<String> =
         runCatching {
             withContext(Dispatchers.IO) {
                 val ai = context.packageManager.getPackageInfo(

@@ -31,7 +31,7 @@ import app.twofactor.TfaRegisterFragment
 import app.ui.EventBus
 import app.util.RootChecker
 import app.base.BaseFragment
-import app.log.DebugLog
+import logging.DebugLog
 import ui.home.HomeFragment
 import ui.login.LoginHomeFragment
 
@@ -91,9 +91,9 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
             splashAnimation.stop()
         }
 
-        observeEvent(LoginTypeEvent::class.java) {
+        observeEvent(TypeValue::class.java) {
 
-            clientRepository.setAuthType(it.type)
+            clientRepository.authType = it.type
 
             // Auth type "none" means no second factor is registered yet, so registration comes
             // before home or PIN entry.
@@ -102,7 +102,7 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
             } else {
                 // A blank stored PIN skips PIN entry; otherwise the sticky event passes init flags
                 // that PinCodeSetFragment reads after it is created.
-                if(clientRepository.getPinCode().isBlank()){
+                if(clientRepository.pinCode.isBlank()){
                     onReplaceFragment(fragment = HomeFragment(), addToBackStack = false)
                 } else {
                     EventBus.postSticky(PinCodeSetInit(false, true))
@@ -114,7 +114,7 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
 
     private fun goLanding() = lifecycleScope.launch {
         val locale = splashViewModel.fetchUserLocale()
-        locale?.localeCode?.let { clientRepository.setLocaleCode(it) }
+        locale?.localeCode?.let { clientRepository.localeCode = it }
 
         // A null locale map ends the whole sequence with error #1 from the run block; country,
         // currency and menu are loaded only after localization is set.
@@ -138,22 +138,22 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
 
                     // First access goes to the intro before any token check, even when a refresh
                     // token is stored.
-                    if (clientRepository.isFirstAccess) {
+                    if (clientRepository.firstAccess) {
                         onReplaceFragment(fragment = IntroFragment(), addToBackStack = false)
                         return@launch
                     } else {
-                        if (clientRepository.getRefreshToken().isBlank()) {
+                        if (clientRepository.refreshToken.isBlank()) {
                             onReplaceFragment(fragment = LoginHomeFragment(), addToBackStack = false)
                             return@launch
                         } else {
                             val menu = splashViewModel.fetchMenu()
                             // With a menu loaded, navigation is left to the access-token refresh,
                             // which is expected to answer through RestartEvent, ErrorEvent or
-                            // LoginTypeEvent; a missing menu counts as a failed auto-login and
+                            // TypeValue; a missing menu counts as a failed auto-login and
                             // returns to login.
                             if (menu != null) {
-                                menuInfo.setItems(menu.menus)
-                                menuInfo.setCrypto(menu.show_cryptos)
+                                menuInfo.items = menu.menus
+                                menuInfo.isCrypto = menu.show_cryptos
                                 splashViewModel.refreshAccessToken()
                             } else {
                                 splashViewModel.onAutoLoginFailed()
@@ -186,7 +186,7 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
             val hashResult = if (isRooted == false) {
                 HashChecker.check(requireContext())
                     .onSuccess { s ->
-                        HashChecker.parse(s)?.let { clientRepository.setHashCode(it) }
+                        HashChecker.parse(s)?.let { clientRepository.hashCode = it }
                     }
                     .onFailure {
                         DebugLog.error(it)

@@ -140,10 +140,10 @@ class SplashViewModel : BaseViewModel() {
                     }
                 } else if (response.code() == HTTP_UNAUTHORIZED) {
                     val error = ApiErrorParser.parse(response)
-                    // Only a 401 whose parsed error code is 40106 reaches TextValue; other 401
+                    // Only a 401 whose parsed error code is 40106 is posted as an ErrorEvent; other 401
                     // bodies are ignored.
                     if (error != null && error.code == 40106) {
-                        TextValue(error.data?.toString())
+                        EventBus.post(ErrorEvent(error.data?.toString()))
                     }
                 }
             }

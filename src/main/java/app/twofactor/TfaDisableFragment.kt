@@ -5,17 +5,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.TwoFactorData
 import app.databinding.TransferFormBinding2
-import extensions.hideKeyboard
-import extensions.setLightStatusBar
-import extensions.setSoftInputResize
-import extensions.setThrottledClickListener
-import extensions.showMessageDialog
-import io.reactivex.disposables.Disposable
+import app.dialog.hideKeyboard
+import app.dialog.setLightStatusBar
+import app.dialog.setSoftInputResize
+import app.dialog.setThrottledClickListener
+import app.dialog.showMessageDialog
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.EventBus
@@ -49,7 +49,7 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
     }
 
     private fun observeViewModel() = with(binding) {
-        viewModel.twoFactorDataEvent.observe(viewLifecycleOwner) { onTwoFactorDataLoaded(it) }
+        viewModel.twoFactorDataEvent.observe(viewLifecycleOwner) { onTwoFactorDataLoaded(it!!) }
         viewModel.verifySuccess.observe(viewLifecycleOwner) { onVerifiedChanged(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
         viewModel.disableSuccessEvent.observe(viewLifecycleOwner) { navigateToSuccess() }
@@ -58,20 +58,20 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
     /**
      * Any pending loading dialog is dismissed first so the error dialog is not hidden behind it.
      */
-    private fun showErrorMessage(msg: String) {
+    private fun showErrorMessage(msg: String?) {
         LoadingDialog.dismiss()
         when (msg) {
             "rest_api_invalid_otp_code" -> binding.codeInputLayout.codeLayout.error = Localization.t["validation_invalid_code"]
             "rest_api_password_does_not_match" -> binding.amountLayout.error = Localization.t["invalid_password"]
         }
         // The message dialog is shown for every error, including the two that also mark a field.
-        showMessageDialog(this, Localization.t[msg].toString())
+        showMessageDialog(Localization.t[msg].toString())
     }
 
     private fun navigateToSuccess() {
         // The back stack is cleared so back navigation cannot return to this disable screen after
         // success.
-        replaceFragmentWithAnimations(fragment = TfaRegisterFragment(), addToBackStack = false, clearBackStack = true)
+        replaceFragment(fragment = TfaRegisterFragment(), addToBackStack = false, clearBackStack = true)
     }
 
     private fun onTwoFactorDataLoaded(data: TwoFactorData) {
@@ -96,16 +96,16 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
                 btnSend.isEnabled = false
                 timer.visibility = View.GONE
             }
-            setSoftInputResize(this)
+            setSoftInputResize()
         }
     }
 
-    private fun onMethodSelected(event: AuthTypeBinding) {
+    private fun onMethodSelected(event: TwoFactorMethodEvent) {
         with(binding.codeInputLayout) {
             when (event.type) {
                 "ga" -> {
                     viewModel.twoFactorMethod = "ga"
-                    binding.toolbar.getBinding().title.text = Localization.t["enable_otp"].toString()
+                    binding.toolbar.binding.titleLabel.text = Localization.t["enable_otp"].toString()
                     binding.subtitleText.text = Localization.t["twofactor_otp_disable"].toString()
                     // For "ga" there is no code to request, so the send button is hidden and the
                     // view model is switched straight into verification mode.
@@ -114,12 +114,12 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
                     btnSend.visibility = View.GONE
                 }
                 "sms" -> {
-                    binding.toolbar.getBinding().title.text = Localization.t["phone_number"].toString()
+                    binding.toolbar.binding.titleLabel.text = Localization.t["phone_number"].toString()
                     binding.subtitleText.text = Localization.t["twofactor_sms_disable"].toString()
                     btnSend.text = Localization.t["send_sms"].toString()
                 }
                 "email" -> {
-                    binding.toolbar.getBinding().title.text = Localization.t["email"].toString()
+                    binding.toolbar.binding.titleLabel.text = Localization.t["email"].toString()
                     binding.subtitleText.text = Localization.t["twofactor_email_disable"].toString()
                     btnSend.text = Localization.t["send_code_email"].toString()
                 }
@@ -133,20 +133,21 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
         fragment = this@TfaDisableFragment
         viewModel = this@TfaDisableFragment.viewModel
         setLabels(Localization.t)
-        hideKeyboard(this@TfaDisableFragment)
-        setLightStatusBar(this@TfaDisableFragment, view)
+        hideKeyboard()
+        setLightStatusBar(view)
 
-        // This subscription is held on its own rather than in compositeDisposable and is disposed
-        // in onDestroyView.
-        subscription = EventBus.observe(AuthTypeBinding::class.java).subscribe {
+        // This subscription is held on its own rather than in disposables and is disposed in
+        // onDestroyView. It is sticky, as TfaSettingFragment posts the method before opening this
+        // screen.
+        subscription = EventBus.observeSticky(TwoFactorMethodEvent::class.java).subscribe {
             onMethodSelected(it)
         }
 
         toolbar.setStartImgClickListener {
-            popBackStack()
+            navigateBack()
         }
 
-        codeInputLayout.btnSend.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        codeInputLayout.btnSend.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 LoadingDialog.show(requireActivity())
                 viewModel.saveFromDisable()
@@ -154,7 +155,7 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
         }
 
         // skip(1) drops the initial text emission
-        compositeDisposable.add(codeInputLayout.etCode.textChanges().skip(1).subscribe {
+        disposables.add(codeInputLayout.etCode.textChanges().skip(1).subscribe {
             // A code is submitted as soon as it reaches exactly six characters, with no button
             // press; shorter or longer input sends nothing.
             if (codeInputLayout.etCode.text.toString().length == 6) {
@@ -173,7 +174,7 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
             }
         })
 
-        compositeDisposable.add(etPsd.textChanges().skip(1).subscribe {
+        disposables.add(etPsd.textChanges().skip(1).subscribe {
             // The password must be at least 8 characters before submitting is allowed.
             btnSubmit.isEnabled = etPsd.text.toString().length > 7
         })
@@ -193,7 +194,7 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
             }
         }
 
-        btnSubmit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        btnSubmit.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 viewModel.authDisable()
             }

@@ -7,8 +7,8 @@ import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.FeeDetailBinding
-import dialog.setLightStatusBar
-import dialog.setThrottledClickListener
+import app.dialog.setLightStatusBar
+import app.dialog.setThrottledClickListener
 import emailauth.EmailAuthFragment
 import kotlinx.coroutines.launch
 import ui.login.LoginHomeFragment
@@ -29,34 +29,34 @@ class TfaRegisterFragment : BaseFragment<FeeDetailBinding>(R.layout.fragment_tfa
         binding.feeMap = Localization.t
         setLightStatusBar(view)
 
-        // Clicks go through throttleScope so a quick double tap does not push the same setup
+        // Clicks go through disposables so a quick double tap does not push the same setup
         // screen twice.
-        binding.btnOtp.setThrottledClickListener(scope = throttleScope) {
-            replaceFragmentWithAnimations(
+        binding.btnOtp.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(
                 OtpAuthFragment()
             )
         }
 
-        binding.btnSms.setThrottledClickListener(scope = throttleScope) {
-            replaceFragmentWithAnimations(
+        binding.btnSms.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(
                 SmsAuthFragment()
             )
         }
 
-        binding.btnEmail.setThrottledClickListener(scope = throttleScope) {
-            replaceFragmentWithAnimations(
+        binding.btnEmail.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(
                 EmailAuthFragment()
             )
         }
 
-        binding.btnLogout.setThrottledClickListener(scope = throttleScope) {
+        binding.btnLogout.setThrottledClickListener(disposables = disposables) {
             // logOut suspends, so it runs in lifecycleScope; navigation waits for logOutEvent
             // instead of following this call directly.
             lifecycleScope.launch { viewModel.logOut() }
         }
         // After logging out, go to the login screen without keeping this one on the back stack
         viewModel.logOutEvent.observe(viewLifecycleOwner) {
-            replaceFragmentWithAnimations(
+            replaceFragment(
                 fragment = LoginHomeFragment(),
                 addToBackStack = false,
                 clearBackStack = true

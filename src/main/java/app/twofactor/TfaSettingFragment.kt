@@ -7,20 +7,20 @@ import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.DetailToolbarBinding
-import dialog.setLightStatusBar
-import dialog.setThrottledClickListener
+import app.dialog.setLightStatusBar
+import app.dialog.setThrottledClickListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.EventBus
 import app.ui.LoadingDialog
-import va.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows which two-factor method is active and lets the user start disabling it.
  */
 class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_tfa_setting) {
     private val viewModel: TfaViewModel by viewModel()
-    private var eventSubscription: b_2? = null
+    private var eventSubscription: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,37 +30,37 @@ class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_
         binding.labels = Localization.t
         // The loading dialog stays up until the first twoFactorTypeEvent arrives and dismisses it.
         LoadingDialog.show(requireActivity())
-        binding.toolbar.binding.feeView.text = "${Localization.t["two_factor_authentication"]}"
+        binding.toolbar.binding.titleLabel.text = "${Localization.t["two_factor_authentication"]}"
         binding.toolbar.setStartImgClickListener {
-            popBackStack()
+            navigateBack()
         }
 
-        binding.btnOtpDisable.setThrottledClickListener(scope = throttleScope) {
+        binding.btnOtpDisable.setThrottledClickListener(disposables = disposables) {
             // The method code is posted sticky before navigating, so TfaDisableFragment can still
             // read it after it is created.
             EventBus.postSticky(TwoFactorMethodEvent("ga"))
-            replaceFragmentWithAnimations(
+            replaceFragment(
                 TfaDisableFragment()
             )
         }
 
-        binding.btnEmailDisable.setThrottledClickListener(scope = throttleScope) {
+        binding.btnEmailDisable.setThrottledClickListener(disposables = disposables) {
             EventBus.postSticky(TwoFactorMethodEvent("email"))
-            replaceFragmentWithAnimations(
+            replaceFragment(
                 TfaDisableFragment()
             )
         }
 
-        binding.btnSmsDisable.setThrottledClickListener(scope = throttleScope) {
+        binding.btnSmsDisable.setThrottledClickListener(disposables = disposables) {
             EventBus.postSticky(TwoFactorMethodEvent("sms"))
-            replaceFragmentWithAnimations(
+            replaceFragment(
                 TfaDisableFragment()
             )
         }
 
         // Reload the current two-factor type whenever it has been changed elsewhere
         eventSubscription =
-            EventBus.observe(TwoFactorTypeChanged::class.java).n {
+            EventBus.observe(TwoFactorTypeChanged::class.java).subscribe {
                 // Only the fetch is triggered here; the screen is updated by the
                 // twoFactorTypeEvent observer.
                 lifecycleScope.launch { viewModel.getTwoFactorType() }

@@ -3,10 +3,10 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import app.databinding.RecyclerListBinding
-import app.viewmodel.ViewModelResolver
 import app.withdrawal.action.WithdrawalActionViewModel
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Bank
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 object BankListSheet : BindingBottomSheet<RecyclerListBinding>(R.layout.layout_bank_bottom_sheet_list) {
   var banks: ArrayList<Bank> = ArrayList()
@@ -15,7 +15,7 @@ object BankListSheet : BindingBottomSheet<RecyclerListBinding>(R.layout.layout_b
     private set
 
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelResolver.getViewModel(this, WithdrawalActionViewModel::class, null, null) as WithdrawalActionViewModel
+    getViewModel<WithdrawalActionViewModel>()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.reactive.DisposableContainer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welreren.app.welreren.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class BindingBottomSheet<B : ViewDataBinding>(private val layoutId: Int) : BottomSheetDialogFragment() {
-  protected val disposables by lazy { DisposableContainer() }
+  protected val disposables by lazy { CompositeDisposable() }
   protected lateinit var binding: B
 
   override fun onCreate(bundle: Bundle?) {

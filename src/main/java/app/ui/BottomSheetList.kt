@@ -3,14 +3,14 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import app.databinding.ListBinding
-import app.viewmodel.ViewModelResolver
 import com.welreren.app.welreren.R
 import ui.join.CreateAccountViewModel
 import ui.join.OptionListData
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 object BottomSheetList : BindingBottomSheet<ListBinding>(R.layout.layout_bottom_sheet_list) {
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelResolver.getViewModel(this, CreateAccountViewModel::class, null, null) as CreateAccountViewModel
+    getViewModel<CreateAccountViewModel>()
   }
   var items: List<OptionListData> = emptyList()
   var title: String? = null

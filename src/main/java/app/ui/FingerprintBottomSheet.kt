@@ -6,6 +6,7 @@ import app.databinding.AvatarBinding
 import app.dialog.setThrottledClickListener
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import ui.home.PasswordChangeRequest
 
 class FingerprintBottomSheet :
     BindingBottomSheet<AvatarBinding>(R.layout.layout_finger_print_bottom_sheet) {
@@ -16,19 +17,19 @@ class FingerprintBottomSheet :
             lifecycleOwner = this@FingerprintBottomSheet
             setLabels(Localization.t)
 
-            // Throttled so repeated taps on close do not call K2 more than once in quick
+            // Throttled so repeated taps on close do not call dismiss more than once in quick
             // succession; the subscription is tied to disposables.
             btnClose.setThrottledClickListener(disposables = disposables) {
-                K2()
+                dismiss()
             }
         }
     }
 
     /**
-     * Posts a password change request whenever this hook runs after the base class's own handling.
+     * Posts a password change request when the sheet is destroyed, after the base class's own handling.
      */
-    override fun v1() {
-        super.v1()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.post(PasswordChangeRequest())
     }
 }

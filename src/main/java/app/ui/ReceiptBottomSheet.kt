@@ -26,22 +26,21 @@ class ReceiptBottomSheet : BindingBottomSheet<AbstractTopupSummaryBinding>(R.lay
             binding.setTranslations(Localization.t)
             binding.setSummary(summary)
             binding.setTopupSummary(topupSummary)
-            // On every repeat `l()` then `e()` are called on the animation. Their order is kept as
-            // is.
-            binding.mAnimation.c(
+            // On every repeat the animation is paused, then cancelled, so it stops after one play.
+            binding.mAnimation.addAnimatorListener(
                 object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) = Unit
                     override fun onAnimationEnd(p0: Animator) = Unit
                     override fun onAnimationCancel(p0: Animator) = Unit
                     override fun onAnimationRepeat(p0: Animator) {
-                        binding.mAnimation.l()
-                        binding.mAnimation.e()
+                        binding.mAnimation.pauseAnimation()
+                        binding.mAnimation.cancelAnimation()
                     }
                 }
             )
             // Throttled so rapid taps do not close the sheet twice, and the listener is released
             // through `disposables`.
-            binding.btnClose.setThrottledClickListener(disposables = disposables) { K2() }
+            binding.btnClose.setThrottledClickListener(disposables = disposables) { dismiss() }
         }
     }
 

@@ -10,7 +10,7 @@ import app.databinding.FormBinding3
 import app.databinding.SortingOptionBinding
 import app.dialog.DatePickerListener
 import app.dialog.showDatePickerDialog
-import app.textchanges.TextChangedFlow
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import java.text.SimpleDateFormat
@@ -157,7 +157,7 @@ object SearchBottomSheet :
     }
 
     private fun showStartDatePicker(view: View) {
-        showDatePickerDialog(requireActivity(), object : DatePickerListener {
+        requireActivity().showDatePickerDialog(object : DatePickerListener {
             override fun onConfirm(bindingView: DatePickerBinding, dialog: Dialog) {
                 // Pads to two digits so the shown text reads like 2024-03-05, matching the
                 // shortcut format.
@@ -196,7 +196,7 @@ object SearchBottomSheet :
     }
 
     private fun showEndDatePicker(view: View) {
-        showDatePickerDialog(requireActivity(), object : DatePickerListener {
+        requireActivity().showDatePickerDialog(object : DatePickerListener {
             override fun onConfirm(bindingView: DatePickerBinding, dialog: Dialog) {
                 val m = if (bindingView.monthPicker.value < 10)
                     "0" + bindingView.monthPicker.value
@@ -276,13 +276,13 @@ object SearchBottomSheet :
 
         EventBus.post(
             SearchEvent(
-                startMillis = startMillis,
-                endMillis = endMillis,
+                startData = startMillis,
+                endDate = endMillis,
                 type = type,
-                email = email
+                filter = email
             )
         )
-        K2()
+        dismiss()
     }
 
     private fun showTypeDialog() {
@@ -378,8 +378,8 @@ object SearchBottomSheet :
      * Only the email field is cleared here; dates, type and shortcut highlights keep their values
      * because this is a single object reused across shows.
      */
-    override fun D1() {
-        super.D1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.filterByEmail.setText("")
     }
 
@@ -404,8 +404,8 @@ object SearchBottomSheet :
             titleView.setOnClickListener { clearAllFilters(binding, it) }
 
             disposables.add(
-                TextChangedFlow
-                    .textChanges(transactionType)
+                transactionType
+                    .textChanges()
                     .skip(1L)
                     .subscribe {
                         onTypeChanged(it)
@@ -413,22 +413,22 @@ object SearchBottomSheet :
             )
 
             disposables.add(
-                TextChangedFlow
-                    .textChanges(filterByEmail)
+                filterByEmail
+                    .textChanges()
                     .skip(1L)
                     .subscribe {
                         onEmailChanged(it)
                     })
             disposables.add(
-                TextChangedFlow
-                    .textChanges(startDate)
+                startDate
+                    .textChanges()
                     .skip(1L)
                     .subscribe {
                         onStartDateTextChanged(it)
                     })
             disposables.add(
-                TextChangedFlow
-                    .textChanges(endDate)
+                endDate
+                    .textChanges()
                     .skip(1L)
                     .subscribe {
                         onEndDateTextChanged(it)

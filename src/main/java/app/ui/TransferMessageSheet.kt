@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.databinding.FormBinding
-import app.textchanges.TextChangedFlow
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 
@@ -12,7 +12,7 @@ class TransferMessageSheet : BindingBottomSheet<FormBinding>(R.layout.layout_tra
   var message: String = ""
 
   private fun sendMessage() {
-    EventBus.post(TransferMessageEvent(binding.etMessage.text.toString()))
+    EventBus.post(MessageEvent(binding.etMessage.text.toString()))
     dismiss()
   }
 
@@ -21,7 +21,7 @@ class TransferMessageSheet : BindingBottomSheet<FormBinding>(R.layout.layout_tra
     binding.lifecycleOwner = this
     binding.texts = Localization.t
     binding.etMessage.setText(message)
-    disposables.add(TextChangedFlow.textChanges(binding.etMessage)
+    disposables.add(binding.etMessage.textChanges()
       .skip(1)
       .subscribe {
         binding.helperView.text = String.format(getString(R.string.max_text_length), binding.etMessage.text.toString().length)
@@ -37,7 +37,7 @@ class TransferMessageSheet : BindingBottomSheet<FormBinding>(R.layout.layout_tra
         true
       }
     }
-    disposables.add(TextChangedFlow.textChanges(binding.etMessage)
+    disposables.add(binding.etMessage.textChanges()
       .subscribe {
         binding.btnRemove.visibility = if (!binding.etMessage.text.isNullOrBlank()) View.VISIBLE else View.GONE
       })

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.databinding.FragmentWithdrawalBackListBinding
+import app.databinding.ListToolbarBinding
 import app.dialog.ConfirmListener
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
 import app.dialog.showYesNoDialogWithCallback
-import app.event.Subscription
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import app.withdrawal.action.WithdrawalActionFragment
@@ -17,14 +16,15 @@ import bankaccount.DomesticAccountFragment
 import bankaccount.InternationalAccountFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WithdrawalBankListFragment :
-    BaseFragment<FragmentWithdrawalBackListBinding>(R.layout.fragment_withdrawal_back_list) {
+    BaseFragment<ListToolbarBinding>(R.layout.fragment_withdrawal_back_list) {
     private val viewModel: WithdrawalBankListViewModel by viewModel()
-    private var onCreateDisposable: Subscription? = null
-    private var observationDisposable: Subscription? = null
+    private var onCreateDisposable: Disposable? = null
+    private var observationDisposable: Disposable? = null
 
     private fun navigateToWithdrawalForm() {
         // Any bank type other than "international" opens the domestic form.
@@ -40,7 +40,7 @@ class WithdrawalBankListFragment :
         observationDisposable =
             EventBus.observe(AccountTypeEvent::class.java).subscribe { event ->
                 lifecycleScope.launch {
-                    viewModel.loadBankAccountList(event.accountType)
+                    viewModel.getBankAccountList(event.accountType)
                 }
             }
         with(viewModel) {
@@ -50,7 +50,7 @@ class WithdrawalBankListFragment :
                         WithdrawalAction(
                             bankType = bankType,
                             bankInfo = bankInfo,
-                            bankList = bankListLiveData.value!! as ArrayList,
+                            bankList = bankList.value!!,
                             approvedWallets = wallets
                         )
                     )
@@ -65,8 +65,8 @@ class WithdrawalBankListFragment :
             }
             deleteBankEvent.observe(viewLifecycleOwner) { bankInfo ->
                 showYesNoDialogWithCallback(
-                    message = Localization.t["delete_bank_confirm"].toString(),
-                    callback = object : ConfirmListener {
+                    messageText = Localization.t["delete_bank_confirm"].toString(),
+                    listener = object : ConfirmListener {
                         override fun onConfirm() {
                             lifecycleScope.launch {
                                 // The loading dialog is shown before deleting; it is not dismissed
@@ -91,18 +91,18 @@ class WithdrawalBankListFragment :
             setStrings(Localization.t)
             viewModel = this@WithdrawalBankListFragment.viewModel
             if (this@WithdrawalBankListFragment.viewModel.bankType == "international") {
-                toolbar.binding.adapter.text =
+                toolbar.binding.titleLabel.text =
                     Localization.t["international_bank_wire_withdrawal"].toString()
                 logScreenView("InternationalWithdrawal")
             } else {
-                toolbar.binding.adapter.text =
+                toolbar.binding.titleLabel.text =
                     Localization.t["domestic_bank_wire_withdrawal"].toString()
                 logScreenView("DomesticWithdrawal")
             }
             toolbar.setStartImgClickListener {
                 navigateBack()
             }
-            layoutAddBank.btnRegister.setThrottledClickListener(scope = clickScope) {
+            layoutAddBank.btnRegister.setThrottledClickListener(disposables = disposables) {
                 // A sticky null BankInfo tells the form to start empty, replacing any bank left
                 // from an earlier selection.
                 EventBus.postSticky(BankInfo(null))
@@ -125,8 +125,8 @@ class WithdrawalBankListFragment :
                     viewModel.bankType = event.bankType
                     // bankType is set first because both the load and the screen title depend on
                     // it.
-                    viewModel.loadBankList(viewModel.bankType)
-                    viewModel.loadWallet()
+                    viewModel.getBankList(viewModel.bankType)
+                    viewModel.getWallet()
                 }
             }
     }

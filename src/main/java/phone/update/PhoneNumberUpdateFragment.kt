@@ -14,11 +14,11 @@ import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
 import app.base.BaseFragment
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.UserInfo
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,14 +82,14 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
             binding.countryCodeLayout.isEnabled = false
             // Both timers get the owner and the durations from the same response. Each new send
             // restarts both timers from those values.
-            codeExpirationTimer.start(this, it.codeExpiration)
+            codeExpirationTimer.start(this, it!!.codeExpiration)
             retryTimer.start(this, it.retryIn)
         }
         phoneViewModel.verified.observe(viewLifecycleOwner) { verified ->
             if (verified) {
                 // After verification the soft input mode switches from pan, set in onViewCreated,
                 // to resize.
-                setSoftInputResize(this)
+                setSoftInputResize()
                 LoadingDialog.dismiss()
                 codeExpirationTimer.expire()
                 retryTimer.expire()
@@ -120,7 +120,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
             // navigateBack leaves this screen.
             lifecycleScope.launch {
                 val job = launch {
-                    userViewModel.refresh()
+                    userViewModel.getUserInfo()
                 }
                 job.join()
                 navigateBack()
@@ -134,9 +134,9 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
         binding.lifecycleOwner = this
         binding.translations = Localization.t
         binding.viewModel = phoneViewModel
-        setSoftInputPan(this)
-        setLightStatusBar(this, view)
-        binding.toolbar.binding.codeInput.setText("${Localization.t["phone_number"]}")
+        setSoftInputPan()
+        setLightStatusBar(view)
+        binding.toolbar.binding.titleLabel.setText("${Localization.t["phone_number"]}")
         binding.toolbar.setStartImgClickListener {
             navigateBack()
         }
@@ -145,7 +145,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
             binding.emailInput.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
         }
 
-        setThrottledClickListener(binding.etCountryCode, disposable = disposables) {
+        binding.etCountryCode.setThrottledClickListener(disposables = disposables) {
             EventBus.postSticky(NationTypeEvent(true))
             replaceFragment(NationalitySearchFragment())
         }
@@ -157,10 +157,10 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
                 binding.btnSend.isEnabled = true
             }
         })
-        setThrottledClickListener(binding.btnCancel, disposable = disposables) {
+        binding.btnCancel.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
-        setThrottledClickListener(binding.btnSend, disposable = disposables) {
+        binding.btnSend.setThrottledClickListener(disposables = disposables) {
             val data = JSONObject()
             // If no nation was picked, tag is null and toString() gives the string "null".
             data.put("countryCode", binding.etCountryCode.tag.toString())
@@ -184,7 +184,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
                 }
             }
         })
-        setThrottledClickListener(binding.btnSubmit, disposable = disposables) {
+        binding.btnSubmit.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch{
                 LoadingDialog.show(requireActivity())
                 phoneViewModel.updatePhoneNumber()

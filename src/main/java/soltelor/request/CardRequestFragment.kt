@@ -12,17 +12,18 @@ import com.welreren.app.welreren.data.model.Localization
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.ImagePicker
-import app.ui.Validators
+import app.ui.isFutureDate
 import app.databinding.BaseDetailBinding
 import app.databinding.CheckoutFormBinding
 import app.databinding.DatePickerBinding
 import ui.home.HomeRoute
 import app.dialog.DatePickerListener
-import extensions.getPickOptions
-import extensions.logScreenView
-import extensions.setThrottledClickListener
-import extensions.showDatePickerDialog
-import extensions.showImageDialog
+import app.dialog.getPickOptions
+import app.dialog.logScreenView
+import app.dialog.setThrottledClickListener
+import app.dialog.showDatePickerDialog
+import app.dialog.showImageDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.join.OptionListData
 
 class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_stic_card_request_2) {
@@ -31,13 +32,13 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
      * NONE is used because the view model is only read on the main thread.
      */
     private val viewModel: CardRequestViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        dd.a_2.b(this, CardRequestViewModel::class, null, null)
+        getViewModel<CardRequestViewModel>()
     }
     private var poaFile: String? = null
     private var pleFile: String? = null
     private var passportFile: String? = null
     private var pendingUploadType = ""
-    private var cardRequest = CardRequest()
+    private var cardRequest = SolteLorUpload()
     var selectedType = ""
 
     /**
@@ -87,7 +88,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
         logScreenView("RequestCardProof")
 
         binding.startImage.binding.titleText.text = Localization.t["request_card"].toString()
-        binding.startImage.setStartImgClickListener { popBackStack() }
+        binding.startImage.setStartImgClickListener { navigateBack() }
 
         // Approve warning
         binding.approveWarning.text = Localization.t["card_approve_warning"].toString()
@@ -152,7 +153,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
             // is replaced. The sticky observer in bindObservers also hands it back into
             // cardRequest when this view is recreated.
             EventBus.postSticky(cardRequest)
-            replaceFragmentWithAnimations(fragment = CardRequestConfirmFragment())
+            replaceFragment(fragment = SolteLorRequest3Fragment())
         }
 
         bindObservers()
@@ -178,7 +179,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
         )
 
         disposables.add(
-            EventBus.observeSticky(CardRequest::class.java).subscribe { request ->
+            EventBus.observeSticky(SolteLorUpload::class.java).subscribe { request ->
                 cardRequest = request
             },
         )
@@ -216,7 +217,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
 
     private fun bindExpiryDatePicker(view: CheckoutFormBinding) {
         view.etExpirationDate.setThrottledClickListener(disposables = disposables) {
-            showDatePickerDialog(requireActivity(), object : DatePickerListener {
+            requireActivity().showDatePickerDialog(object : DatePickerListener {
                 override fun onConfirm(bindingView: DatePickerBinding, dialog: Dialog) {
                     view.etExpirationDate.setText(
                         getString(
@@ -228,7 +229,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
                     )
                     // The error is set or cleared before updateSubmitEnabled runs, because the
                     // Next check reads this error text to decide whether the date is acceptable.
-                    if (Validators.isFutureDate(bindingView.yearPicker.value, bindingView.monthPicker.value, bindingView.dayPicker.value)) {
+                    if (isFutureDate(bindingView.yearPicker.value, bindingView.monthPicker.value, bindingView.dayPicker.value)) {
                         view.emailLayout.error = null
                     } else {
                         view.emailLayout.error = Localization.t["invalid_expiration_date"] as CharSequence?
@@ -260,7 +261,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
 
     private fun showFileUploadModal() {
         BottomSheetList.showItems(
-            getPickOptions(requireActivity()),
+            requireActivity().getPickOptions(),
             Localization.t["file_upload"] as String?,
         )
         BottomSheetList.show(requireActivity().supportFragmentManager, "df")

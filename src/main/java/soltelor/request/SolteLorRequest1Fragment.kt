@@ -6,20 +6,21 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.databinding.FragmentSolteLorRequest1Binding
+import app.databinding.PersonalDetailsBindingBase
 import app.dialog.ConfirmListener
 import app.dialog.hideKeyboard
 import app.dialog.logScreenView
 import app.dialog.setSoftInputResize
 import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
-import app.textchanges.TextChangedFlow
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.UserInfo
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,10 +28,11 @@ import search.NationTypeEvent
 import search.NationalitySearchFragment
 import search.SelectNationEvent
 import ui.join.OptionListData
+import java.util.concurrent.TimeUnit
 
 class SolteLorRequest1Fragment :
-    BaseFragment<FragmentSolteLorRequest1Binding>(R.layout.fragment_stic_card_request_1) {
-    private val viewModel: GuideViewModel by viewModel()
+    BaseFragment<PersonalDetailsBindingBase>(R.layout.fragment_stic_card_request_1) {
+    private val viewModel: CardRequestViewModel by viewModel()
 
     // 0: the address country is being picked, 1: the phone country
     var selectedIndex = 0
@@ -82,9 +84,9 @@ class SolteLorRequest1Fragment :
                 R.color.whiteTwo
             )
         )
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editPassportNumber.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editPassportNumber.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     if (!"${binding.editPassportNumber.etEdit.text}".isBlank()) {
                         // Only lengths above 9 set the error. A blank field keeps whatever error
@@ -101,73 +103,73 @@ class SolteLorRequest1Fragment :
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editWallet.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editWallet.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editNameOnCard.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editNameOnCard.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editCountry.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editCountry.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editStateProvince.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editStateProvince.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editCity.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editCity.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editPostalZip.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editPostalZip.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editAddress.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editAddress.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editPhoeCountry.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editPhoeCountry.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
         )
 
-        compositeDisposable.add(
-            TextChangedFlow.create(binding.editPhone.etEdit)
-                .debounce(1L)
+        disposables.add(
+            binding.editPhone.etEdit.textChanges()
+                .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     updateNextButton()
                 }
@@ -188,12 +190,12 @@ class SolteLorRequest1Fragment :
         setupFields()
         binding.toolbar.binding.title.text = "${Localization.t["request_card"]}"
         binding.toolbar.setStartImgClickListener {
-            popBackStack()
+            navigateBack()
         }
-        binding.editWallet.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        binding.editWallet.etEdit.setThrottledClickListener(disposables = disposables) {
             // The check stops a second bottom sheet from opening while the wallet list is still on
             // screen.
-            if (!BottomSheetList.isShowing()) {
+            if (!BottomSheetList.isVisible) {
                 hideKeyboard()
                 BottomSheetList.showItems(
                     viewModel.wallets,
@@ -202,7 +204,7 @@ class SolteLorRequest1Fragment :
                 BottomSheetList.show(requireActivity().supportFragmentManager, "df")
             }
         }
-        binding.editCountry.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        binding.editCountry.etEdit.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
             selectedIndex = 0
             // true marks a search for the phone country and false a search for the address
@@ -210,13 +212,13 @@ class SolteLorRequest1Fragment :
             EventBus.post(NationTypeEvent(false))
             replaceFragment(fragment = NationalitySearchFragment())
         }
-        binding.editPhoeCountry.etEdit.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        binding.editPhoeCountry.etEdit.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
             selectedIndex = 1
             EventBus.post(NationTypeEvent(true))
             replaceFragment(fragment = NationalitySearchFragment())
         }
-        binding.btnNext.setThrottledClickListener(compositeDisposable = compositeDisposable) {
+        binding.btnNext.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
             val productInformation = JSONObject()
             // The country fields carry the chosen nation code in their tag, set only by the
@@ -240,34 +242,34 @@ class SolteLorRequest1Fragment :
                     phone = "${binding.editPhone.etEdit.text}",
                 )
             )
-            addFragment(fragment = CardRequestFragment())
+            replaceFragment(fragment = CardRequestFragment())
         }
-        viewModel.getMessageEvents().observe(viewLifecycleOwner) {
+        viewModel.messages.observe(viewLifecycleOwner) {
             // Any message from the view model closes the loading dialog shown in onCreate.
             // Confirming the message leaves this screen.
             LoadingDialog.dismiss()
             showMessageDialog("${Localization.t[it]}",
                 object : ConfirmListener {
                     override fun onConfirm() {
-                        popBackStack()
+                        navigateBack()
                     }
 
                     override fun cancel() {}
                 })
         }
-        compositeDisposable.add(
-            EventBus.observe<OptionListData>()
+        disposables.add(
+            EventBus.observe(OptionListData::class.java)
                 .subscribe {
                     // Any OptionListData posted on the bus while this view is alive fills the
                     // wallet field, wherever it came from.
-                    binding.editWallet.etEdit.setText(it.getOptionName())
+                    binding.editWallet.etEdit.setText(it.optionName)
                     // Setting the text programmatically also fires the wallet text watcher. The
                     // explicit call makes the update happen without waiting for the debounce.
                     updateNextButton()
                 }
         )
-        compositeDisposable.add(
-            EventBus.observe<SelectNationEvent>()
+        disposables.add(
+            EventBus.observe(SelectNationEvent::class.java)
                 .subscribe {
                     // selectedIndex decides which field the returned nation fills, so it must be
                     // set before NationalitySearchFragment opens; both country click handlers set
@@ -285,8 +287,8 @@ class SolteLorRequest1Fragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The loading dialog is shown before the requests start and is dismissed only when a
-        // message event arrives.
+        // The loading dialog is shown before the requests start; the view model dismisses it once
+        // the wallets have loaded, and a message event dismisses it too.
         lifecycleScope.launch {
             LoadingDialog.show(requireActivity())
             viewModel.solteLorEnabledRequest()

@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.databinding.SignatureFormBinding
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
-import app.dialog.showInfoDialog
+import app.dialog.showMessageDialog
 import app.dialog.toBase64Jpeg
 import app.ui.EventBus
 import app.ui.LoadingDialog
@@ -46,7 +46,7 @@ class SolteLorRequest3Fragment: BaseFragment<SignatureFormBinding>(R.layout.frag
             LoadingDialog.dismiss()
             // A key missing from Localization.t shows as "null", because the template formats a
             // null lookup.
-            showInfoDialog(msg = "${Localization.t[resultKey]}")
+            showMessageDialog("${Localization.t[resultKey]}")
         }
     }
 
@@ -89,16 +89,16 @@ class SolteLorRequest3Fragment: BaseFragment<SignatureFormBinding>(R.layout.frag
             }
 
             signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
-                override fun a() {
+                override fun onStartSigning() {
                     updateSubmitButton()
                 }
 
-                override fun b() {
+                override fun onSigned() {
                     updateSubmitButton()
                 }
 
                 // This callback leaves the submit state unchanged.
-                override fun c() {
+                override fun onClear() {
                     return
                 }
             })
@@ -138,7 +138,7 @@ class SolteLorRequest3Fragment: BaseFragment<SignatureFormBinding>(R.layout.frag
                                 "nameCard" to "${cardData.nameCard}",
                                 "phoneCountry" to "${cardData.phoneCountry}",
                                 "phone" to "${cardData.phone}",
-                                "signature" to "${signaturePad.transparentSignatureBitmap.toBase64Jpeg()}",
+                                "signature" to "${toBase64Jpeg(signaturePad.transparentSignatureBitmap)}",
                                 "poaPath" to "$poaPath",
                                 "plePath" to "$plePath",
                                 "passportPath" to "$passportPath"

@@ -5,19 +5,19 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.databinding.AccountFormBinding
+import app.databinding.AccountFormBinding2
 import app.dialog.setLightStatusBar
 import app.dialog.setSoftInputPan
 import app.dialog.setSoftInputResize
-import app.dialog.setThrottledClick
+import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
 import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseFragment
@@ -26,7 +26,7 @@ import search.NationalitySearchFragment
 import search.SelectNationEvent
 import ui.home.HomeFragment
 
-class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_auth) {
+class SmsAuthFragment : BaseFragment<AccountFormBinding2>(R.layout.fragment_sms_auth) {
 
     private val viewModel: SmsAuthViewModel by viewModel()
 
@@ -74,20 +74,20 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
         setSoftInputPan()
         setLightStatusBar(view)
 
-        binding.toolbar.binding.lastNameInput.text = Localization.t["phone_number"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["phone_number"].toString()
 
         binding.toolbar.setStartImgClickListener {
-            onBackPressed()
+            navigateBack()
         }
 
-        binding.etCountryCode.setThrottledClick(disposables = disposables) {
+        binding.etCountryCode.setThrottledClickListener(disposables = disposables) {
             EventBus.postSticky(NationTypeEvent(true))
-            openFragment(fragment = NationalitySearchFragment())
+            replaceFragment(fragment = NationalitySearchFragment())
         }
 
-        binding.btnSend.setThrottledClick(disposables = disposables) {
+        binding.btnSend.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
-                LoadingDialog.show(requireContext())
+                LoadingDialog.show(requireActivity())
                 // The selected nation's code is kept in the view's tag by showCountry, while the
                 // field text holds the display name; if no nation was picked, the tag is null and
                 // this yields the string "null".
@@ -116,7 +116,7 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
                     // This fires on every edit that leaves exactly six characters, so deleting one
                     // digit and retyping it verifies again.
                     lifecycleScope.launch {
-                        LoadingDialog.show(requireContext())
+                        LoadingDialog.show(requireActivity())
                         viewModel.verifyFromSms(binding.etSmsCode.text.toString())
                     }
                 }
@@ -142,7 +142,7 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
             }
         }
 
-        binding.btnSubmit.setThrottledClick(disposables = disposables) {
+        binding.btnSubmit.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 viewModel.enableTwoFactor()
             }
@@ -154,7 +154,7 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
     private fun observeViewModel() {
         // This event bus subscription is kept apart from disposables and is disposed in
         // onDestroyView, so a rebuilt view does not keep an old binding alive.
-        subscription = EventBus.observe<SelectNationEvent>()
+        subscription = EventBus.observe(SelectNationEvent::class.java)
             .subscribe { event ->
                 binding.showCountry(event)
             }
@@ -173,7 +173,7 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
         }
 
         viewModel.twoFactorEnabled.observe(viewLifecycleOwner) {
-            replaceFragment(fragment = HomeFragment(), animated = false, addToBackStack = true)
+            replaceFragment(fragment = HomeFragment(), addToBackStack = true)
         }
 
         viewModel.verified.observe(viewLifecycleOwner) { verified ->
@@ -204,7 +204,7 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding>(R.layout.fragment_sms_a
         }
     }
 
-    private fun AccountFormBinding.showCountry(event: SelectNationEvent) {
+    private fun AccountFormBinding2.showCountry(event: SelectNationEvent) {
         etCountryCode.setText(event.nation.name)
         etCountryCode.tag = event.nation.code
         btnSend.isEnabled = !etCountryCode.text.toString().isBlank() &&

@@ -6,40 +6,42 @@ import android.text.TextWatcher
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.JoinFormBinding
-import app.dialog.throttleClicks
+import androidx.core.content.ContextCompat
+import app.dialog.setThrottledClickListener
 import app.event.CurrencySelectedEvent
 import app.fees.FeesViewModel
 import app.ui.EventBus
 import com.welreren.app.welreren.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_fees_calculator) {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        dd.a_2.b(this, FeesViewModel::class, null, null)
+        getViewModel<FeesViewModel>()
     }
 
-    override fun E1(view: View, bundle: Bundle?) {
-        super.E1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         // Selections come back as events tagged with the key passed to SelectCurrencyFragment;
         // keys other than "picker" or "recipient" change no field but still trigger a refresh.
-        disposables().d(EventBus.observe(CurrencySelectedEvent::class.java).n {
+        disposables.add(EventBus.observe(CurrencySelectedEvent::class.java).subscribe {
             when (it.key) {
-                "picker" -> viewBinding().picker.setCode(it.code)
-                "recipient" -> viewBinding().recipient.setCode(it.code)
+                "picker" -> binding.picker.setCode(it.code)
+                "recipient" -> binding.recipient.setCode(it.code)
             }
-            viewModel.refresh()
+            viewModel.updateFeeSimulate()
         })
-        viewBinding().let { binding ->
+        binding.let { binding ->
             binding.setLifecycleOwner(this)
             binding.setData(viewModel)
             // Defaults before any selection: USD to send, EUR to receive.
             binding.picker.setCode("USD")
             binding.recipient.setCode("EUR")
-            binding.picker.layout.throttleClicks(scope = disposables()) {
-                addFragment(fragment = SelectCurrencyFragment.newInstance("picker"))
+            binding.picker.layout.setThrottledClickListener(disposables = disposables) {
+                replaceFragment(fragment = SelectCurrencyFragment.newInstance("picker"))
             }
-            binding.recipient.layout.throttleClicks(scope = disposables()) {
-                addFragment(fragment = SelectCurrencyFragment.newInstance("recipient"))
+            binding.recipient.layout.setThrottledClickListener(disposables = disposables) {
+                replaceFragment(fragment = SelectCurrencyFragment.newInstance("recipient"))
             }
             binding.send.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -57,15 +59,15 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
                         binding.btnNext.isClickable = true
                         // Colour and clickability are switched together so the button looks
                         // disabled whenever it ignores taps.
-                        binding.btnNext.background = be.b_2.a(e0()!!, R.color.orange)
+                        binding.btnNext.background = ContextCompat.getDrawable(requireContext(), R.color.orange)
                     } else {
                         binding.btnNext.isClickable = false
-                        binding.btnNext.background = be.b_2.a(e0()!!, R.color.buttonGrey)
+                        binding.btnNext.background = ContextCompat.getDrawable(requireContext(), R.color.buttonGrey)
                     }
                 }
             })
-            binding.btnNext.throttleClicks(scope = disposables()) {
-                viewModel.simulateFee(
+            binding.btnNext.setThrottledClickListener(disposables = disposables) {
+                viewModel.feeSimulate(
                     binding.send.text.toString().toDouble(),
                     binding.picker.txtCode.text.toString(),
                     binding.recipient.txtCode.text.toString()

@@ -9,9 +9,9 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import appbar.AppBarItem
+import com.welreren.app.welreren.widget.AppBarItem
 import app.base.BaseFragment
-import card.CardApplyFragment
+import app.creditcard.CreditCardFragment
 import com.google.android.material.navigation.NavigationView
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.AccountStatue
@@ -20,23 +20,23 @@ import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.MenuInfo
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.UserInfo
-import databinding.FragmentHomeBinding
+import app.databinding.DrawerBinding
 import app.databinding.NavHeaderBinding
-import ext.setLightStatusBar
-import ext.setThrottledClickListener
-import ext.showToast
+import app.dialog.setLightStatusBar
+import app.dialog.setThrottledClickListener
+import app.dialog.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
-import personal.PersonalFragment
-import personal.PersonalRefreshEvent
+import app.menu.personal.PersonalHomeFragment
+import app.menu.personal.AnimUnVerified
 import app.menu.personal.PleFragment
-import personal.PoaFragment
+import app.menu.personal.PoaFragment
 import app.settings.SettingHomeFragment
-import utils.LoadingHelper
-import utils.RxBus
-import wallet.WalletTabEvent
+import app.ui.LoadingDialog
+import app.ui.EventBus
+import app.wallet.ui.MoveMyWallet
 import java.util.Stack
 
 /**
@@ -46,10 +46,10 @@ import java.util.Stack
  * - 通过 WelrerenAppBar + ViewPager2 切换底部功能页（账户/转账/存款/提现/二维码）。
  * - 通过 DrawerLayout + NavigationView 抽屉菜单承载个人信息、认证入口和各业务入口。
  * - 持有 HomeViewModel 加载和刷新首页数据。
- * - 注册 RxBus 事件监听，切换页面或刷新数据。
+ * - 注册 EventBus 事件监听，切换页面或刷新数据。
  * - 实现 onBackPressed：关闭抽屉、按 Tab 历史回退，或 2 秒内再次返回退出应用。
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
+class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
 
     /** 首页 ViewModel */
     private val homeViewModel: HomeViewModel by viewModel()
@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     /** 抽屉头部布局绑定对象 */
     private lateinit var navHeaderBinding: NavHeaderBinding
     /** ViewPager2 适配器，承载底部 Tab 对应的页面 */
-    private lateinit var homeAdapter: HomeAdapter
+    private lateinit var homeAdapter: HomePagerAdapter
     /** 页面切换时是否把上一页记录到返回栈 */
     var suppressPageCallback = false
     /** 当前页面索引 */
@@ -74,14 +74,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     /** 初始化首页数据 */
     private fun initData() {
-        LoadingHelper.show(requireActivity())
+        LoadingDialog.show(requireActivity())
 
         // 加载首页数据，完成后初始化抽屉菜单。
         lifecycleScope.launch {
-            // The join makes setupDrawer wait for loadData to finish, because the drawer reads the
+            // The join makes setupDrawer wait for init to finish, because the drawer reads the
             // menu configuration and account status that the load fills in.
             val deferred = launch {
-                homeViewModel.loadData()
+                homeViewModel.init()
             }
             deferred.join()
             setupDrawer()
@@ -151,10 +151,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // 个人信息点击事件
         navHeaderBinding.personalLayout.onThrottledClick {
-            // The event is posted as sticky before PersonalFragment is created, so that fragment
+            // The event is posted as sticky before PersonalHomeFragment is created, so that fragment
             // can still receive it after it subscribes.
-            RxBus.postSticky(PersonalRefreshEvent(false))
-            replaceFragment(fragment = PersonalFragment())
+            EventBus.postSticky(AnimUnVerified(false))
+            replaceFragment(fragment = PersonalHomeFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -175,7 +175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // StickCard申请
         navHeaderBinding.cardLayout.onThrottledClick {
-            replaceFragment(fragment = CardApplyFragment())
+            replaceFragment(fragment = CreditCardFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     /** View 绑定抽屉内的点击事件（带节流，防频繁点击） */
     private fun View.onThrottledClick(action: View.() -> Unit) {
         // Throttled listeners are registered with disposables, the same container that holds the
-        // RxBus subscriptions.
+        // EventBus subscriptions.
         setThrottledClickListener(disposables = disposables) {
             action()
         }
@@ -257,48 +257,48 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     /** TextView 绑定抽屉内的点击事件（带节流，防频繁点击） */
     private fun bindMenuItemClick(view: TextView, index: Int) {
-        // Index 5 is not selected directly. It posts a sticky WalletTabEvent(0), which
+        // Index 5 is not selected directly. It posts a sticky MoveMyWallet(0), which
         // onWalletTabRequested turns into selectIndex(5). Every other index selects the tab and
         // then closes the drawer.
         view.setThrottledClickListener(disposables = disposables) {
             if (index == 5) {
-                RxBus.postSticky(WalletTabEvent(0))
+                EventBus.postSticky(MoveMyWallet(0))
             } else
                 binding.appBar.selectIndex(index)
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 
-    /** 订阅 RxBus 事件 */
+    /** 订阅 EventBus 事件 */
     private fun observeEvents() {
         disposables.add(
-            RxBus.observe(AccountStatusEvent::class.java)
+            EventBus.observe(CardResult::class.java)
                 .subscribe { onAccountChanged(it) }
         )
         disposables.add(
-            RxBus.observe(WalletChangedEvent::class.java)
+            EventBus.observe(WalletChangedEvent::class.java)
                 .subscribe { onWalletChanged(it) }
         )
         disposables.add(
-            RxBus.observe(CardChangedEvent::class.java)
+            EventBus.observe(CardChangedEvent::class.java)
                 .subscribe { onCardChanged(it) }
         )
         disposables.add(
-            RxBus.observe(Summary::class.java)
+            EventBus.observe(Summary::class.java)
                 .subscribe { onSummaryChanged(it) }
         )
         disposables.add(
-            RxBus.observeSticky(WalletTabEvent::class.java)
+            EventBus.observeSticky(MoveMyWallet::class.java)
                 .subscribe { onWalletTabRequested(it) }
         )
         disposables.add(
-            RxBus.observe(TransferTabEvent::class.java)
+            EventBus.observe(TransferTabEvent::class.java)
                 .subscribe { onTransferTabRequested(it) }
         )
     }
 
     /** 刷新抽屉头部的账户状态 */
-    private fun onAccountChanged(event: AccountStatusEvent) {
+    private fun onAccountChanged(event: CardResult) {
         navHeaderBinding.setApprovalStatus(AccountStatue.status)
     }
 
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         // data reloads.
         lifecycleScope.launch {
             binding.appBar.selectIndex(0)
-            homeViewModel.refresh()
+            homeViewModel.init()
         }
     }
 
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     private fun onCardChanged(event: CardChangedEvent) {
         lifecycleScope.launch {
-            homeViewModel.refresh()
+            homeViewModel.init()
         }
     }
 
@@ -328,14 +328,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     private fun onSummaryChanged(summary: Summary) {
         lifecycleScope.launch {
-            homeViewModel.refresh()
+            homeViewModel.init()
         }
     }
 
     /**
      * 切换到钱包页
      */
-    private fun onWalletTabRequested(event: WalletTabEvent) {
+    private fun onWalletTabRequested(event: MoveMyWallet) {
         binding.appBar.selectIndex(5)
     }
 
@@ -347,7 +347,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     /** 根据页面索引更新标题栏：首页显示 Logo，其他页显示标题文字 */
-    private fun onTitleChanged(homeBinding: FragmentHomeBinding, event: HomeTitleEvent) {
+    private fun onTitleChanged(homeBinding: DrawerBinding, event: PageIndex) {
         val appBarBinding = homeBinding.toolbar.binding
         if (event.pageIndex == 0) {
             appBarBinding.imgEndFirst.visibility = View.VISIBLE
@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // 绑定生命周期
         binding.lifecycleOwner = this
-        setLightStatusBar(this, view)
+        setLightStatusBar(view)
 
         // 加载数据并初始化抽屉菜单
         initData()
@@ -413,11 +413,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // The subscription captures homeBinding, the binding taken when this view was created.
         disposables.add(
-            RxBus.observe(HomeTitleEvent::class.java).subscribe { onTitleChanged(homeBinding, it) },
+            EventBus.observe(PageIndex::class.java).subscribe { onTitleChanged(homeBinding, it) },
         )
 
         // 创建并绑定ViewPager适配器
-        homeAdapter = HomeAdapter(childFragmentManager, lifecycle)
+        homeAdapter = HomePagerAdapter(childFragmentManager, lifecycle)
         binding.viewPager.apply {
             // A limit of 6 keeps up to six pages on each side of the current one alive, so
             // switching tabs does not recreate them.
@@ -485,7 +485,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             requireActivity().finish()
                         } else {
                             // 第一次返回，显示提示消息
-                            showToast(requireActivity(), Localization.t["confirm_exit_app"].toString())
+                            requireActivity().showToast(Localization.t["confirm_exit_app"].toString())
                             backPressCount++
 
                             // 延迟2秒后重置计数
@@ -505,7 +505,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
             // 其他 Fragment：交给基类回退
             else -> {
-                popFragment()
+                navigateBack()
             }
         }
         // 总是消费返回事件，防止系统默认行为
@@ -523,6 +523,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // This dismisses the loading indicator shown in initData, in case the view is destroyed
         // before it is dismissed elsewhere.
-        LoadingHelper.dismiss()
+        LoadingDialog.dismiss()
     }
 }

@@ -13,7 +13,7 @@ import app.model.approval.TransferFragment
 import app.promotion.PromotionFragment
 import app.qrcode.QrCodeFragment
 import app.support.SupportTabFragment
-import app.ui.soltelor.StickCardFragment
+import app.ui.soltelor.SolteLorFragment
 import app.wallet.ui.WalletHomeFragment
 
 /**
@@ -28,7 +28,7 @@ class HomePagerAdapter(fm: FragmentManager, cycle: Lifecycle) : FragmentStateAda
         ExchangeTabFragment(),
         QrCodeFragment(),
         WalletHomeFragment(),
-        StickCardFragment(),
+        SolteLorFragment(),
         SupportTabFragment(),
         PromotionFragment()
     )

@@ -17,13 +17,19 @@ import app.dialog.setSoftInputResize
 import app.dialog.setStatusBarColor
 import app.dialog.setThrottledClickListener
 import app.dialog.showDatePickerDialog
-import app.dialog.showDialog
-import app.textchanges.onTextChanges
+import app.dialog.showMessageDialog
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.EventBus
-import app.ui.Validators
+import app.ui.checkPasswordRules
+import app.ui.getAgeFromDate
+import app.ui.isAlphaOnly
+import app.ui.isValidEmail
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Countries
 import com.welreren.app.welreren.data.model.Localization
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +41,6 @@ import search.SelectCurrencyEvent
 import search.SelectNationEvent
 import ui.login.JoinEvent
 import java.util.concurrent.TimeUnit
-import app.ui.Subscription
 import app.base.BaseFragment
 
 class CreateAccountStep1Fragment :
@@ -45,14 +50,14 @@ class CreateAccountStep1Fragment :
     private var selectedCountry: Countries? = null
     private var passwordValid: Boolean = false
 
-    private var nationSubscription: Subscription? = null
-    private var currencySubscription: Subscription? = null
+    private var nationSubscription: Disposable? = null
+    private var currencySubscription: Disposable? = null
 
 
     public override fun onDestroyView() {
         super.onDestroyView()
-        nationSubscription?.unsubscribe()
-        currencySubscription?.unsubscribe()
+        nationSubscription?.dispose()
+        currencySubscription?.dispose()
     }
 
 
@@ -64,57 +69,57 @@ class CreateAccountStep1Fragment :
         setStatusBarColor(R.color.loginSlate)
         setSoftInputResize()
         bindClicks()
-        binding.etEmail.onTextChanges()
-            .debounce(1)
+        binding.etEmail.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onEmailChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
-        binding.etFirstName.onTextChanges()
-            .debounce(1)
+        binding.etFirstName.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onFirstNameChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
-        binding.etLastName.onTextChanges()
-            .debounce(1)
+        binding.etLastName.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onLastNameChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
 
-        binding.etDateOfBirth.onTextChanges()
-            .debounce(1)
+        binding.etDateOfBirth.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onBirthdayChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
-        binding.etPsd.onTextChanges()
-            .debounce(1)
+        binding.etPsd.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onPasswordChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
         // throttleLatest keeps the last value of each 300 ms window, so rapid typing updates the
         // error at most about every 300 ms, but the final text is still checked.
-        binding.etPsdConfirm.onTextChanges()
-            .debounce(1)
+        binding.etPsdConfirm.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .throttleLatest(300, TimeUnit.MILLISECONDS)
             .subscribe { text ->
                 onConfirmPasswordChanged(text, b)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
-        binding.etNationality.onTextChanges()
-            .debounce(1)
+        binding.etNationality.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onNationalityChanged(text)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
-        binding.etCurrency.onTextChanges()
-            .debounce(1)
+        binding.etCurrency.textChanges()
+            .debounce(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { text ->
                 onCurrencyChanged(text)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
 
         binding.etPsdConfirm.setOnEditorActionListener { v, actionId, event ->
             onPasswordConfirmEditorAction(v, actionId, event)
@@ -125,7 +130,7 @@ class CreateAccountStep1Fragment :
         }
 
         // These two subscriptions are kept in fields and released in onDestroyView rather than
-        // added to uiDisposables.
+        // added to disposables.
         nationSubscription = EventBus.observe(SelectNationEvent::class.java)
             .subscribe { countryEvent ->
                 onCountrySelected(b, countryEvent)
@@ -141,7 +146,7 @@ class CreateAccountStep1Fragment :
         EventBus.observe(JoinEvent::class.java)
             .subscribe { action ->
                 onThemeChanged(action)
-            }.addTo(uiDisposables)
+            }.addTo(disposables)
     }
 
     private fun onEmailChanged(text: CharSequence, binding: FormBindingBase) {
@@ -199,7 +204,7 @@ class CreateAccountStep1Fragment :
             // never hidden again when the field is cleared.
             binding.psdValidGroup.visibility =
                 if (!binding.etPsd.text.toString().isBlank()) View.VISIBLE else View.GONE
-            val rules = Validators.validatePassword(binding.etPsd.text.toString())
+            val rules = checkPasswordRules(binding.etPsd.text.toString())
 
             applySelectedTint(
                 requireActivity(),
@@ -283,13 +288,13 @@ class CreateAccountStep1Fragment :
     }
 
     private fun onCountrySelected(binding: FormBindingBase, countryEvent: SelectNationEvent) {
-        binding.etNationality.setText(countryEvent.country.name)
-        binding.etNationality.tag = countryEvent.country.code
-        selectedCountry = countryEvent.country
+        binding.etNationality.setText(countryEvent.nation.name)
+        binding.etNationality.tag = countryEvent.nation.code
+        selectedCountry = countryEvent.nation
     }
 
     private fun onCurrencySelected(binding: FormBindingBase, currencyEvent: SelectCurrencyEvent) {
-        binding.etCurrency.setText(currencyEvent.currencyFormatted.toString())
+        binding.etCurrency.setText(currencyEvent.currencyName.toString())
         binding.etCurrency.tag = currencyEvent.currencyCode
     }
 
@@ -313,7 +318,7 @@ class CreateAccountStep1Fragment :
         // Back only pops when this fragment is the one in the container. It returns true either
         // way, so the activity never handles back while this fragment receives it.
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popBack()
+            navigateBack()
         }
 
         return true
@@ -328,7 +333,7 @@ class CreateAccountStep1Fragment :
     }
 
     private fun removeLastCharacterIfInvalid(text: String, editText: EditText) {
-        if (!text.isBlank() && !Validators.validateNameText(text)) {
+        if (!text.isBlank() && !isAlphaOnly(text)) {
             val newText = editText.text.toString()
 
             // Drops exactly one trailing character, so it relies on each keystroke being checked
@@ -346,11 +351,11 @@ class CreateAccountStep1Fragment :
     private fun bindClicks() {
         val binding = binding
 
-        binding.btnBack.setThrottledClickListener(disposables = uiDisposables) {
-            popBack()
+        binding.btnBack.setThrottledClickListener(disposables = disposables) {
+            navigateBack()
         }
 
-        binding.etDateOfBirth.setThrottledClickListener(disposables = uiDisposables) {
+        binding.etDateOfBirth.setThrottledClickListener(disposables = disposables) {
             requireActivity().showDatePickerDialog(
                 object : DatePickerListener {
                     override fun onConfirm(bindingView: DatePickerBinding, dialog: Dialog) {
@@ -365,7 +370,7 @@ class CreateAccountStep1Fragment :
                             )
                         )
 
-                        val age2 = Validators.getAgeFromDate(
+                        val age2 = getAgeFromDate(
                             bindingView.yearPicker.value,
                             bindingView.monthPicker.value,
                             bindingView.dayPicker.value
@@ -389,22 +394,22 @@ class CreateAccountStep1Fragment :
             )
         }
 
-        binding.etNationality.setThrottledClickListener(disposables = uiDisposables) {
+        binding.etNationality.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
-            // Posting the type before adding the search fragment lets that fragment know the
-            // selection context.
-            EventBus.post(NationTypeEvent(false))
-            addFragment(fragment = NationalitySearchFragment())
+            // The type is posted sticky before the search fragment is shown, so that fragment
+            // reads the selection context when it subscribes.
+            EventBus.postSticky(NationTypeEvent(false))
+            replaceFragment(fragment = NationalitySearchFragment())
         }
 
-        binding.etCurrency.setThrottledClickListener(disposables = uiDisposables) {
+        binding.etCurrency.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
             // The currency search is limited to the "fiat" type.
-            EventBus.post(CurrencyTypeEvent(type = "fiat"))
-            addFragment(fragment = CurrencySearchFragment())
+            EventBus.postSticky(CurrencyTypeEvent(type = "fiat"))
+            replaceFragment(fragment = CurrencySearchFragment())
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = uiDisposables) {
+        binding.btnNext.setThrottledClickListener(disposables = disposables) {
 
             // The availability check runs in a coroutine, and the result only arrives through the
             // LiveData observed below, not through this call.
@@ -415,7 +420,7 @@ class CreateAccountStep1Fragment :
             // A new observer is registered on every click of Next, so after several clicks one
             // availability result runs the success branch once per observer, posting the event and
             // replacing the fragment more than once.
-            viewModel.emailAvailability().observe(viewLifecycleOwner) {
+            viewModel.emailAvailable.observe(viewLifecycleOwner) {
                 if(it) {
                     val registrationInfo = JSONObject()
                     registrationInfo.put("email", binding.etEmail.text.toString())
@@ -431,14 +436,14 @@ class CreateAccountStep1Fragment :
                     // instance or nothing if no selection was made.
                     registrationInfo.put("nationInfo", selectedCountry)
 
-                    EventBus.post(RegistrationInfoEvent(registrationInfo))
+                    EventBus.postSticky(JoinDataEvent(registrationInfo))
                     hideKeyboard()
                     replaceFragment(fragment = CreateAccountStep2(), addToBackStack = true)
                 } else {
                     binding.emailLayout.error =
                         Localization.t["invalid_email_create_account"].toString()
-                    showDialog(
-                        title = Localization.t["invalid_email_create_account"].toString()
+                    showMessageDialog(
+                        messageText = Localization.t["invalid_email_create_account"].toString()
                     )
                 }
             }
@@ -459,7 +464,7 @@ class CreateAccountStep1Fragment :
                 || binding.etPsdConfirm.text.toString().isBlank()
                 || binding.etNationality.text.toString().isBlank()
                 || binding.etCurrency.text.toString().isBlank()
-                || !Validators.validateEmail(binding.etEmail.text.toString())
+                || !isValidEmail(binding.etEmail.text.toString())
                 || (!binding.passwordConfirmLayout.error.isNullOrBlank() || !passwordValid)
                 || binding.etPsd.text.toString() != binding.etPsdConfirm.text.toString()
 

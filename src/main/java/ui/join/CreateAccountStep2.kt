@@ -9,30 +9,30 @@ import android.text.util.Linkify
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.textchanges.a_2
 import app.base.BaseFragment
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import app.ui.BottomSheetList
 import app.ui.EventBus
-import app.ui.Validators
-import databinding.SignatureFormBinding
-import extensions.setSoftInputResize
-import extensions.setStatusBarColor
-import extensions.setThrottledClickListener
-import extensions.toBase64Jpeg
+import app.ui.isAlphaOnly
+import app.databinding.SignatureFormBinding2
+import app.dialog.setSoftInputResize
+import app.dialog.setStatusBarColor
+import app.dialog.setThrottledClickListener
+import app.dialog.toBase64Jpeg
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import va.b_2
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_create_account_step2) {
+class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment_create_account_step2) {
 
-    private var joinDataSubscription: b_2? = null
-    private var pendingSubscription: b_2? = null
+    private var joinDataSubscription: Disposable? = null
+    private var pendingSubscription: Disposable? = null
     private lateinit var joinData: JSONObject
 
     private val viewModel: CreateAccountViewModel by viewModel()
@@ -50,7 +50,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
     }
 
     private fun setupTermsLinks() {
-        val binding = requireBinding()
+        val binding = binding
         val terms = Localization.t;
 
         binding.termsLabel.text = getString(
@@ -99,18 +99,18 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
             }
         }
 
-        BottomSheetList.setItems(options)
+        BottomSheetList.showItems(options)
         BottomSheetList.show(requireActivity().supportFragmentManager, "df")
     }
 
     private fun setupButtons() {
-        val binding = requireBinding()
+        val binding = binding
 
-        setThrottledClickListener(binding.btnBack, disposables = disposables) {
+        binding.btnBack.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
 
-        setThrottledClickListener(binding.btnNext, disposables = disposables) {
+        binding.btnNext.setThrottledClickListener(disposables = disposables) {
             // Save all data to the shared JSONObject
             val data = joinData
             data.put("occupation", binding.etOccupation.text.toString())
@@ -123,16 +123,16 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
             // The transparent bitmap is JPEG-encoded, so transparent areas are flattened by the
             // JPEG conversion.
             val signatureBitmap: Bitmap = binding.signaturePad.transparentSignatureBitmap
-            val signatureString = signatureBitmap.toBase64Jpeg()
+            val signatureString = toBase64Jpeg(signatureBitmap)
             data.put("signature", signatureString)
 
-            // Post the updated JSONObject to the EventBus
-            EventBus.post(JoinDataEvent(joinData))
+            // Post the updated JSONObject to the EventBus, sticky so the next step reads it
+            EventBus.postSticky(JoinDataEvent(joinData))
 
-            replaceFragmentWithAnimations(next = CreateAccountStep3())
+            replaceFragment(fragment = CreateAccountStep3())
         }
 
-        setThrottledClickListener(binding.etFrequency, disposables = disposables) {
+        binding.etFrequency.setThrottledClickListener(disposables = disposables) {
             val fields = viewModel.joinFields.value
             if (fields != null) {
                 selectedFieldId = "etFrequency"
@@ -140,7 +140,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
             }
         }
 
-        setThrottledClickListener(binding.etMonthlyValue, disposables = disposables) {
+        binding.etMonthlyValue.setThrottledClickListener(disposables = disposables) {
             val fields = viewModel.joinFields.value
             if (fields != null) {
                 selectedFieldId = "etMonthlyValue"
@@ -148,7 +148,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
             }
         }
 
-        setThrottledClickListener(binding.etMonthlyVolume, disposables = disposables) {
+        binding.etMonthlyVolume.setThrottledClickListener(disposables = disposables) {
             val fields = viewModel.joinFields.value
             if (fields != null) {
                 selectedFieldId = "etMonthlyVolume"
@@ -158,7 +158,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
 
         // The sticky subscription routes every picked option to whichever field was tapped last;
         // any other value than the first two ids falls through to the monthly volume field.
-        disposables.d(EventBus.observeSticky(OptionListData::class.java).n { event ->
+        disposables.add(EventBus.observeSticky(OptionListData::class.java).subscribe { event ->
             if (selectedFieldId == "etFrequency") {
                 applyOption(binding.etFrequency, event)
             } else if (selectedFieldId == "etMonthlyValue") {
@@ -170,7 +170,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
     }
 
     private fun updateNextButton() {
-        val binding = requireBinding()
+        val binding = binding
         // Next needs all three dropdowns, occupation, every checkbox and a non-empty signature;
         // the amount input is not required.
         binding.btnNext.isEnabled =
@@ -187,36 +187,37 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = requireBinding()
+        val binding = binding
         binding.labels = Localization.t
         binding.lifecycleOwner = this
 
-        setStatusBarColor(this, R.color.loginSlate)
+        setStatusBarColor(R.color.loginSlate)
         setSoftInputResize()
         setupButtons()
         setupTermsLinks()
 
-        joinDataSubscription = EventBus.observe(JoinDataEvent::class.java).n { event ->
-            // When the JoinDataEvent is received, update the component's JSONObject
+        joinDataSubscription = EventBus.observeSticky(JoinDataEvent::class.java).subscribe { event ->
+            // The sticky JoinDataEvent posted by the previous step is replayed here; it updates
+            // the component's JSONObject
             joinData = event.joinData
         }
         // Disposed right after subscribing
-        joinDataSubscription?.b()
+        joinDataSubscription?.dispose()
 
         val clearText = Localization.t["clear"].toString()
         val spannableClear = SpannableString(clearText)
         spannableClear.setSpan(UnderlineSpan(), 0, clearText.length, 0)
         binding.btnClear.text = spannableClear
-        setThrottledClickListener(binding.btnClear, disposables = disposables) {
+        binding.btnClear.setThrottledClickListener(disposables = disposables) {
             binding.signaturePad.clear()
         }
 
-        disposables.d(a_2.a(binding.etOccupation)
-            .m(1)
-            .n { text: CharSequence ->
+        disposables.add(binding.etOccupation.textChanges()
+            .skip(1)
+            .subscribe { text: CharSequence ->
                 if (!binding.etOccupation.text.toString().isBlank()) {
                     // Don't allow typing invalid characters
-                    if (!Validators.isValidText(text.toString())) {
+                    if (!isAlphaOnly(text.toString())) {
                         // Drops only the last character, on the assumption that the latest
                         // keystroke made the text invalid; pasted or mid-text invalid input is
                         // trimmed from the end instead.
@@ -254,16 +255,16 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
             binding.noticeCheck.toggle()
             updateNextButton()
         }
-        // Both signing and clearing refresh the Next button so it tracks the pad's empty state.
+        // Starting and finishing a signature refresh the Next button; clearing leaves it as it is.
         binding.signaturePad.setOnSignedListener(object :
-            SignaturePad.b_2 {
-            override fun a() {
+            SignaturePad.OnSignedListener {
+            override fun onStartSigning() {
                 updateNextButton()
             }
-            override fun b() {
+            override fun onSigned() {
                 updateNextButton()
             }
-            override fun c() {}
+            override fun onClear() {}
         })
     }
 
@@ -289,7 +290,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding>(R.layout.fragment_
         super.onDestroyView()
         // Disposing twice is harmless here since the subscription was already disposed after
         // subscribing.
-        joinDataSubscription?.b()
-        pendingSubscription?.b()
+        joinDataSubscription?.dispose()
+        pendingSubscription?.dispose()
     }
 }

@@ -10,11 +10,9 @@ import app.dialog.setSoftInputResize
 import app.dialog.setStatusBarColor
 import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
-import app.rx.Subscription
 import search.NationTypeEvent
 import search.NationalitySearchFragment
 import search.SelectNationEvent
-import app.textchanges.TextChangedFlow
 import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
@@ -22,6 +20,9 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Countries
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.TwoFactorData
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +32,7 @@ class CreateAccountStep3 :
     BaseFragment<FormDetailBinding>(R.layout.fragment_create_account_step3) {
 
     private lateinit var joinData: JSONObject
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
     private var countries: Countries? = null
 
     private val vm: CreateAccountViewModel by viewModel()
@@ -88,18 +89,18 @@ class CreateAccountStep3 :
 
         accountRegistered.observe(viewLifecycleOwner) { navigateToNext(it) }
 
-        disposables += EventBus.observe<SelectNationEvent> {
+        disposables += EventBus.observe(SelectNationEvent::class.java).subscribe {
             onNationSelected(it)
         }
 
-        disposables += EventBus.observe<JoinEvent> {
+        disposables += EventBus.observe(JoinEvent::class.java).subscribe {
             onSmsSent(it)
         }
     }
 
     private fun navigateToNext(x: Unit?) {
         hideKeyboard()
-        replaceFragmentWithAnimations(fragment = CreateAccountStep4Fragment(), addToBackStack = true)
+        replaceFragment(fragment = CreateAccountStep4Fragment(), addToBackStack = true)
     }
 
     private fun onNationSelected(event: SelectNationEvent) {
@@ -159,7 +160,7 @@ class CreateAccountStep3 :
     }
 
     private fun onJoinDataLoaded(event: JoinDataEvent) {
-        joinData = event.data
+        joinData = event.joinData
         // joinData is lateinit and is only assigned here. The send and Next buttons read it, so
         // they depend on a JoinDataEvent having been delivered.
         countryCode = joinData.get("nationalityCode").toString()
@@ -200,7 +201,7 @@ class CreateAccountStep3 :
 
         // The JoinDataEvent is sticky, so the event posted by the previous step can still be
         // received here.
-        subscription = EventBus.observeSticky<JoinDataEvent> {
+        subscription = EventBus.observeSticky(JoinDataEvent::class.java).subscribe {
             onJoinDataLoaded(it)
         }
 
@@ -208,7 +209,7 @@ class CreateAccountStep3 :
         subscription?.dispose()
 
         binding.btnBack.setThrottledClickListener(disposables = disposables) {
-            popFragment()
+            navigateBack()
         }
         binding.etCountryCode.setThrottledClickListener(disposables = disposables) {
             // The sticky NationTypeEvent is posted before the search screen is shown.
@@ -244,7 +245,7 @@ class CreateAccountStep3 :
         binding.btnNext.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 val params = HashMap<String, Any>()
-                params["formGuid"] = vm.formGuid2.value.toString()
+                params["formGuid"] = vm.formGuid.value.toString()
                 params["validationGuid"] = validationGuid
                 params["validationToken"] = vm.smsToken.value.toString()
                 // The signature comes unchanged from the join data of the earlier steps.
@@ -254,11 +255,11 @@ class CreateAccountStep3 :
         }
 
         // skip(1) drops the first emitted value, so only later edits change the send buttons.
-        disposables.add(TextChangedFlow.of(binding.etPhone)
+        disposables.add(binding.etPhone.textChanges()
             .skip(1)
             .subscribe { updatePhoneState(it) })
 
-        disposables.add(TextChangedFlow.of(binding.etSmsCode)
+        disposables.add(binding.etSmsCode.textChanges()
             .skip(1)
             .subscribe { onSmsCodeTextChanged(it) })
 
@@ -270,7 +271,7 @@ class CreateAccountStep3 :
         // The fragment pops itself only when it is the one in the container. Back is always
         // reported as handled.
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popFragment()
+            navigateBack()
         }
 
         return true

@@ -3,7 +3,7 @@ package ui.join
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.databinding.SummaryBinding
+import app.databinding.SummaryBinding2
 import app.dialog.setSoftInputResize
 import app.dialog.setStatusBarColor
 import app.dialog.setThrottledClickListener
@@ -11,7 +11,7 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import ui.login.LoginHomeFragment
 
-class CreateAccountStep4Fragment : BaseFragment<SummaryBinding>(R.layout.fragment_create_account_step4) {
+class CreateAccountStep4Fragment : BaseFragment<SummaryBinding2>(R.layout.fragment_create_account_step4) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setTranslations(Localization.t)
@@ -19,10 +19,10 @@ class CreateAccountStep4Fragment : BaseFragment<SummaryBinding>(R.layout.fragmen
         setStatusBarColor(R.color.loginSlate)
         setSoftInputResize()
 
-        binding.btnNext.setThrottledClickListener(subscriptions = compositeDisposable){
+        binding.btnNext.setThrottledClickListener(disposables = disposables){
             // Starts login home without adding to the back stack, so back from there never returns
             // to this summary.
-            startFragment(fragment = LoginHomeFragment(), addToBackStack = false)
+            replaceFragment(fragment = LoginHomeFragment(), addToBackStack = false)
         }
     }
 
@@ -32,7 +32,7 @@ class CreateAccountStep4Fragment : BaseFragment<SummaryBinding>(R.layout.fragmen
      */
     override fun onBackPressed(): Boolean {
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popFragment()
+            navigateBack()
         }
 
         return true;

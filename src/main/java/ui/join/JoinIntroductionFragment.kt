@@ -44,28 +44,28 @@ class JoinIntroductionFragment : BaseFragment<BaseHeaderBinding>(R.layout.fragme
         // Set the styled text to the TextView
         binding.estimatedTimeText.text = spannableString
 
-        binding.btnBack.setThrottledClickListener(subscriptions = compositeDisposable) {
+        binding.btnBack.setThrottledClickListener(disposables = disposables) {
             // Restores fullscreen before leaving, matching the screen underneath.
             activity?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            popFragment()
+            navigateBack()
         }
 
-        binding.btnNext.setThrottledClickListener(subscriptions = compositeDisposable){
-            startFragment(fragment = CreateAccountStep1Fragment())
+        binding.btnNext.setThrottledClickListener(disposables = disposables){
+            replaceFragment(fragment = CreateAccountStep1Fragment())
         }
 
-        // Every JoinIntroductionFragment posts JoinEvent from D1; this listener reapplies the
-        // light status bar only when one in the manager passes X0.
-        compositeDisposable.d(
-            EventBus.observe<JoinEvent>().n {
+        // Every JoinIntroductionFragment posts JoinEvent from onDestroyView; this listener
+        // reapplies the light status bar only when one in the manager is visible.
+        disposables.add(
+            EventBus.observe(JoinEvent::class.java).subscribe {
                 /**
                  * Resolving status bar color when JoinIntroductionFragment need to check
                  */
                 for (fragment in requireActivity().supportFragmentManager.fragments) {
-                    if(fragment.X0() && fragment is JoinIntroductionFragment){
+                    if(fragment.isVisible && fragment is JoinIntroductionFragment){
                         setLightStatusBar(view)
                         break
                     }
@@ -77,14 +77,14 @@ class JoinIntroductionFragment : BaseFragment<BaseHeaderBinding>(R.layout.fragme
     /**
      * Broadcasts so the remaining intro fragment can restore its status bar style.
      */
-    override fun D1() {
-        super.D1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.post(JoinEvent())
     }
 
     override fun onBackPressed(): Boolean {
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) == this) {
-            popFragment()
+            navigateBack()
         }
         return true;
     }

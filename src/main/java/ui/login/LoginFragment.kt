@@ -9,13 +9,13 @@ import app.dialog.hideKeyboard
 import app.dialog.setSoftInputResize
 import app.dialog.setStatusBarColor
 import app.dialog.setThrottledClickListener
-import app.dialog.showDialog
-import app.textchanges.getTextChanges
+import app.dialog.showMessageDialog
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.twofactor.TfaRegisterFragment
 import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
-import app.ui.Validators
+import app.ui.isValidEmail
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.welreren.app.welreren.R
@@ -33,12 +33,12 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
     private val codeExpiryTimer = ExpiredTimer().apply {
         // Ticks are ignored once the fragment is detached, so binding is not touched after
         // removal.
-        onTick { code -> if (isAdded) binding.timer.text = code }
-        onFinish { binding.timer.text = "" }
+        setUpdateUi { code -> if (isAdded) binding.timer.text = code }
+        setOnExpired { binding.timer.text = "" }
     }
 
     private val retryTimer = ExpiredTimer().apply {
-        onTick { retry ->
+        setUpdateUi { retry ->
             if (isAdded) {
                 binding.btnSend.text = getString(
                     R.string.combine_two_word,
@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
                 )
             }
         }
-        onFinish {
+        setOnExpired {
             binding.btnSend.isEnabled = true
             binding.btnSend.text = "${Localization.t["validation_send_code"]}"
         }
@@ -78,18 +78,18 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
             }
             // skip(1) drops the initial text value
             disposables.add(
-                etEmail.getTextChanges()
+                etEmail.textChanges()
                     .skip(1)
                     .subscribe(::onEmailChanged)
             )
             disposables.add(
-                etPsd.getTextChanges()
+                etPsd.textChanges()
                     .skip(1)
                     .subscribe(::onPasswordChanged)
             )
             btnNext.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    LoadingDialog.showLoadingDialog(requireActivity())
+                    LoadingDialog.show(requireActivity())
                     this@LoginFragment.viewModel.getAccessTokenLoginScope()
                 }
             }
@@ -108,12 +108,12 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
             }
             btnSend.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    LoadingDialog.showLoadingDialog(requireActivity())
-                    this@LoginFragment.viewModel.sendCode()
+                    LoadingDialog.show(requireActivity())
+                    this@LoginFragment.viewModel.saveFormLogin()
                 }
             }
             disposables.add(
-                etSmsCode.getTextChanges()
+                etSmsCode.textChanges()
                     .skip(1)
                     .subscribe(::onSmsCodeChanged)
             )
@@ -147,7 +147,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
         // code never reaches the view model.
         if (binding.etSmsCode.text.toString().length == 6) {
             lifecycleScope.launch {
-                LoadingDialog.showLoadingDialog(requireActivity())
+                LoadingDialog.show(requireActivity())
                 // The "ga" type submits the code through saveFormLogin, every other type goes
                 // through validLogin.
                 if (viewModel.loginType.value == "ga")
@@ -161,27 +161,27 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
     private fun updateSubmitState() {
         binding.btnNext.isEnabled = !binding.etEmail.text.isNullOrBlank() &&
                 !binding.etPsd.text.isNullOrBlank() &&
-                Validators.isValidEmail(binding.etEmail.text.toString()) &&
+                isValidEmail(binding.etEmail.text.toString()) &&
                 binding.etPsd.text.toString().length > 7
     }
 
     private fun observeViewModel() {
         viewModel.errorResponse.observe(viewLifecycleOwner) {
-            LoadingDialog.dismissLoadingDialog()
+            LoadingDialog.dismiss()
             // Both invalid_credentials and invalid_grant show the same invalid-credentials
             // message; other errors look up the description as a localization key.
             if ((it.error == "invalid_credentials") || (it.error == "invalid_grant")) {
-                showDialog(
+                showMessageDialog(
                     "${Localization.t["login_invalid_credentials"]}"
                 )
             } else {
-                showDialog("${Localization.t[it.description]}")
+                showMessageDialog("${Localization.t[it.description]}")
             }
         }
 
         viewModel.twoFactorData.observe(viewLifecycleOwner) { twoFactor ->
-            LoadingDialog.dismissLoadingDialog()
-            // Send stays disabled until retryTimer finishes, and its onFinish turns it back on.
+            LoadingDialog.dismiss()
+            // Send stays disabled until retryTimer finishes, and its setOnExpired handler turns it back on.
             binding.btnSend.isEnabled = false
             binding.phoneLayout.isEnabled = true
             binding.timer.isVisible = true
@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
         }
 
         viewModel.loginType.observe(viewLifecycleOwner) { loginType ->
-            LoadingDialog.dismissLoadingDialog()
+            LoadingDialog.dismiss()
             hideKeyboard()
             when (loginType) {
                 "sms" -> {
@@ -209,7 +209,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
                     binding.phoneLayout.isEnabled = true
                 }
 
-                "none" -> lifecycleScope.launchWhenStarted { viewModel.sendCode() }
+                "none" -> lifecycleScope.launchWhenStarted { viewModel.saveFormLogin() }
             }
         }
 
@@ -218,17 +218,17 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
                 // The menu is loaded and joined before the loading dialog is dismissed and the
                 // fragment navigates, so the next screen opens after getMenu completes.
                 launch { viewModel.getMenu() }.join()
-                LoadingDialog.dismissLoadingDialog()
+                LoadingDialog.dismiss()
                 // A verification method of "none" sends the user to two-factor registration; any
                 // other value goes to the home screen.
-                if (method == "none") navigateTo(TfaRegisterFragment(), isAdd = false, addToBackStack = true)
-                else navigateTo(HomeFragment(), isAdd = false, addToBackStack = true)
+                if (method == "none") replaceFragment(fragment = TfaRegisterFragment(), addToBackStack = true)
+                else replaceFragment(fragment = HomeFragment(), addToBackStack = true)
             }
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            LoadingDialog.dismissLoadingDialog()
-            showDialog("${Localization.t[it]}")
+            LoadingDialog.dismiss()
+            showMessageDialog("${Localization.t[it]}")
         }
 
         // When a JoinEvent arrives, the login status bar colour is restored if a visible

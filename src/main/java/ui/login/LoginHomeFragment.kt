@@ -18,9 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import app.repository.ClientRepository
 import app.dialog.AdsClickListener
-import util.setLightStatusBar
-import util.setThrottledClickListener
-import util.showAdsDialog
+import app.dialog.setLightStatusBar
+import app.dialog.setThrottledClickListener
+import app.dialog.showAdsDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -34,7 +34,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
         binding.viewModel = adsViewModel
         binding.extras = Localization.t
 
-        setLightStatusBar(this, view, R.color.gradientOrangeLight)
+        setLightStatusBar(view, R.color.gradientOrangeLight)
 
         // The throttled listener is held in disposables, so a double tap does not push two
         // fragments.
@@ -56,7 +56,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
                 val isCurrentFragment = fragment is LoginHomeFragment
 
                 if (isVisible && isCurrentFragment) {
-                    setLightStatusBar(this, view, R.color.gradientOrangeLight)
+                    setLightStatusBar(view, R.color.gradientOrangeLight)
                     // One visible match is enough, so the scan stops here.
                     break
                 }
@@ -67,8 +67,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
         // context check skips the dialog once the fragment is detached.
         accessLoginViewModel.adsData.observe(viewLifecycleOwner) { ads ->
             context?.let {
-                showAdsDialog(
-                    it,
+                it.showAdsDialog(
                     ads,
                     object : AdsClickListener {
                         override fun onUrlClick(url: String) {
@@ -78,7 +77,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
                         // Closing records that the ad was shown from login; unlike onBlockToday it
                         // stores no date.
                         override fun onCloseClick(dialog: AlertDialog) {
-                            accessPreferences.setAdsFromLogin(true)
+                            accessPreferences.adsFromLogin = true
                             dialog.dismiss()
                         }
 
@@ -88,7 +87,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
                             val calendar = Calendar.getInstance()
                             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val date = sdf.format(calendar.time)
-                            accessPreferences.setAdsDate(date)
+                            accessPreferences.adsDate = date
                             dialog.dismiss()
                         }
                     }

@@ -3,16 +3,19 @@ package ui.transactiondetail
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentTransactionDetailBinding
+import app.base.BaseFragment
+import app.databinding.ItemDetailBinding
 import app.dialog.ConfirmListener
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
 import app.dialog.showYesNoDialogWithCallback
+import app.passwordchange.NavigationEvent
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Transactions
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,17 +24,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * arguments, and offers a cancel action only for pending ones.
  */
 class TransactionDetailFragment :
-    BaseFragment<FragmentTransactionDetailBinding>(R.layout.fragment_transaction_detail) {
+    BaseFragment<ItemDetailBinding>(R.layout.fragment_transaction_detail) {
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     private val viewModel: TransactionDetailViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Subscribed in onCreate, before any view exists, so the posted transaction is caught even
-        // if it arrives before onViewCreated; the handler must not touch binding.
-        subscription = EventBus.observe(Transactions::class.java).subscribe { onTransactionLoaded(it) }
+        // Subscribed in onCreate, before any view exists. The list posts the row sticky before this
+        // screen is created, so the last one is replayed here; the handler must not touch binding.
+        subscription = EventBus.observeSticky(Transactions::class.java).subscribe { onTransactionLoaded(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,17 +54,16 @@ class TransactionDetailFragment :
             toolbar.binding.secondField.text =
                 Localization.t["transaction_details"].toString()
             toolbar.setStartImgClickListener {
-                popBack()
+                navigateBack()
             }
 
 
-            btnBack.setThrottledClickListener(scope = clickScope) {
-                popBack()
+            btnBack.setThrottledClickListener(disposables = disposables) {
+                navigateBack()
             }
 
-            btnCancel.setThrottledClickListener(scope = clickScope) {
+            btnCancel.setThrottledClickListener(disposables = disposables) {
                 showYesNoDialogWithCallback(
-                    this@TransactionDetailFragment,
                     Localization.t["transaction_del_confirm"].toString(),
                     object : ConfirmListener {
                         override fun onConfirm() {
@@ -87,7 +89,7 @@ class TransactionDetailFragment :
         // The NavigationEvent is posted before leaving so other screens can react to the
         // cancellation.
         EventBus.post(NavigationEvent())
-        popBack()
+        navigateBack()
     }
 
     private fun onTransactionLoaded(transactions: Transactions) {
@@ -102,6 +104,6 @@ class TransactionDetailFragment :
         super.onDestroy()
         // Paired with the subscribe in onCreate; without it the bus keeps calling a destroyed
         // fragment.
-        subscription?.unsubscribe()
+        subscription?.dispose()
     }
 }

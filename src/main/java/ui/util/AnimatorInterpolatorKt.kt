@@ -5,18 +5,18 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.BounceInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
-import com.skydoves.expandablelayout.a_2
+import com.skydoves.expandablelayout.ExpandableAnimation
 
 /**
- * Each a_2 value maps to one interpolator; any other value leaves the animator's current
+ * Each ExpandableAnimation value maps to one interpolator; any other value leaves the animator's current
  * interpolator unchanged.
  */
-fun Animator.applyInterpolator(liftAnimation: a_2) {
+fun Animator.applyInterpolator(liftAnimation: ExpandableAnimation) {
     when (liftAnimation) {
-        a_2.NORMAL -> this.interpolator = LinearInterpolator()
-        a_2.ACCELERATE -> this.interpolator = AccelerateInterpolator()
-        a_2.BOUNCE -> this.interpolator = BounceInterpolator()
-        a_2.OVERSHOOT -> this.interpolator = OvershootInterpolator()
+        ExpandableAnimation.NORMAL -> this.interpolator = LinearInterpolator()
+        ExpandableAnimation.ACCELERATE -> this.interpolator = AccelerateInterpolator()
+        ExpandableAnimation.BOUNCE -> this.interpolator = BounceInterpolator()
+        ExpandableAnimation.OVERSHOOT -> this.interpolator = OvershootInterpolator()
         else -> return
     }
 }

@@ -101,6 +101,11 @@ public final class BackendServer {
         }
     }
 
+    /** Makes the service behind path unavailable (50001 server error), as an outage would. */
+    public void setUnavailable(String path) {
+        get(path, r -> { throw new ApiError(500, 50001, "server_error", "rest_api_server_error", path + " is unavailable"); });
+    }
+
     void get(String path, Handler h) {
         routes.put("GET " + path, h);
     }

@@ -10,11 +10,11 @@ import app.databinding.ToolbarFormBinding
 import app.dialog.currencyFlag
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
-import app.events.Subscription
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.join.OptionListData
@@ -26,7 +26,7 @@ import ui.join.OptionListData
 class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.fragment_deposit_international) {
 
     private val viewModel: DepositInternationalViewModel by viewModel()
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     /**
      * One option per wire, in wire order; a wire with a null currency still yields an option, left
@@ -40,7 +40,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
                     OptionListData().apply {
                         it[i].currency?.let { currency ->
                             optionName = currency
-                            itemImage = currencyFlag(currency, requireActivity())
+                            image = currencyFlag(currency, requireActivity())
                         }
                     }
                 )
@@ -58,7 +58,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
 
         logScreenView("InternationalBankWire")
 
-        binding.toolbar.binding.toolbarTitle.text =
+        binding.toolbar.binding.titleLabel.text =
             (Localization.t["international_bank_wire_deposit"]).toString()
 
         binding.toolbar.setStartImgClickListener {
@@ -66,7 +66,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
         }
 
         // Toggles the currency picker sheet
-        binding.etCurrency.setThrottledClickListener(scope = uiScope) {
+        binding.etCurrency.setThrottledClickListener(disposables = disposables) {
             // The sheet is shared, so a second tap while it is shown closes it instead of adding
             // it twice.
             if (!BottomSheetList.isAdded) {
@@ -81,7 +81,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
             }
         }
 
-        binding.btnConfirm.setThrottledClickListener(scope = uiScope) {
+        binding.btnConfirm.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
 
@@ -124,7 +124,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscription?.unsubscribe()
+        subscription?.dispose()
     }
 
 

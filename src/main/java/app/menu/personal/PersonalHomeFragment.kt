@@ -54,7 +54,6 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
     }
 
     private fun applyMenuVisibility() {
-        val binding = binding()
 
         // Layouts are shown only for child names found in the personal menu. Unknown names are
         // ignored, and a null menu or child list leaves every layout at its layout-file
@@ -83,7 +82,7 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
 
         // The sticky observer replays the last AnimUnVerified posted, so the banner state is right
         // even if the event came before this view existed.
-        compositeDisposable().add(
+        disposables.add(
             EventBus.observeSticky(AnimUnVerified::class.java).subscribe { result ->
                 updateUnverifiedView(binding, this, result)
             }
@@ -91,10 +90,11 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
     }
 
     private fun showStatusColors() {
-        binding().let { binding ->
-            binding.poaStatus.applyStatusStyle(AccountStatue.status.poaStatus, requireActivity())
-            binding.pleStatus.applyStatusStyle(AccountStatue.status.pleStatus, requireActivity())
-            binding.cardScanStatus.applyStatusStyle(
+        binding.let { binding ->
+            applyStatusStyle(binding.poaStatus, AccountStatue.status.poaStatus, requireActivity())
+            applyStatusStyle(binding.pleStatus, AccountStatue.status.pleStatus, requireActivity())
+            applyStatusStyle(
+                binding.cardScanStatus,
                 AccountStatue.status.creditCardStatus,
                 requireActivity()
             )
@@ -103,7 +103,6 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
     }
 
     private fun checkPendingStatuses() {
-        val binding = binding()
         pollPendingStatus("${AccountStatue.status.poaStatus}", "poa", binding.poaStatus)
         pollPendingStatus("${AccountStatue.status.pleStatus}", "ple", binding.pleStatus)
         pollPendingStatus(
@@ -121,11 +120,12 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
         if (status == "pending") {
             // refresh the pending status first, then restyle the label
             lifecycleScope.launch {
-                // The inner launch is joined, so restyling runs only after verifyStatus returns.
+                // The inner launch is joined, so restyling runs only after checkApprovalStatus returns.
                 // The label is styled with the status captured before the call, not a refreshed
                 // one.
-                launch { viewModel.verifyStatus(type) }.join()
-                textView.applyStatusStyle(
+                launch { viewModel.checkApprovalStatus(type) }.join()
+                applyStatusStyle(
+                    textView,
                     status,
                     requireActivity()
                 )
@@ -135,7 +135,6 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding()
 
 
         binding.lifecycleOwner = this
@@ -153,22 +152,22 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
         checkPendingStatuses()
         binding.toolbar.binding.titleText.text = "${Localization.t["personal"]}"
         binding.toolbar.setStartImgClickListener { navigateBack() }
-        binding.poaLayout.setThrottledClickListener(compositeDisposable = compositeDisposable()) {
-            replaceFragmentWithAnimations(PoaFragment())
+        binding.poaLayout.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(PoaFragment())
         }
-        binding.pleLayout.setThrottledClickListener(compositeDisposable = compositeDisposable()) {
-            replaceFragmentWithAnimations(PleFragment())
+        binding.pleLayout.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(PleFragment())
         }
-        binding.cardScanLayout.setThrottledClickListener(compositeDisposable = compositeDisposable()) {
-            replaceFragmentWithAnimations(CreditCardFragment())
-        }
-
-        binding.phoneLayout.setThrottledClickListener(compositeDisposable = compositeDisposable()) {
-            replaceFragmentWithAnimations(PhoneNumberUpdateFragment())
+        binding.cardScanLayout.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(CreditCardFragment())
         }
 
-        // Subscriptions go into compositeDisposable, so their lifetime follows that container.
-        compositeDisposable().add(
+        binding.phoneLayout.setThrottledClickListener(disposables = disposables) {
+            replaceFragment(PhoneNumberUpdateFragment())
+        }
+
+        // Subscriptions go into disposables, so their lifetime follows that container.
+        disposables.add(
             EventBus.observe(CardResult::class.java).subscribe { result ->
                 onStatusUpdated(result, this)
             }

@@ -11,7 +11,7 @@ import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.AccountStatue
 import com.welreren.app.welreren.data.model.Localization
 import app.databinding.DatePickerBinding
-import app.databinding.FragmentPleBinding
+import app.databinding.DocumentFormBindingBase
 import app.dialog.ConfirmListener
 import app.dialog.DatePickerListener
 import app.dialog.setIndentedSpannable
@@ -26,24 +26,24 @@ import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.ImagePicker
 import app.ui.LoadingDialog
-import app.ui.Validators
-import app.textchanges.TextChangedFlow
+import app.ui.isFutureDate
+import com.jakewharton.rxbinding4.widget.textChanges
 import ui.home.CardResult
 import ui.home.HomeRoute
 import ui.home.HomeViewModel
 import ui.join.OptionListData
 import app.base.BaseFragment
-import app.rx.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PleFragment :
-    BaseFragment<FragmentPleBinding>(R.layout.fragment_ple) {
+    BaseFragment<DocumentFormBindingBase>(R.layout.fragment_ple) {
 
-    private val pleViewModel: PoaViewModel by viewModel()
-    private var uploadSubscription: Subscription? = null
+    private val pleViewModel: AddressViewModel by viewModel()
+    private var uploadSubscription: Disposable? = null
     private var frontFile: String? = null
     private var backFile: String? = null
     private val accountViewModel: HomeViewModel by viewModel()
@@ -73,7 +73,7 @@ class PleFragment :
 
         // The first emission is skipped so opening the screen does not trigger a check before any
         // edit.
-        disposables().add(app.textchanges.TextChangedFlow().skip(1L).subscribe {
+        disposables.add(binding.etDocumentNumber.textChanges().skip(1L).subscribe {
             updateSubmitButton()
         })
 
@@ -103,12 +103,11 @@ class PleFragment :
             updateSubmitButton()
         }
 
-        binding.etExpirationDate.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.etExpirationDate.setThrottledClickListener(disposables = disposables) {
 
             val activity = requireActivity()
-            showDatePickerDialog(
-                activity,
-                dateSetListener = object : DatePickerListener {
+            activity.showDatePickerDialog(
+                object : DatePickerListener {
                     override fun onConfirm(
                         bindingView: DatePickerBinding, dialog: Dialog
                     ) {
@@ -123,7 +122,7 @@ class PleFragment :
                         // The field text is set before validation, so an invalid date stays
                         // visible with an error on the input, and updateSubmitButton below keeps
                         // submit disabled while that error is set.
-                        if (Validators.isFutureDate(
+                        if (isFutureDate(
                                 bindingView.yearPicker.value,
                                 bindingView.monthPicker.value,
                                 bindingView.dayPicker.value,
@@ -143,21 +142,21 @@ class PleFragment :
             )
         }
 
-        binding.etType.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.etType.setThrottledClickListener(disposables = disposables) {
             val activity = requireActivity()
             BottomSheetList.showItems(
                 pleViewModel.documentTypeOptions(activity), Localization.t["file_upload"] as String?
             )
-            BottomSheetList.W2(
+            BottomSheetList.show(
                 requireActivity().supportFragmentManager, "df"
             )
         }
 
-        binding.btnPleGuide.setThrottledClickListener(compositeDisposable = disposables()) {
-            pleViewModel.loadGuide()
+        binding.btnPleGuide.setThrottledClickListener(disposables = disposables) {
+            pleViewModel.loadGuide("ple")
         }
 
-        binding.btnSubmit.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.btnSubmit.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 LoadingDialog.show(requireActivity())
                 val map = JSONObject()
@@ -175,17 +174,17 @@ class PleFragment :
             }
         }
 
-        binding.frontImage.btnFileUpload.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.frontImage.btnFileUpload.setThrottledClickListener(disposables = disposables) {
             imageSide = "front"
             showUploadSheet()
         }
 
-        binding.backImage.btnFileUpload.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.backImage.btnFileUpload.setThrottledClickListener(disposables = disposables) {
             imageSide = "back"
             showUploadSheet()
         }
 
-        binding.passPortImage.btnFileUpload.setThrottledClickListener(compositeDisposable = disposables()) {
+        binding.passPortImage.btnFileUpload.setThrottledClickListener(disposables = disposables) {
             imageSide = "passport_front"
             showUploadSheet()
         }
@@ -217,11 +216,11 @@ class PleFragment :
                 "gallery" -> filePicker.pickFromGallery()
 
                 "driver" -> {
-                    pleViewModel.backSideRequired().n(true)
+                    pleViewModel.myNumberCardSelected.value = true
                     binding.etType.setText(
                         Localization.t["driver_license"] as CharSequence?
                     )
-                    pleViewModel.documentType().n("driver")
+                    pleViewModel.documentType.value = "driver"
                     binding.etDocumentNumber.inputType = InputType.TYPE_CLASS_NUMBER
                     // Changing document type drops the number and any chosen images, since a back
                     // image or number picked for one type would otherwise count toward another
@@ -230,11 +229,11 @@ class PleFragment :
                 }
 
                 "passport" -> {
-                    pleViewModel.backSideRequired().n(false)
+                    pleViewModel.myNumberCardSelected.value = false
                     binding.etType.setText(
                         Localization.t["passport"] as CharSequence?
                     )
-                    pleViewModel.documentType().n("passport")
+                    pleViewModel.documentType.value = "passport"
                     // Passport numbers accept letters, while the card types below are limited to
                     // digits.
                     binding.etDocumentNumber.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -242,29 +241,29 @@ class PleFragment :
                 }
 
                 "idcard" -> {
-                    pleViewModel.backSideRequired().n(true)
+                    pleViewModel.myNumberCardSelected.value = true
                     binding.etType.setText(
                         Localization.t["my_number_card"] as CharSequence?
                     )
-                    pleViewModel.documentType().n("idcard")
+                    pleViewModel.documentType.value = "idcard"
                     binding.etDocumentNumber.inputType = InputType.TYPE_CLASS_NUMBER
                     clearFields()
                 }
 
                 else -> {}
             }
-            // K2 runs after every option, including unknown codes, so the sheet is closed whatever
+            // dismiss runs after every option, including unknown codes, so the sheet is closed whatever
             // was picked.
-            BottomSheetList.K2()
+            BottomSheetList.dismiss()
         }
 
-        disposables().add(
+        disposables.add(
             EventBus.observe(HomeRoute::class.java).subscribe {
-                // Only the first fragment that passes X0 is checked; if it is this fragment the
+                // Only visible fragments are checked; if one is this fragment the
                 // picker opens again and the handler returns, so later fragments are never looked
                 // at.
                 requireActivity().supportFragmentManager.fragments.forEach { fragment ->
-                    if (!fragment.X0()) return@forEach
+                    if (!fragment.isVisible) return@forEach
 
                     if (fragment is PleFragment) {
                         val source = selectedSource
@@ -280,16 +279,16 @@ class PleFragment :
             }
         )
 
-        pleViewModel.guideImage()
+        pleViewModel.guideImage
             .observe(viewLifecycleOwner) {
                 showGuideText(it)
             }
 
-        pleViewModel.uploadSuccess().observe(viewLifecycleOwner) {
+        pleViewModel.uploadSuccess.observe(viewLifecycleOwner) {
             uploadFileFromSource(it)
         }
 
-        pleViewModel.uploadError().observe(viewLifecycleOwner) {
+        pleViewModel.uploadError.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
     }
@@ -367,7 +366,7 @@ class PleFragment :
         BottomSheetList.showItems(
             requireActivity().getPickOptions(), Localization.t["file_upload"] as String?
         )
-        BottomSheetList.W2(requireActivity().supportFragmentManager, "df")
+        BottomSheetList.show(requireActivity().supportFragmentManager, "df")
     }
 
     private fun showSelectedFile(file: String, fileName: String) {
@@ -377,7 +376,7 @@ class PleFragment :
             binding.frontImage.editNumber.text = fileName
             // The remove handler is set again on each selection, so it always clears the slot that
             // was filled last.
-            binding.frontImage.btnFileRemove.setThrottledClickListener(compositeDisposable = disposables()) {
+            binding.frontImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
                 binding.frontImage.fileLayout.visibility = View.GONE
                 frontFile = null
                 updateSubmitButton()
@@ -386,7 +385,7 @@ class PleFragment :
             backFile = file
             binding.backImage.fileLayout.visibility = View.VISIBLE
             binding.backImage.editNumber.text = fileName
-            binding.backImage.btnFileRemove.setThrottledClickListener(compositeDisposable = disposables()) {
+            binding.backImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
                 binding.backImage.fileLayout.visibility = View.GONE
                 backFile = null
                 updateSubmitButton()
@@ -398,7 +397,7 @@ class PleFragment :
             frontFile = file
             binding.passPortImage.fileLayout.visibility = View.VISIBLE
             binding.passPortImage.editNumber.text = fileName
-            binding.passPortImage.btnFileRemove.setThrottledClickListener(compositeDisposable = disposables()) {
+            binding.passPortImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
                 binding.passPortImage.fileLayout.visibility = View.GONE
                 // Removing the passport image clears frontFile, the same field the passport upload
                 // fills.
@@ -411,9 +410,9 @@ class PleFragment :
         updateSubmitButton()
     }
 
-    override fun k1() {
-        super.k1()
-        // This subscription is kept apart from disposables() and is disposed here.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This subscription is kept apart from disposables and is disposed here.
         uploadSubscription?.dispose()
     }
 }

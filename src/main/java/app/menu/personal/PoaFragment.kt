@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding.PoaBinding
+import app.databinding.BaseFormBinding
 import app.dialog.ConfirmListener
 import app.dialog.getPickOptions
 import app.dialog.setIndentedSpannable
@@ -20,7 +20,8 @@ import app.ui.EventBus
 import app.ui.ImagePicker
 import app.ui.LoadingDialog
 import app.base.BaseFragment
-import app.textchanges.a_2
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.AccountStatue
 import com.welreren.app.welreren.data.model.Localization
@@ -36,14 +37,13 @@ import ui.home.CardResult
 import ui.home.HomeRoute
 import ui.home.HomeViewModel
 import ui.join.OptionListData
-import va.b_2
 
-class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
+class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
     private val viewModel: AddressViewModel by viewModel()
     private val uploadRepository: HomeViewModel by viewModel()
     private var countryCode: String
-    private var countrySubscription: b_2? = null
-    private var pickerSubscription: b_2? = null
+    private var countrySubscription: Disposable? = null
+    private var pickerSubscription: Disposable? = null
     var imageSource: String
     private var fileBase64: String? = null
     private val imagePicker = ImagePicker(this) { base64, fileName ->
@@ -63,8 +63,8 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
         binding.labels = Localization.t
         binding.viewModel = viewModel
 
-        setSoftInputPan(this)
-        setLightStatusBar(this, view)
+        setSoftInputPan()
+        setLightStatusBar(view)
         // When the address proof is already pending, confirming the dialog leaves this screen.
         // Cancelling does nothing and leaves the form open.
         checkPendingStatus()
@@ -75,35 +75,35 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
             countryCode = it.personal.nationality
         }
         binding.header.binding.label.text = Localization.t["proof_of_address"].toString()
-        binding.header.setStartImgClickListener { popBackStack() }
+        binding.header.setStartImgClickListener { navigateBack() }
         binding.etCountry.setThrottledClickListener(disposables = disposables) {
             // The sticky event is posted before the search screen is pushed so it can read the
             // event when it starts observing.
             EventBus.postSticky(NationTypeEvent(false))
-            pushFragment(fragment = NationalitySearchFragment())
+            replaceFragment(fragment = NationalitySearchFragment())
         }
         // Each address field is watched for text changes so the submit button's enabled state is
         // recomputed as the user types.
-        a_2.a(binding.etCity).m(1L).n { updateSubmitButton() }.also {
-            disposables.d(it)
+        binding.etCity.textChanges().skip(1L).subscribe { updateSubmitButton() }.also {
+            disposables.add(it)
         }
-        a_2.a(binding.etStateProvince).m(1L).n { updateSubmitButton() }.also {
-            disposables.d(it)
+        binding.etStateProvince.textChanges().skip(1L).subscribe { updateSubmitButton() }.also {
+            disposables.add(it)
         }
-        a_2.a(binding.etStatePostalCode).m(1L)
-            .n { updateSubmitButton() }.also { disposables.d(it) }
-        a_2.a(binding.etAddress).m(1L).n { updateSubmitButton() }.also {
-            disposables.d(it)
+        binding.etStatePostalCode.textChanges().skip(1L)
+            .subscribe { updateSubmitButton() }.also { disposables.add(it) }
+        binding.etAddress.textChanges().skip(1L).subscribe { updateSubmitButton() }.also {
+            disposables.add(it)
         }
         binding.documentImageLayout.btnFileUpload.setThrottledClickListener(disposables = disposables) {
             BottomSheetList.showItems(
                 requireActivity().getPickOptions(),
                 Localization.t["file_upload"] as String?
             )
-            BottomSheetList.W2(requireActivity().supportFragmentManager, "df")
+            BottomSheetList.show(requireActivity().supportFragmentManager, "df")
         }
         binding.btnPoaGuide.setThrottledClickListener(disposables = disposables) {
-            viewModel.onGuideClicked()
+            viewModel.loadGuide("poa")
         }
         binding.btnSubmit.setThrottledClickListener(disposables = disposables) {
             // The loading dialog shown here is dismissed either when the upload result arrives or
@@ -119,7 +119,7 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
                 body.put("postCode", binding.etStatePostalCode.text.toString())
                 body.put("address", binding.etAddress.text.toString())
                 viewModel.uploadDocument(
-                    "account", "poa", fileBase64, body = body
+                    "account", "poa", fileBase64, data = body
                 )
             }
         }
@@ -128,23 +128,23 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
             20f
         )
         binding.guide2.setIndentedText(Localization.t["poa_image_example"].toString(), 20f)
-        binding.guide3.setIndentedSpannable(viewModel.buildGuideSpannable(requireActivity()), 20f)
+        binding.guide3.setIndentedSpannable(viewModel.guideText(requireActivity()), 20f)
         // LinkMovementMethod is needed for links inside the guide spannable to respond to taps.
         binding.guide3.movementMethod = LinkMovementMethod.getInstance()
 
         observeData()
     }
 
-    override fun k1() {
-        super.k1()
-        pickerSubscription?.b()
-        countrySubscription?.b()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickerSubscription?.dispose()
+        countrySubscription?.dispose()
     }
 
     private fun observeData() {
         // The country and picker subscriptions are kept in fields rather than in disposables, so
-        // k1 can dispose them directly.
-        countrySubscription = EventBus.observe<SelectNationEvent>().n {
+        // onDestroyView can dispose them directly.
+        countrySubscription = EventBus.observe(SelectNationEvent::class.java).subscribe {
             binding.etCountry.setText(it.nation.name)
             countryCode = it.nation.code
             updateSubmitButton()
@@ -152,21 +152,21 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
 
         // The bottom sheet is closed after every option event, including codes that start no
         // picker.
-        pickerSubscription = EventBus.observe<OptionListData>().n {
+        pickerSubscription = EventBus.observe(OptionListData::class.java).subscribe {
             imageSource = it.optionCode
             when (imageSource) {
                 "gallery" -> imagePicker.pickFromGallery()
                 "camera" -> imagePicker.takePhoto()
             }
-            BottomSheetList.K2()
+            BottomSheetList.dismiss()
         }
 
         // On a HomeRoute event, repeat the last chosen pick action for this fragment
-        disposables.d(EventBus.observe<HomeRoute>().n {
+        disposables.add(EventBus.observe(HomeRoute::class.java).subscribe {
             // The loop stops at the first PoaFragment in the activity's fragment manager that
-            // passes X0, so the last pick action is repeated at most once per HomeRoute event.
+            // is visible, so the last pick action is repeated at most once per HomeRoute event.
             for (it in requireActivity().supportFragmentManager.fragments) {
-                if (it.X0() && it is PoaFragment) {
+                if (it.isVisible && it is PoaFragment) {
                     // imageSource holds the code of the last option picked from the bottom sheet.
                     // Any value other than gallery or camera repeats nothing.
                     when (imageSource) {
@@ -178,12 +178,12 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
             }
         })
 
-        viewModel.uploadRequests.observe(viewLifecycleOwner) {
+        viewModel.uploadSuccess.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
-                // The posted event is always a fresh CardResult, posted once fetchCardResult has
+                // The posted event is always a fresh CardResult, posted once checkApprovalStatus has
                 // returned.
                 async {
-                    uploadRepository.fetchCardResult(it)
+                    uploadRepository.checkApprovalStatus(it)
                     CardResult()
                 }.also {
                     EventBus.post(it.await())
@@ -191,17 +191,17 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
                 LoadingDialog.dismiss()
                 // The screen is popped only after the card result has been posted and the loading
                 // dialog dismissed.
-                lifecycleScope.c { popBackStack() }
+                lifecycleScope.launchWhenResumed { navigateBack() }
             }
         }
-        viewModel.guideRequests.observe(viewLifecycleOwner) {
+        viewModel.guideImage.observe(viewLifecycleOwner) {
             showImageDialog(
-                this, Localization.t["poa_guide"].toString(), it
+                Localization.t["poa_guide"].toString(), it
             )
         }
-        viewModel.errorEvents.observe(viewLifecycleOwner) {
+        viewModel.uploadError.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
-            showMessageDialog(this, Localization.t[it].toString())
+            showMessageDialog(Localization.t[it].toString())
         }
     }
 
@@ -233,11 +233,10 @@ class PoaFragment : BaseFragment<PoaBinding>(R.layout.fragment_poa) {
     private fun checkPendingStatus() {
         if (AccountStatue.status.poaStatus == "pending") {
             showMessageDialog(
-                this,
                 Localization.t["rest_api_cant_upload_while_pending"].toString(),
                 object : ConfirmListener {
                     override fun onConfirm() {
-                        popBackStack()
+                        navigateBack()
                     }
 
                     override fun cancel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.databinding.ToolbarPageBinding
 import app.dialog.setThrottledClickListener
-import app.dialog.showAlertDialog
+import app.dialog.showMessageDialog
 import app.repository.ClientRepository
 import app.ui.EventBus
 import app.ui.ExpiredTimer
@@ -60,7 +60,7 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
         binding.codeInputLayout.apply {
             // Auth types other than "ga", "sms" and "email" leave the layout with its default hint
             // and button text.
-            when (source.getAuthType()) {
+            when (source.authType) {
                 "ga" -> {
                     transferViewModel.twoFactorType = "ga"
                     tilCode.hint = Localization.t["validation_code"].toString()
@@ -155,7 +155,7 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
         // The message is a localization key, looked up before display.
         transferViewModel.errorMessage.observe(viewLifecycleOwner) { stringId ->
             LoadingDialog.dismiss()
-            showAlertDialog(Localization.t[stringId].toString())
+            showMessageDialog(Localization.t[stringId].toString())
         }
     }
 }

@@ -12,7 +12,7 @@ import app.dialog.currencyFlag
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
-import app.textchanges.TextChangedFlow
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.LoadingDialog
@@ -59,7 +59,7 @@ class TransferFundFragment :
                     // A wallet without a currency code is still listed, but with no name or flag.
                     walletData.currencyCode?.let {
                         optionName = it
-                        image = it.currencyFlag(requireActivity())
+                        image = currencyFlag(it, requireActivity())
                     }
                     walletItems.add(this)
                 }
@@ -71,10 +71,10 @@ class TransferFundFragment :
     /* -------------------- UI Observers -------------------- */
 
     private fun observeCardField(editText: TextInputEditText) {
-        disposables.d(
-            TextChangedFlow.textChanges(editText)
-                .m(1L)
-                .n(::onCardFieldChanged)
+        disposables.add(
+            editText.textChanges()
+                .skip(1L)
+                .subscribe(::onCardFieldChanged)
         )
     }
 
@@ -85,9 +85,9 @@ class TransferFundFragment :
     private fun observeData() {
         binding.apply {
 
-            disposables.d(
+            disposables.add(
                 EventBus.observe(OptionListData::class.java)
-                    .n { item -> bindWalletItem(this, item) }
+                    .subscribe { item -> bindWalletItem(this, item) }
             )
 
             this@TransferFundFragment.viewModel.topupSummary.observe(viewLifecycleOwner) { data ->
@@ -141,15 +141,15 @@ class TransferFundFragment :
             EventBus.postSticky(data)
         }
 
-        replaceFragmentWithAnimations(
-            con = TransferConfirmFragment()
+        replaceFragment(
+            fragment = TransferConfirmFragment()
         )
     }
 
     private fun showLocalizedMessage(message: String) {
         LoadingDialog.dismiss()
         showMessageDialog(
-            content = Localization.t[message].toString()
+            messageText = Localization.t[message].toString()
         )
     }
 
@@ -168,16 +168,16 @@ class TransferFundFragment :
             toolbar.binding.label.text = Localization.t["transfer_funds"].toString()
 
             toolbar.setStartImgClickListener {
-                popBackStack()
+                navigateBack()
             }
 
             etCurrency.setThrottledClickListener(disposables = disposables) {
                 // Tapping the currency field toggles the sheet, so a second tap closes it instead
                 // of stacking another copy.
-                if (!BottomSheetList.isShowing) {
+                if (!BottomSheetList.isVisible) {
                     BottomSheetList.apply {
                         showItems(
-                            items = buildWalletItems()
+                            list = buildWalletItems()
                         )
                         show(
                             requireActivity().supportFragmentManager,
@@ -208,9 +208,9 @@ class TransferFundFragment :
                     item2.input.bigDecimal?.let { amount ->
                         // The second group of the card number is masked
                         this@TransferFundFragment.viewModel.getSolteLorTopupSummary(
-                            currency = etCurrency.text.toString(),
-                            cardNumber = "${layoutCardNumber.etFirst.text}-****-${layoutCardNumber.etThree.text}-${layoutCardNumber.etFour.text}",
-                            amount = amount
+                            topupWalletId = etCurrency.text.toString(),
+                            cardId = "${layoutCardNumber.etFirst.text}-****-${layoutCardNumber.etThree.text}-${layoutCardNumber.etFour.text}",
+                            topupWalletTransactionAmount = amount
                         )
                     }
                 }

@@ -22,6 +22,9 @@ class ApprovalListener: BaseViewModel() {
     val walletsLiveData = ObservableValue<RecipientWallets>()
     val errorMessage = ObservableValue<String>()
 
+    /** True once the menu offers a "transfer" entry: the transfer form is then in use. */
+    val transferMenuEnabled = ObservableValue<Boolean>()
+
     private class ItemComparator : Comparator<RecentEmailList> {
 
         override fun compare(o1: RecentEmailList, o2: RecentEmailList): Int {

@@ -3,6 +3,12 @@ package app.model.approval
 import android.annotation.SuppressLint
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.dialog.dpToPx
+import app.dialog.hideKeyboard
+import app.dialog.setSoftInputPan
+import app.dialog.setThrottledClickListener
+import app.dialog.showMessageDialog
+import com.jakewharton.rxbinding4.widget.textChanges
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.get
 
@@ -41,27 +47,27 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
     }
 
     private fun submitEmail() {
-        if (app.ui.Validators.isValidEmail(binding.etEmail.text.toString())) {
+        if (app.ui.isValidEmail(binding.etEmail.text.toString())) {
             lifecycleScope.launch {
                 app.ui.LoadingDialog.show(requireActivity())
                 walletViewModel.getRecipientWallets(binding.etEmail.text.toString())
             }
             return
         }
-        app.dialog.showMessageDialog(this, "${com.welreren.app.welreren.data.model.Localization.t["invalid_email"]}")
+        showMessageDialog("${com.welreren.app.welreren.data.model.Localization.t["invalid_email"]}")
     }
 
     private fun onTouchOutside(v: android.view.View, event: android.view.MotionEvent): Boolean {
         // Action 0 is ACTION_DOWN. Returning true consumes every touch on the scroll view.
         if (event.getAction() == 0) {
-            app.dialog.hideKeyboard(this)
+            hideKeyboard()
         }
         return true
     }
 
     private fun onEmailFocusChange(view: android.view.View, hasFocus: Boolean) {
         if (hasFocus) {
-            app.dialog.setSoftInputPan(this)
+            setSoftInputPan()
         }
     }
 
@@ -70,7 +76,7 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         if (actionId != 6) {
             return false
         }
-        app.dialog.hideKeyboard(this)
+        hideKeyboard()
         submitEmail()
         return true
     }
@@ -80,24 +86,24 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         // Resize events that arrive while paused are ignored.
         if (isResumed) {
             val params = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
-                app.dialog.dpToPx(0f, requireContext()).toInt(),
-                app.dialog.dpToPx(56f, requireContext()).toInt()
+                0f.dpToPx(requireContext()).toInt(),
+                56f.dpToPx(requireContext()).toInt()
             )
-            params.q = 0
-            params.s = 0
-            params.k = 0
+            params.startToStart = 0
+            params.endToEnd = 0
+            params.bottomToBottom = 0
             params.marginStart =
-                app.dialog.dpToPx(20f, requireContext()).toInt()
+                20f.dpToPx(requireContext()).toInt()
             params.marginEnd =
-                app.dialog.dpToPx(20f, requireContext()).toInt()
+                20f.dpToPx(requireContext()).toInt()
             if (isShow) {
                 // e.g. a 900px keyboard with a 0px baseline and 65dp = 170px gives a bottom margin
                 // of 730px.
                 params.bottomMargin =
-                    (getKeyboardHeight() - initialKeyboardHeight) - app.dialog.dpToPx(65f, requireContext()).toInt()
+                    (getKeyboardHeight() - initialKeyboardHeight) - 65f.dpToPx(requireContext()).toInt()
             } else {
                 params.bottomMargin =
-                    app.dialog.dpToPx(30f, requireContext()).toInt()
+                    30f.dpToPx(requireContext()).toInt()
             }
             binding.btnNext.layoutParams = params
         }
@@ -133,13 +139,13 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         binding.setLifecycleOwner(this)
         binding.setViewModel(walletViewModel)
         binding.setTranslations(com.welreren.app.welreren.data.model.Localization.t)
-        app.dialog.setSoftInputPan(this)
-        app.dialog.setThrottledClickListener(binding.announceLayout.btnSubmitDocument, disposables = disposables) {
-            app.ui.EventBus.postSticky(app.menu.personal.AnimUnverifiedState(true))
+        setSoftInputPan()
+        binding.announceLayout.btnSubmitDocument.setThrottledClickListener(disposables = disposables) {
+            app.ui.EventBus.postSticky(app.menu.personal.AnimUnVerified(true))
             replaceFragment(fragment = app.menu.personal.PersonalHomeFragment())
         }
         // Next is only enabled while the email field has non-blank text.
-        disposables.d(b8.a_2.a(binding.etEmail).m(1L).n { text: kotlin.CharSequence? ->
+        disposables.add(binding.etEmail.textChanges().skip(1L).subscribe { text: kotlin.CharSequence? ->
             binding.btnNext.setEnabled((!binding.etEmail.text.toString().isBlank()))
         })
         binding.etEmail.setOnEditorActionListener { view1, i, keyEvent ->
@@ -148,11 +154,11 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         binding.etEmail.setOnFocusChangeListener { view1, z ->
             onEmailFocusChange(view1, z)
         }
-        app.activity.ForegroundStateObserver(requireActivity()).observeForeground().o(
+        app.activity.ForegroundStateObserver(requireActivity()).observeForeground().subscribe(
             { isShow -> onKeyboardVisibilityChanged(isShow) },
             { throwable -> throwable.printStackTrace() }
         )
-        app.dialog.setThrottledClickListener(binding.btnNext, disposables = disposables) {
+        binding.btnNext.setThrottledClickListener(disposables = disposables) {
             submitEmail()
         }
         binding.scrollView.setOnTouchListener { v, event ->
@@ -164,8 +170,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
     private fun observeViewModel() {
         // The typed email is sent sticky with the wallets, so the wallet screen still gets it
         // after the replace.
-        walletViewModel.getRecipientWalletsResult().observe(viewLifecycleOwner) {  wallets ->
-            app.ui.EventBus.postSticky(app.model.approval.RecipientWalletsEvent(
+        walletViewModel.walletsLiveData.observe(viewLifecycleOwner) {  wallets ->
+            app.ui.EventBus.postSticky(app.model.approval.TransferWallet(
                 binding.etEmail.text.toString(),
                 wallets.currencies
             ))
@@ -174,28 +180,27 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
                     addToBackStack = true
                     )
            }
-        walletViewModel.getErrorMessage().observe(viewLifecycleOwner) {  message ->
+        walletViewModel.errorMessage.observe(viewLifecycleOwner) {  message ->
                 app.ui.LoadingDialog.dismiss()
-                app.dialog.showMessageDialog(
-                    this,
+                showMessageDialog(
                    "${com.welreren.app.welreren.data.model.Localization.t[message]}"
                 )
                 }
-        disposables.d(
+        disposables.add(
             app.ui.EventBus.observe(app.model.approval.EmailEvent::class.java)
-                .n { event: app.model.approval.EmailEvent ->
+                .subscribe { event: app.model.approval.EmailEvent ->
                     binding.etEmail.setText(event.email)
                 }
         )
-        disposables.d(
+        disposables.add(
             app.ui.EventBus.observe(app.model.approval.ShowRecentEmailEvent::class.java)
-                .n { event: app.model.approval.ShowRecentEmailEvent ->
+                .subscribe { event: app.model.approval.ShowRecentEmailEvent ->
                     app.dialog.showRecentEmailDeleteSheet(
                         requireActivity(),
                         object : app.dialog.BottomSheetListener {
                             override fun onSheetReady(sheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog) {
                                 walletViewModel
-                                    .deleteRecentEmail(event.item)
+                                    .removeItem(event.item)
                                 sheetDialog.dismiss()
                             }
                         }
@@ -208,9 +213,9 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
                     }
                 }
         )
-        disposables.d(
+        disposables.add(
             app.ui.EventBus.observe(ui.home.PasswordChangeRequest::class.java)
-                .n { event: ui.home.PasswordChangeRequest ->
+                .subscribe { event: ui.home.PasswordChangeRequest ->
                     binding.etEmail.setText(event.email)
                 }
         )
@@ -232,8 +237,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         loop@ while (true) {
             var i3 = i2 + 1
             if (menus[i2].name == "transfer") {
-                walletViewModel.getTransferMenuEnabled().n(true)
-                walletViewModel.loadRecentEmails()
+                walletViewModel.transferMenuEnabled.value = true
+                walletViewModel.loadItems()
                 return
             } else if (i3 > i) {
                 break

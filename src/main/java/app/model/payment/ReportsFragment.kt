@@ -10,9 +10,9 @@ import app.databinding.CheckboxFormBinding
 import app.ui.LoadingDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setSoftInputResize
-import util.setThrottledClickListener
-import util.showToast
+import app.dialog.setSoftInputResize
+import app.dialog.setThrottledClickListener
+import app.dialog.showToast
 
 class ReportsFragment : BaseFragment<CheckboxFormBinding>(R.layout.fragment_report) {
     private val viewModel: ReportsViewModel by viewModel()
@@ -32,7 +32,7 @@ class ReportsFragment : BaseFragment<CheckboxFormBinding>(R.layout.fragment_repo
             this@ReportsFragment.navigateBack()
         }
         binding.btnSubmit.setThrottledClickListener(
-            navController = this@ReportsFragment.navigateCallback()
+            disposables = this@ReportsFragment.disposables
         ) {
             // The dialog shown here is dismissed inside updateReportSet, on success or failure
             // alike.
@@ -59,7 +59,7 @@ class ReportsFragment : BaseFragment<CheckboxFormBinding>(R.layout.fragment_repo
      * toast and leaves the screen.
      */
     private fun observeReportSaved() = viewModel.reportUpdatedData.observe(viewLifecycleOwner) {
-        showToast(requireActivity(), Localization.t["reports_saved"].toString())
+        requireActivity().showToast(Localization.t["reports_saved"].toString())
         navigateBack()
     }
 }

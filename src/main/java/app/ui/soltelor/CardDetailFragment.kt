@@ -17,7 +17,6 @@ class CardDetailFragment : BaseFragment<HomeLayoutBinding>(R.layout.fragment_car
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = requireBinding()
         binding.lifecycleOwner = this
         binding.setStrings(Localization.t)
         logScreenView("CardDetails")

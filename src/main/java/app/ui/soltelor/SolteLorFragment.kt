@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.databinding.SummaryBinding3
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
-import app.dialog.showInfoDialog
+import app.dialog.showMessageDialog
 import app.model.account.TransferFundFragment
 import app.repository.ClientRepository
 import app.ui.EventBus
@@ -49,7 +49,6 @@ class SolteLorFragment : BaseFragment<SummaryBinding3>(R.layout.fragment_stic_ca
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = requireBinding()
         binding.lifecycleOwner = this
         binding.setStrings(Localization.t)
         binding.setViewModel(viewModel)
@@ -68,22 +67,21 @@ class SolteLorFragment : BaseFragment<SummaryBinding3>(R.layout.fragment_stic_ca
         disposables.add(EventBus.observe(CardRequestedEvent::class.java).subscribe {
             // The flag 1 is POP_BACK_STACK_INCLUSIVE, so the request flow's own entry is popped
             // too.
-            popBackStack(SolteLorRequest1Fragment::class.java.simpleName, 1)
+            requireActivity().supportFragmentManager.popBackStack(SolteLorRequest1Fragment::class.java.simpleName, 1)
             lifecycleScope.launch { viewModel.loadSolteLor() }
-            showInfoDialog(Localization.t["card_requested"].toString())
+            showMessageDialog(Localization.t["card_requested"].toString())
         })
 
         disposables.add(EventBus.observe(NavigationDestination::class.java).subscribe {
             // The transfer screen is popped inclusively before the receipt sheet is shown over
             // this screen.
-            popBackStack(TransferFundFragment::class.java.simpleName, 1)
+            requireActivity().supportFragmentManager.popBackStack(TransferFundFragment::class.java.simpleName, 1)
             val df = ReceiptBottomSheet()
             df.topupSummary = it.topupSummary
             df.show(requireActivity().supportFragmentManager, "df")
         })
 
         viewModel.status.observe(viewLifecycleOwner) { status ->
-            val binding = requireBinding()
             // The status strings must match the server values exactly; any unknown value falls
             // into the else branch.
             when (status) {

@@ -11,7 +11,7 @@ import java.util.Collections
 /**
  * Adapter for the wallet-order list.
  *
- * [onItemMove] swaps the moved items in the current list and notifies the move.
+ * [onItemMove] swaps the moved items in a copy of the current list and submits it.
  */
 class OrderAdapter :
     BindableListAdapter<WalletData, OrderAdapter.OrderViewHolder>(WalletDiffCallback()),
@@ -37,15 +37,16 @@ class OrderAdapter :
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition == toPosition) return
+        // currentList is read-only, so the swaps are made on a copy that is then submitted.
+        val list = currentList.toMutableList()
         if (fromPosition < toPosition) {
             // Moving 1 to 3 swaps (1,2) then (2,3), so the item lands at 3 and the others move up.
-            for (i in fromPosition until toPosition) Collections.swap(currentList!!, i, i + 1)
+            for (i in fromPosition until toPosition) Collections.swap(list, i, i + 1)
         } else {
             // Moving 3 to 1 swaps (3,2) then (2,1), so items 1 and 2 shift down by one.
-            for (i in fromPosition downTo toPosition + 1) Collections.swap(currentList!!, i, i - 1)
+            for (i in fromPosition downTo toPosition + 1) Collections.swap(list, i, i - 1)
         }
-        // Only the mutated list is reported; no diff runs here, so the view and currentList stay
-        // aligned.
-        notifyItemMoved(fromPosition, toPosition)
+        // The list differ reports the move to the view.
+        submitList(list)
     }
 }

@@ -8,11 +8,11 @@ import app.base.BaseFragment
 import app.databinding.BaseListToolbarBinding
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
-import app.reactive.Subscription
 import app.ui.EventBus
-import app.wallet.ui.WalletReorder
+import app.wallet.ui.WalletReOrder
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Fragment for editing the order of wallet items.
@@ -22,8 +22,8 @@ import com.welreren.app.welreren.data.model.Localization
  * and navigates back.
  */
 class WalletOrderFragment : BaseFragment<BaseListToolbarBinding>(R.layout.fragment_wallet_order) {
-    private var orderSubscription: Subscription? = null
-    var confirmSubscription: Subscription? = null
+    private var orderSubscription: Disposable? = null
+    var confirmSubscription: Disposable? = null
     private val viewModel by viewModels<WalletOrderViewModel>()
     private lateinit var orderAdapter: OrderAdapter
 
@@ -45,7 +45,7 @@ class WalletOrderFragment : BaseFragment<BaseListToolbarBinding>(R.layout.fragme
 
             logScreenView("CustomWalletSort")
 
-            toolbar.binding.tvAction.text = Localization.t["edit"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["edit"].toString()
             toolbar.setStartImgClickListener {
                 navigateBack()
             }
@@ -55,6 +55,8 @@ class WalletOrderFragment : BaseFragment<BaseListToolbarBinding>(R.layout.fragme
             // Submitting and leaving happen in the same click; the submit call is not awaited
             // before navigating back.
             btnConfirm.setThrottledClickListener(disposables = disposables) {
+                // The dragged order lives in the adapter's list; the view model saves that order.
+                this@WalletOrderFragment.viewModel.walletsLiveData.value = ArrayList(orderAdapter.currentList)
                 this@WalletOrderFragment.viewModel.submitOrder()
                 navigateBack()
             }
@@ -82,14 +84,14 @@ class WalletOrderFragment : BaseFragment<BaseListToolbarBinding>(R.layout.fragme
     }
 
     /**
-     * Subscribes to [WalletReorder] events to receive the wallets
+     * Subscribes to [WalletReOrder] events to receive the wallets
      * and the order type.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A sticky observe delivers the last posted WalletReorder even if it was posted before
+        // A sticky observe delivers the last posted WalletReOrder even if it was posted before
         // this fragment existed.
-        orderSubscription = EventBus.observeSticky(WalletReorder::class.java).subscribe { event ->
+        orderSubscription = EventBus.observeSticky(WalletReOrder::class.java).subscribe { event ->
             viewModel.walletsLiveData.setValue(event.walletData)
             viewModel.orderType = event.type
         }

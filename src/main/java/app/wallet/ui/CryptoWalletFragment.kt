@@ -89,7 +89,7 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
         clientRepository.fiatCryptoRearrange = ""
 
         // Throws if the crypto list has not been set yet.
-        parentViewModel.enableCryptoList.value = parentViewModel.sortWallets(clientRepository.cryptoWalletOrder,parentViewModel.enableCryptoList.value!!)
+        parentViewModel.cryptoWallets.value = parentViewModel.sortWallets(clientRepository.cryptoWalletOrder,parentViewModel.cryptoWallets.value!!)
     }
 
 
@@ -100,12 +100,12 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
             values = Localization.t
             viewModel = parentViewModel
 
-            btnSwitchLayout.setThrottledClickListener(scope = clickScope) {
+            btnSwitchLayout.setThrottledClickListener(disposables = disposables) {
                 // Posted sticky before the next screen opens so that screen can still read it
                 // afterwards. The cast fails if the list value is not an ArrayList.
                 EventBus.postSticky(
-                    WalletReorder(
-                        parentViewModel.enableCryptoList.value as ArrayList<WalletData>,
+                    WalletReOrder(
+                        parentViewModel.cryptoWallets.value as ArrayList<WalletData>,
                         "crypto"
                     )
                 )
@@ -113,16 +113,16 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
                 replaceFragment(fragment = WalletOrderFragment())
             }
 
-            btnAddWallet.setThrottledClickListener(scope = clickScope) {
+            btnAddWallet.setThrottledClickListener(disposables = disposables) {
                 // Sticky for the same reason; the list passed here may be null.
                 EventBus.postSticky(
                     CurrencyTypeEvent(
                         true,
                         "crypto",
-                        parentViewModel.enableCryptoList.value
+                        parentViewModel.cryptoWallets.value
                     )
                 )
-                addFragment(fragment = CurrencySearchFragment())
+                replaceFragment(fragment = CurrencySearchFragment())
             }
 
             bindSortButtons()

@@ -86,10 +86,10 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
         clientRepository.fiatWalletRearrange = ""
 
         // The !! below throws when the fiat list value is null.
-        parentViewModel.enableFiatList.value =
+        parentViewModel.fiatWallets.value =
             parentViewModel.sortWallets(
                 clientRepository.fiatWalletOrder,
-                parentViewModel.enableFiatList.value!!
+                parentViewModel.fiatWallets.value!!
             )
     }
 
@@ -100,12 +100,12 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
             values = Localization.t
             viewModel = parentViewModel
 
-            btnSwitchLayout.setThrottledClickListener(scope = clickScope) {
+            btnSwitchLayout.setThrottledClickListener(disposables = disposables) {
                 // Sticky so the reorder screen opened next can still receive it. The cast throws
                 // if the value is not an ArrayList.
                 EventBus.postSticky(
-                    WalletReorder(
-                        parentViewModel.enableFiatList.value as ArrayList<WalletData>,
+                    WalletReOrder(
+                        parentViewModel.fiatWallets.value as ArrayList<WalletData>,
                         "fiat"
                     )
                 )
@@ -113,16 +113,16 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
                 replaceFragment(fragment = WalletOrderFragment())
             }
 
-            btnAddWallet.setThrottledClickListener(scope = clickScope) {
+            btnAddWallet.setThrottledClickListener(disposables = disposables) {
                 // Posted sticky before the search screen is added; the list may be null.
                 EventBus.postSticky(
                     CurrencyTypeEvent(
                         true,
                         "fiat",
-                        parentViewModel.enableFiatList.value
+                        parentViewModel.fiatWallets.value
                     )
                 )
-                addFragment(fragment = CurrencySearchFragment())
+                replaceFragment(fragment = CurrencySearchFragment())
             }
 
             bindSortButtons()

@@ -17,18 +17,18 @@ import com.welreren.app.welreren.data.model.MenuInfo
 import com.welreren.app.welreren.data.model.Summary
 import com.welreren.app.welreren.data.model.WalletData
 import app.base.BaseFragment
-import app.databinding.FragmentWalletHomeBinding
+import app.databinding.WalletTabsBindingBase
 import app.dialog.ConfirmListener
 import app.dialog.logScreenView
 import app.dialog.showMessageDialog
 import app.dialog.showYesNoDialogWithCallback
-import app.event.Subscription
 import app.repository.ClientRepository
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import app.ui.ReceiptBottomSheet
 import app.wallet.order.OrderEvent
 import convert.ConvertWalletFragment
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
@@ -39,15 +39,15 @@ import search.SelectCurrencyEvent
  * says crypto is enabled.
  */
 class WalletHomeFragment :
-        BaseFragment<FragmentWalletHomeBinding>(R.layout.fragment_wallet_home) {
+        BaseFragment<WalletTabsBindingBase>(R.layout.fragment_wallet_home) {
 
   private val walletViewModel: WalletHomeViewModel by viewModel()
   private val walletInfo: ClientRepository by inject()
   private val menuInfo: MenuInfo by inject()
-  private var summarySubscription: Subscription? = null
-  private var pageSubscription: Subscription? = null
-  private var eventSubscription: Subscription? = null
-  private var refreshSubscription: Subscription? = null
+  private var summarySubscription: Disposable? = null
+  private var pageSubscription: Disposable? = null
+  private var eventSubscription: Disposable? = null
+  private var refreshSubscription: Disposable? = null
   // The first resume is skipped because onCreate already loads the wallets
   private var resumed = false
   /**
@@ -93,7 +93,7 @@ class WalletHomeFragment :
       // Sticky observation delivers a page move posted before this view existed, so the pager
       // still jumps to it.
       pageSubscription =
-              EventBus.observeSticky<MoveMyWalletPage>().subscribe { selectPage(binding.viewPager, it) }
+              EventBus.observeSticky(MoveMyWallet::class.java).subscribe { selectPage(binding.viewPager, it) }
 
       tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
@@ -112,10 +112,10 @@ class WalletHomeFragment :
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    summarySubscription?.unsubscribe()
-    pageSubscription?.unsubscribe()
-    eventSubscription?.unsubscribe()
-    refreshSubscription?.unsubscribe()
+    summarySubscription?.dispose()
+    pageSubscription?.dispose()
+    eventSubscription?.dispose()
+    refreshSubscription?.dispose()
   }
 
   fun observeViewModel() {
@@ -124,12 +124,12 @@ class WalletHomeFragment :
     // Subscribed per view creation and released in onDestroyView, unlike the LiveData observers
     // which follow viewLifecycleOwner.
     summarySubscription =
-            EventBus.observe<Summary>().subscribe { onSummaryReceived(it) }
+            EventBus.observe(Summary::class.java).subscribe { onSummaryReceived(it) }
     eventSubscription =
-      EventBus.observe<SelectCurrencyEvent>().subscribe { onWalletEvent(it) }
+      EventBus.observe(SelectCurrencyEvent::class.java).subscribe { onWalletEvent(it) }
     walletViewModel.newWallet.observe(viewLifecycleOwner) {confirmCancelWallet(it)}
     refreshSubscription =
-            EventBus.observe<OrderEvent>().subscribe { refreshEnableList(it) }
+            EventBus.observe(OrderEvent::class.java).subscribe { refreshEnableList(it) }
     walletViewModel.errorMessage.observe(viewLifecycleOwner) { showMessage(it) }
   }
 
@@ -141,7 +141,7 @@ class WalletHomeFragment :
   }
 
   private fun confirmCancelWallet(walletData: WalletData) {
-    showYesNoDialogWithCallback(this,
+    showYesNoDialogWithCallback(
             Localization.t["cancel_wallet"].toString(),
             object : ConfirmListener {
       override fun onConfirm() {
@@ -170,16 +170,16 @@ class WalletHomeFragment :
       if(event.type == "fiat"){
         // Any type other than "fiat" is treated as crypto; the list value must be non-null here or
         // this throws.
-        walletViewModel.reorderWallets(walletInfo.fiatWalletRearrange, walletViewModel.enableFiatList.value!!, event.type)
+        walletViewModel.reorderWallets(walletInfo.fiatWalletRearrange, walletViewModel.fiatWallets.value!!, event.type)
       }else{
-        walletViewModel.reorderWallets(walletInfo.cryptoWalletRearrange, walletViewModel.enableCryptoList.value!!, event.type)
+        walletViewModel.reorderWallets(walletInfo.fiatCryptoRearrange, walletViewModel.cryptoWallets.value!!, event.type)
       }
     }
   }
 
   private fun showMessage(message: String) {
     LoadingDialog.dismiss()
-    showMessageDialog(this, Localization.t[message].toString())
+    showMessageDialog(Localization.t[message].toString())
   }
 
   private fun onWalletData(walletData: WalletData) {
@@ -192,7 +192,7 @@ class WalletHomeFragment :
   private fun showCurrencyDialog(walletData: WalletData) {
     val convertFragment = ConvertWalletFragment()
     convertFragment.setCurrencyArgument(walletData.currencyCode.toString())
-    addFragment(fragment = convertFragment)
+    replaceFragment(fragment = convertFragment)
   }
 
   /**
@@ -201,9 +201,9 @@ class WalletHomeFragment :
    */
   private fun onSummaryReceived(summary: Summary) {
     loadWallet()
-    popFragment()
+    navigateBack()
     val receiptBottomSheet = ReceiptBottomSheet()
-    receiptBottomSheet.setSummary(summary)
+    receiptBottomSheet.summary = summary
     receiptBottomSheet.show(requireActivity().supportFragmentManager, "df")
   }
 
@@ -214,7 +214,7 @@ class WalletHomeFragment :
     }
   }
 
-  private fun selectPage(viewPager: ViewPager2, event: MoveMyWalletPage) {
+  private fun selectPage(viewPager: ViewPager2, event: MoveMyWallet) {
     viewPager.setCurrentItem(event.page, false)
   }
 

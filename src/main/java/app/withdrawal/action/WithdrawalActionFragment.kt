@@ -69,13 +69,13 @@ class WithdrawalActionFragment :
         disposables.add(EventBus.observe(OptionListData::class.java).subscribe(::handleWalletSelected))
 
         viewModel.limitsLoaded.observe(viewLifecycleOwner, ::handleRefresh)
-        viewModel.summary.observe(viewLifecycleOwner, ::handleSummary)
+        viewModel.summary.observe(viewLifecycleOwner) { it?.let(::handleSummary) }
         viewModel.ssoUrlResult.observe(viewLifecycleOwner, ::openUrl)
         viewModel.errorMessage.observe(viewLifecycleOwner, ::showLocalizedMessage)
     }
 
-    private fun showLocalizedMessage(key: String) {
-       showMessageDialog(this, "${Localization.t[key]}")
+    private fun showLocalizedMessage(key: String?) {
+       showMessageDialog("${Localization.t[key]}")
     }
 
 
@@ -90,7 +90,7 @@ class WithdrawalActionFragment :
             // currency; throws if no bank has been selected yet.
             viewModel.getWithdrawalLimits(
                 item.optionName,
-                viewModel.selectedBank.value!!.currencyCode
+                viewModel.selectedBank.value!!.getCurrencyCode()
             )
             // The value is reassigned after mutation so observers of selectedWallet are notified
             // of the new currency and flag.
@@ -117,10 +117,10 @@ class WithdrawalActionFragment :
      * amount cannot be parsed, navigation still happens without posting.
      */
     private fun handleSummary(summary: Summary) {
-        binding.layoutInputPrice.amountInput.getBigDecimal()?.let { amount ->
+        binding.layoutInputPrice.amountInput.bigDecimal?.let { amount ->
             summary.apply {
                 // Throws if the selected bank or its cd is null at this point.
-                bankAccountCd = viewModel.selectedBank.value!!.cd!!
+                bankAccountCd = viewModel.selectedBank.value!!.getCd().toInt()
                 currencyValue = binding.layoutInputPrice.selectedCurrency.text.toString()
                 amountValue = amount.toString()
                 type = viewModel.region
@@ -128,7 +128,7 @@ class WithdrawalActionFragment :
             EventBus.postSticky(summary)
         }
 
-        hideKeyboard(this)
+        hideKeyboard()
         replaceFragment(
             fragment = ReviewConfirmFragment(),
             addToBackStack = true
@@ -156,7 +156,7 @@ class WithdrawalActionFragment :
                 selectedBank.value= action.bankInfo
                 banks.value = action.bankList.onEach {
                     it.apply {
-                        bankImage =
+                        setBankImage(
                             if (region == "international") ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.i_bank_wi
@@ -165,6 +165,7 @@ class WithdrawalActionFragment :
                                 requireContext(),
                                 R.drawable.d_bank_wire
                             )!!
+                        )
                     }
                 }
                 wallets.value = action.approvedWallets.onEach {
@@ -180,7 +181,7 @@ class WithdrawalActionFragment :
                 // text "null", which is still sent as the wallet currency.
                 getWithdrawalLimits(
                     "${action.approvedWallets.firstOrNull { it.isBase }?.currencyCode}",
-                    action.bankInfo.currencyCode
+                    action.bankInfo.getCurrencyCode()
                 )
             }
         }
@@ -194,7 +195,7 @@ class WithdrawalActionFragment :
     @SuppressLint("SetTextI18n")
     private fun validateAmount(limits: LimitRules) {
         binding.apply {
-            (layoutInputPrice.amountInput.getBigDecimal())?.let { amount ->
+            (layoutInputPrice.amountInput.bigDecimal)?.let { amount ->
                 val message = when {
                     amount > limits.transferable -> Localization.t["amount_exceeds"]
                     amount < limits.minTransferable -> "${Localization.t["min_amount_is"]} ${limits.minTransferable}"
@@ -213,15 +214,15 @@ class WithdrawalActionFragment :
             lifecycleOwner = this@WithdrawalActionFragment
             labels = Localization.t
             viewModel = this@WithdrawalActionFragment.viewModel
-            setSoftInputResize(this@WithdrawalActionFragment)
+            setSoftInputResize()
             // The region is read here from the view model, so the title reflects whatever initData
             // has already set on it.
             if (viewModel.region == "international") {
-                toolbar.binding.title.text =
+                toolbar.binding.titleLabel.text =
                     "${Localization.t["international_bank_wire_withdrawal"]}"
                 logScreenView("InternationalWithdrawalBW")
             } else {
-                toolbar.binding.title.text =
+                toolbar.binding.titleLabel.text =
                     "${Localization.t["domestic_bank_wire_withdrawal"]}"
                 logScreenView("DomesticWithdrawalBW")
 
@@ -232,17 +233,17 @@ class WithdrawalActionFragment :
             }
 
             layoutInputPrice.amountInput.requestFocus()
-            layoutInputPrice.amountInput.setOnTextChanged {
+            layoutInputPrice.amountInput.setOnValueChangedListener {
                 checkAmountLimit()
             }
 
             layoutBankInfo.root.setThrottledClickListener(disposables = disposables) {
                 // The sheet is opened only when not already showing, so repeated taps do not stack
                 // dialogs; a bank list that is not an ArrayList is not shown.
-                if (!BankListSheet.isShowing()) {
+                if (!BankListSheet.isAdded) {
                     (viewModel.banks.value as ArrayList<Bank>?)?.let {
                         BankListSheet.showBanks(
-                            banks = it,
+                            list = it,
                             title = Localization.t[if (viewModel.region == "international") "select_international_account" else "select_domestic_bank"]
                         )
                         BankListSheet.show(requireActivity().supportFragmentManager, "df")
@@ -253,7 +254,7 @@ class WithdrawalActionFragment :
 
             layoutInputPrice.selectedCurrency.setThrottledClickListener(disposables = disposables) {
                 // A second tap while the wallet sheet is open closes it instead.
-                if (!BottomSheetList.isShowing()) {
+                if (!BottomSheetList.isAdded) {
                     BottomSheetList.showItems(buildWalletItems())
                     BottomSheetList.show(requireActivity().supportFragmentManager, "df")
                 } else BottomSheetList.dismiss()
@@ -264,7 +265,7 @@ class WithdrawalActionFragment :
                     // The loading dialog is shown even when the amount cannot be parsed and no
                     // summary request is made.
                     LoadingDialog.show(requireActivity())
-                    layoutInputPrice.amountInput.getBigDecimal()?.let {
+                    layoutInputPrice.amountInput.bigDecimal?.let {
                         viewModel.getWithdrawalSummary(it)
                     }
                 }
@@ -272,7 +273,7 @@ class WithdrawalActionFragment :
 
             btnGoToWeb.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    viewModel.getSsoUrl(url = "/money_out/domestic_transfer")
+                    viewModel.getSsoUrl(redirectUrl = "/money_out/domestic_transfer")
                 }
             }
         }

@@ -8,16 +8,16 @@ import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Summary
 import app.base.BaseFragment
 import app.databinding.ScrollFormBinding
-import app.dialog.clickWithDebounce
+import app.dialog.setThrottledClickListener
 import app.dialog.logScreenView
 import app.dialog.setSoftInputPan
-import app.dialog.showMessage
-import app.reactive.Subscription
+import app.dialog.showMessageDialog
 import app.repository.ClientRepository
-import app.textchanges.textChanges
 import app.ui.EventBus
 import app.ui.ExpiredTimer
 import app.ui.LoadingDialog
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
@@ -26,30 +26,30 @@ class ReviewConfirmFragment :
     BaseFragment<ScrollFormBinding>(R.layout.fragment_review_confirm) {
     private val viewModel by viewModel<ReviewConfirmViewModel>()
     val twoFactorMethod: ClientRepository by inject()
-    private var disposable: Subscription? = null
+    private var disposable: Disposable? = null
     private val codeExpiryTimer =
         ExpiredTimer().apply {
             // Guarded by isAdded because the timer can tick after the fragment is detached, when
             // binding and getString are no longer usable.
             setUpdateUi { r ->
                 if (isAdded) {
-                    binding().C.A.text = r
+                    binding.authType.tvExpiry.text = r
                 }
             }
-            setOnExpired { binding().C.A.text = "" }
+            setOnExpired { binding.authType.tvExpiry.text = "" }
         }
     private val retryTimer =
         ExpiredTimer().apply {
             setUpdateUi { r ->
                 if (isAdded) {
-                    binding().C.x.text = getString(R.string.combine_two_word, Localization.t["retry"], r)
+                    binding.authType.btnSend.text = getString(R.string.combine_two_word, Localization.t["retry"], r)
                 }
             }
             setOnExpired {
                 // Resend stays disabled after the countdown once the code has been verified, so a
                 // verified form cannot request a new code.
-                binding().C.x.isEnabled = viewModel.codeVerified.value != true
-                binding().C.x.text = Localization.t["resend"].toString()
+                binding.authType.btnSend.isEnabled = viewModel.codeVerified.value != true
+                binding.authType.btnSend.text = Localization.t["resend"].toString()
             }
         }
 
@@ -58,7 +58,7 @@ class ReviewConfirmFragment :
         // Subscribed in onCreate rather than per view so the sticky summary reaches the view model
         // once per fragment instance; released in onDestroy.
         disposable =
-            EventBus.observeSticky<Summary>()
+            EventBus.observeSticky(Summary::class.java)
                 .subscribe { summary -> viewModel.summary.value = summary }
     }
 
@@ -67,61 +67,61 @@ class ReviewConfirmFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding().apply {
+        binding.apply {
             lifecycleOwner = this@ReviewConfirmFragment
             localization = Localization.t
             vm = viewModel
             setSoftInputPan()
         }
         logScreenView("SummaryReview")
-        binding().apply {
-            H.binding.A.text = Localization.t["review_confirm"].toString()
-            H.setStartImgClickListener { navigateBack() }
-            C.apply {
+        binding.apply {
+            titleBar.binding.titleLabel.text = Localization.t["review_confirm"].toString()
+            titleBar.setStartImgClickListener { navigateBack() }
+            authType.apply {
                 // For "ga" there is no code to send, so the send button is hidden and the input is
                 // enabled straight away; other unknown types leave the button text unchanged.
                 when (twoFactorMethod.authType) {
-                    "sms" -> x.text = Localization.t["send_sms"].toString()
-                    "email" -> x.text = Localization.t["send_code_email"].toString()
+                    "sms" -> btnSend.text = Localization.t["send_sms"].toString()
+                    "email" -> btnSend.text = Localization.t["send_code_email"].toString()
                     "ga" -> {
-                        viewModel.setTwoFactorType("ga")
+                        viewModel.twoFactorType = "ga"
                         viewModel.twoFactorRequired.value = true
                         viewModel.loading.value = true
-                        x.visibility = View.GONE
+                        btnSend.visibility = View.GONE
                     }
                 }
-                x.clickWithDebounce(disposables = compositeDisposable()) {
+                btnSend.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
-                        LoadingDialog.show(requireContext())
+                        LoadingDialog.show(requireActivity())
                         viewModel.saveFormWithdrawal()
                     }
                 }
             }
             // skip(1) ignores the initial value emitted on subscription
-            compositeDisposable().add(
-                C.y.textChanges().skip(1).subscribe {
+            disposables.add(
+                authType.etCode.textChanges().skip(1).subscribe {
                     // The listener fires on every edit, so a request goes out only once exactly
                     // six characters are entered; longer or shorter input does nothing.
-                    if (C.y.text.toString().length == 6) {
+                    if (authType.etCode.text.toString().length == 6) {
                         lifecycleScope.launch {
-                            LoadingDialog.show(requireContext())
+                            LoadingDialog.show(requireActivity())
                             // For "ga" the code is attached and the form saved in one step; for
                             // sms and email the code is sent for verification separately.
                             if (viewModel.twoFactorType == "ga") {
-                                viewModel.setGaCode(C.y.text.toString())
+                                viewModel.gaCode = authType.etCode.text.toString()
                                 viewModel.saveFormWithdrawal()
                             } else {
-                                viewModel.verifyFormWithdrawal(C.y.text.toString())
+                                viewModel.verifyFormWithdrawal(authType.etCode.text.toString())
                             }
                         }
                     }
                 },
             )
-            A.clickWithDebounce(disposables = compositeDisposable()) { navigateBack() }
-            B.clickWithDebounce(disposables = compositeDisposable()) {
+            previousButton.setThrottledClickListener(disposables = disposables) { navigateBack() }
+            confirmButton.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    LoadingDialog.show(requireContext())
-                    viewModel.requestAuthorizeWithdrawal()
+                    LoadingDialog.show(requireActivity())
+                    viewModel.requestWithdrawal()
                 }
             }
         }
@@ -134,7 +134,7 @@ class ReviewConfirmFragment :
             LoadingDialog.dismiss()
             // Send is disabled while both countdowns run; the retry timer re-enables it when it
             // expires.
-            binding().C.x.isEnabled = false
+            binding.authType.btnSend.isEnabled = false
             codeExpiryTimer.start(this@ReviewConfirmFragment, it.codeExpiration)
             retryTimer.start(this@ReviewConfirmFragment, it.retryIn)
         }
@@ -144,18 +144,18 @@ class ReviewConfirmFragment :
             if (it) {
                 codeExpiryTimer.expire()
                 retryTimer.expire()
-                binding().C.z.helperText = Localization.t["validation_code_verified"]
-                binding().C.y.isEnabled = false
+                binding.authType.tilCode.helperText = Localization.t["validation_code_verified"]
+                binding.authType.etCode.isEnabled = false
             }
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
-            showMessage(Localization.t[it].toString())
+            showMessageDialog(Localization.t[it].toString())
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.unsubscribe()
+        disposable?.dispose()
     }
 }

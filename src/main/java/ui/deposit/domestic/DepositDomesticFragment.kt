@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import com.welreren.app.welreren.R
 import app.databinding.AbstractHistoryBinding
-import com.welreren.app.welreren.app.dialog.logScreenView
-import com.welreren.app.welreren.app.dialog.setThrottledClickListener
+import app.dialog.logScreenView
+import app.dialog.setThrottledClickListener
 import com.welreren.app.welreren.data.model.Localization
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,12 +62,12 @@ class DepositDomesticFragment :
 
 
             binding.mToolbar.setStartImgClickListener {
-                navigateUp()
+                navigateBack()
             }
 
             // Throttling limits repeated taps from issuing several SSO requests and opening
             // several browser pages.
-            btnGoToWeb.setThrottledClickListener(owner = clickOwner()) {
+            btnGoToWeb.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     this@DepositDomesticFragment.viewModel.fetchSsoUrl("/money_in/domestic_transfer")
                 }

@@ -25,8 +25,6 @@ class TransferConfirmFragment :
     private val viewModel by viewModel<TransferConfirmViewModel>()
     val authPrefs: ClientRepository by inject()
 
-    private val binding get() = requireBinding()
-
     private val codeExpiryTimer = ExpiredTimer().apply {
         setUpdateUi { time ->
             if (isAdded) binding.codeInputLayout.tvExpiry.text = time
@@ -56,9 +54,9 @@ class TransferConfirmFragment :
 
         viewModel.refreshHeader()
 
-        // The summary arrives as a fragment result and is kept in the view model, which outlives
-        // view recreation.
-        setResultListener(Summary::class.java) { summary ->
+        // The summary arrives as the sticky event that TransferWalletFragment posts before opening
+        // this screen, and is kept in the view model, which outlives view recreation.
+        observeStickyEvent(Summary::class.java) { summary ->
             viewModel.summary.value = summary
         }
     }
@@ -102,7 +100,7 @@ class TransferConfirmFragment :
                     }
                 }
 
-                codeInputLayout.btnSend.setThrottledClickListener(disposable = compositeDisposable) {
+                codeInputLayout.btnSend.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         LoadingDialog.show(requireActivity())
                         // With no summary yet received, the tap shows the loading dialog but sends
@@ -115,7 +113,7 @@ class TransferConfirmFragment :
 
                 // --- Code Input Watcher ---
                 // The first emission is the current text, so it is skipped
-                compositeDisposable.add(
+                disposables.add(
                     codeInputLayout.etCode.textChanges()
                         .skip(1)
                         .subscribe {
@@ -141,11 +139,11 @@ class TransferConfirmFragment :
                 )
 
                 // --- Send Money / Navigation ---
-                btnBack.setThrottledClickListener(disposable = compositeDisposable) { navigateBack() }
-                btnSendMoney.setThrottledClickListener(disposable = compositeDisposable) {
+                btnBack.setThrottledClickListener(disposables = disposables) { navigateBack() }
+                btnSendMoney.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         LoadingDialog.show(requireActivity())
-                        viewModel.submitTransfer()
+                        viewModel.transfersRequest()
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.databinding.BaseLimitDialogBinding
@@ -17,8 +18,7 @@ import app.dialog.logScreenView
 import app.dialog.resetErrorColors
 import app.dialog.setSoftInputResize
 import app.dialog.setThrottledClickListener
-import app.model.approval.TransferRecipient
-import app.res.getColorCompat
+import app.model.approval.TransferWallet
 import app.ui.BottomSheetList
 import app.ui.EventBus
 import app.ui.LoadingDialog
@@ -41,7 +41,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
     private var recipientItems: List<OptionListData>? = null
 
     private fun checkTransferLimit(fromCurrency: String, compute: Compute) {
-        viewModel.transferRules(fromCurrency).observe(viewLifecycleOwner) {
+        viewModel.limit(fromCurrency).observe(viewLifecycleOwner) {
             onRulesLoaded(compute, it)
         }
     }
@@ -71,7 +71,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
         binding.apply {
             bindRecipientSelection()
 
-            subscribe(OptionListData::class.java) { optionItem ->
+            observeEvent(OptionListData::class.java) { optionItem ->
 
                 if (optionItem.optionCode == Localization.t["my_wallet"].toString()) {
                     // A currency not in the loaded wallets is ignored and the shown wallet stays
@@ -85,7 +85,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                     imgReceiveCurrency.background = currencyFlag(optionItem.optionName, requireActivity())
                     etReceive.text = null
 
-                    etSend.resetErrorColors(etReceive, errorMinMax, requireActivity())
+                    resetErrorColors(etSend, etReceive, errorMinMax, requireActivity())
                 }
                 // Runs before the fields are cleared below, so Convert reflects the text present
                 // at that moment.
@@ -105,7 +105,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 }
             }
 
-            subscribe(MessageEvent::class.java) {
+            observeEvent(MessageEvent::class.java) {
                 hideKeyboard()
                 textAddMessage.text = it.message
             }
@@ -208,26 +208,26 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 
             toolbar.setStartImgClickListener { navigateBack() }
 
-            btnQuestionMark.setThrottledClickListener(scope = clickScope) {
+            btnQuestionMark.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    viewModel.transferRules(sentCurrency.text.toString())
+                    viewModel.limit(sentCurrency.text.toString())
                         .observe(viewLifecycleOwner) { rules ->
                             rules?.let { showTransferLimitDialog(it) }
                         }
                 }
             }
 
-            textAddMessage.setThrottledClickListener(scope = clickScope) {
+            textAddMessage.setThrottledClickListener(disposables = disposables) {
                 val sheet = TransferMessageSheet()
                 if (sheet.isAdded) return@setThrottledClickListener
 
                 if (textAddMessage.text.isNotBlank())
-                    sheet.setMessage(textAddMessage.text.toString())
+                    sheet.message = textAddMessage.text.toString()
 
                 sheet.show(requireActivity().supportFragmentManager, "df")
             }
 
-            sentCurrency.setThrottledClickListener(scope = clickScope) {
+            sentCurrency.setThrottledClickListener(disposables = disposables) {
                 // A second tap while the shared sheet is showing is ignored, so it is never shown
                 // twice.
                 if (BottomSheetList.isAdded) return@setThrottledClickListener
@@ -239,7 +239,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 }
             }
 
-            receiveCurrency.setThrottledClickListener(scope = clickScope) {
+            receiveCurrency.setThrottledClickListener(disposables = disposables) {
                 if (BottomSheetList.isAdded) return@setThrottledClickListener
 
                 recipientItems?.let {
@@ -248,7 +248,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 }
             }
 
-            btnSwitch.setThrottledClickListener(scope = clickScope) {
+            btnSwitch.setThrottledClickListener(disposables = disposables) {
                 // Both amounts are wiped because the entry side changes and any earlier result no
                 // longer applies.
                 errorMinMax.text = null
@@ -258,11 +258,11 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 swapDirection()
             }
 
-            btnConvert.setThrottledClickListener(scope = clickScope) {
+            btnConvert.setThrottledClickListener(disposables = disposables) {
                 requestCompute()
             }
 
-            btnNext.setThrottledClickListener(scope = clickScope) {
+            btnNext.setThrottledClickListener(disposables = disposables) {
                 val recipient = textRecipient.text.toString()
                 val fromCurrency = sentCurrency.text.toString()
                 val toCurrency = receiveCurrency.text.toString()
@@ -296,7 +296,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 if (isFromFieldEnabled())
                     etReceive.text = null
 
-                etSend.resetErrorColors(etReceive, errorMinMax, requireActivity())
+                resetErrorColors(etSend, etReceive, errorMinMax, requireActivity())
                 updateConvertState()
             }
 
@@ -306,7 +306,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 if (!isFromFieldEnabled())
                     etSend.text = null
 
-                etSend.resetErrorColors(etReceive, errorMinMax, requireActivity())
+                resetErrorColors(etSend, etReceive, errorMinMax, requireActivity())
                 updateConvertState()
             }
 
@@ -390,9 +390,9 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 	/**
 	 * Read through requireContext, so only valid while the fragment is attached.
 	 */
-	private val blackColor get() = requireContext().getColorCompat(R.color.black)
+	private val blackColor get() = ContextCompat.getColor(requireContext(), R.color.black)
 
-	private val orangeColor get() = requireContext().getColorCompat(R.color.orange)
+	private val orangeColor get() = ContextCompat.getColor(requireContext(), R.color.orange)
 
     private fun showWallet(wallet: WalletData) {
         binding.sentCurrency.text = wallet.currencyCode.toString()
@@ -406,8 +406,8 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 			// user input.
 			swapDirection()
 
-			subscribeSticky(TransferRecipient::class.java) {
-				textRecipient.text = it.account
+			observeStickyEvent(TransferWallet::class.java) {
+				textRecipient.text = it.toEmail
 				// The first listed currency becomes the default receive currency; an empty list
 				// throws here.
 				receiveCurrency.text = it.currencies[0]

@@ -30,7 +30,7 @@ class WithdrawalCryptoFragment :
     private val viewModel by viewModel<WithdrawalCryptoViewModel>()
     private var job: Disposable? = null
 
-    private fun updateNextButtonState() = requireBinding().apply {
+    private fun updateNextButtonState() = binding.apply {
         // Next is enabled only with no limit error and both amount and address filled.
         btnNext.isEnabled = errorMinMax.text.isBlank() &&
             !etAmount.text.toString().isBlank() &&
@@ -39,11 +39,11 @@ class WithdrawalCryptoFragment :
 
 
     @SuppressLint("SetTextI18n")
-    private fun observeViewModel() = requireBinding().apply {
+    private fun observeViewModel() = binding.apply {
         this@WithdrawalCryptoFragment.viewModel.limitWallet.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
             selectedCurrency.text = it.currencyCode
-            ivCurrency.background = it.currencyCode.currencyFlag(requireActivity())
+            ivCurrency.background = currencyFlag(it.currencyCode, requireActivity())
             tvBalance.text = "${it.currencyCode} ${it.balance}"
         }
 
@@ -63,7 +63,7 @@ class WithdrawalCryptoFragment :
             // If the amount field holds no parsable number, nothing is posted, yet navigation
             // still happens and the review screen gets no fresh sticky data.
             etAmount.bigDecimal?.toString()?.let { amount ->
-                EventBus.postSticky(it.apply {
+                EventBus.postSticky(it!!.apply {
                     addressValue = etAddress.text.toString()
                     currencyValue = selectedCurrency.text.toString()
                     amountValue = amount
@@ -71,14 +71,11 @@ class WithdrawalCryptoFragment :
                 })
             }
             hideKeyboard()
-            navigateTo(
-                fragment = ReviewConfirmFragment(),
-                shouldReplace = true
-            )
+            replaceFragment(fragment = ReviewConfirmFragment())
         }
 
         this@WithdrawalCryptoFragment.viewModel.errorMessage.observe(viewLifecycleOwner) {
-            showMessageDialog(message = Localization.t[it].toString())
+            showMessageDialog(messageText = Localization.t[it].toString())
         }
     }
 
@@ -94,7 +91,7 @@ class WithdrawalCryptoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().run {
+        binding.run {
             lifecycleOwner = this@WithdrawalCryptoFragment
             labels = Localization.t
             viewModel = this@WithdrawalCryptoFragment.viewModel
@@ -104,7 +101,7 @@ class WithdrawalCryptoFragment :
             topBar.binding.tvTitle.text = Localization.t["cryptocurrencies_withdrawal"].toString()
             topBar.setStartImgClickListener { navigateBack() }
 
-            selectedCurrency.setThrottledClickListener(scope = clickScope()) {
+            selectedCurrency.setThrottledClickListener(disposables = disposables) {
                 // Guards against stacking a second sheet when taps arrive before the first one is
                 // attached.
                 if (BottomSheetList.isAdded) return@setThrottledClickListener
@@ -151,7 +148,7 @@ class WithdrawalCryptoFragment :
                 }
             }
 
-            btnNext.setThrottledClickListener(scope = clickScope()) {
+            btnNext.setThrottledClickListener(disposables = disposables) {
                 this@WithdrawalCryptoFragment.lifecycleScope.launch {
                     // An unparsable amount silently does nothing on tap.
                     etAmount.bigDecimal?.let { amount ->

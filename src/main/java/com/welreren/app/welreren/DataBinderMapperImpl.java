@@ -1,5 +1,6 @@
 package com.welreren.app.welreren;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,13 +19,11 @@ import app.databinding.AmountRangeBinding;
 import app.databinding.ApprovalStatusBinding;
 import app.databinding.AuthFormBinding;
 import app.databinding.AuthMethodBinding;
-import app.databinding.AuthTypeBinding;
 import app.databinding.BankCardBinding;
 import app.databinding.BankItemBinding2;
 import app.databinding.BankItemBinding4;
 import app.databinding.BankSelectBinding;
 import app.databinding.BankSheetBinding;
-import app.databinding.BaseLimitDialogBinding;
 import app.databinding.BottomSheetListBinding;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardLabelBinding;
@@ -36,7 +35,6 @@ import app.databinding.CodeEntryBindingImpl;
 import app.databinding.ContactInquiryBinding;
 import app.databinding.ConvertBindingImpl;
 import app.databinding.CountryItemBinding;
-import databinding.CreateAccountViewModel;
 import app.databinding.CreditCardItemBinding;
 import app.databinding.CreditCardListBinding;
 import app.databinding.CurrencyCodeBinding;
@@ -52,9 +50,11 @@ import app.databinding.DepositDomesticBinding;
 import app.databinding.DocumentFormBinding;
 import app.databinding.DocumentFormBinding2;
 import app.databinding.DownloadCodeBinding;
+import app.databinding.EmailItemBinding;
 import app.databinding.EmailSettingsBinding;
 import app.databinding.FaqItemBinding2;
 import app.databinding.FaqListBinding;
+import app.databinding.FeeInfoBinding;
 import app.databinding.FeeInfoBinding3;
 import app.databinding.FeeLayoutBinding;
 import app.databinding.FeeTransferBinding2;
@@ -79,6 +79,7 @@ import app.databinding.IntroBinding2;
 import app.databinding.IntroBinding3;
 import app.databinding.IntroBinding4;
 import app.databinding.IntroPageBinding;
+import app.databinding.ItemBindingImpl;
 import app.databinding.JoinBindingImpl;
 import app.databinding.JoinStepsBinding;
 import app.databinding.LanguageListBinding;
@@ -104,9 +105,8 @@ import app.databinding.PoaAddressBindingImpl;
 import app.databinding.PromotionBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.QrCodeBinding;
-import app.databinding.RecentEmailDeleteBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerToolbarBinding;
+import app.databinding.RecyclerToolbarBinding2;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.RegisterButtonBinding;
 import app.databinding.RegisterFormBinding;
@@ -127,7 +127,6 @@ import app.databinding.SupportItemsBinding;
 import app.databinding.TextInputBinding;
 import app.databinding.TitleIconBinding;
 import app.databinding.ToastBinding;
-import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarFieldsBinding;
 import app.databinding.TopupConfirmBinding;
 import app.databinding.TopupSummaryBinding;
@@ -139,6 +138,7 @@ import app.databinding.TransferFormBinding;
 import app.databinding.TransferSummaryBinding;
 import app.databinding.TwoFactorBinding;
 import app.databinding.TwoFactorBindingImpl;
+import app.databinding.ValidationCodeBinding;
 import app.databinding.VerificationBinding;
 import app.databinding.VisibleTextBinding;
 import app.databinding.WalletBalanceBinding;
@@ -147,6 +147,7 @@ import app.databinding.WalletBinding2;
 import app.databinding.WalletItemBinding2;
 import app.databinding.WalletItemBinding3;
 import app.databinding.WalletListBinding;
+import app.databinding.WalletListBinding2;
 import app.databinding.WalletMemoBinding;
 import app.databinding.WalletRearrangeBinding;
 import app.databinding.WalletTabsBinding;
@@ -625,11 +626,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_deposit_international is invalid. Received: " + tag);
             }
-            // The class built here comes from a different package than the other bindings. It
-            // still has to be a ViewDataBinding for this return to compile.
             case  LAYOUT_FRAGMENTEWALLET: {
                 if ("layout/fragment_e_wallet_0".equals(tag)) {
-                    return new CreateAccountViewModel(bindingComponent, view);
+                    return new WalletListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_e_wallet is invalid. Received: " + tag);
             }
@@ -803,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSELECTCURRENCY: {
                 if ("layout/fragment_select_currency_0".equals(tag)) {
-                    return new RecyclerToolbarBinding(bindingComponent, view);
+                    return new RecyclerToolbarBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_currency is invalid. Received: " + tag);
             }
@@ -1073,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTAUTHTYPE: {
                 if ("layout/layout_auth_type_0".equals(tag)) {
-                    return new AuthTypeBinding(bindingComponent, view);
+                    return new ValidationCodeBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_auth_type is invalid. Received: " + tag);
             }
@@ -1288,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTNAVMENU: {
                 if ("layout/layout_nav_menu_0".equals(tag)) {
-                    return new ToolbarBinding2(bindingComponent, view);
+                    return new ItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_nav_menu is invalid. Received: " + tag);
             }
@@ -1338,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTRECENTEMAILDELETE: {
                 if ("layout/layout_recent_email_delete_0".equals(tag)) {
-                    return new RecentEmailDeleteBinding(bindingComponent, view);
+                    return new EmailItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_recent_email_delete is invalid. Received: " + tag);
             }
@@ -1386,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTTABLETITLEITEM: {
                 if ("layout/layout_table_title_item_0".equals(tag)) {
-                    return new BaseLimitDialogBinding(bindingComponent, view);
+                    return new FeeInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_table_title_item is invalid. Received: " + tag);
             }
@@ -1448,6 +1447,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Unboxing a null Integer would throw, so the null check maps unknown tags to 0 instead.
         Integer tmpVal = LayoutTagLookup.layoutIdByTag.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Reverse lookup from a BR variable id to its name, for the data-binding runtime's messages.
+     * Returns null for an id this module does not declare.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrNameLookup.brNameById.get(localId);
+    }
+
+    /**
+     * Static holder class for the BR names, built the first time convertBrIdToString touches it.
+     */
+    private static class BrNameLookup {
+        static final SparseArray<String> brNameById = new SparseArray<String>(45);
+
+        static {
+            brNameById.put(0, "_all");
+            brNameById.put(1, "index");
+            brNameById.put(2, "bank");
+            brNameById.put(3, "checked");
+            brNameById.put(4, "title");
+            brNameById.put(5, "fromWallet");
+            brNameById.put(6, "pickerTitle");
+            brNameById.put(7, "walletData");
+            brNameById.put(8, "text");
+            brNameById.put(9, "adapter");
+            brNameById.put(10, "enabled");
+            brNameById.put(11, "iconTitle");
+            brNameById.put(12, "codeVisible");
+            brNameById.put(14, "wallet");
+            brNameById.put(15, "listViewModel");
+            brNameById.put(16, "enabledFlag");
+            brNameById.put(17, "hint");
+            brNameById.put(18, "icon");
+            brNameById.put(19, "item");
+            brNameById.put(20, "walletBalance");
+            brNameById.put(21, "statusTitle");
+            brNameById.put(22, "cardTitle");
+            brNameById.put(23, "limitRules");
+            brNameById.put(24, "buttonEnabled");
+            brNameById.put(25, "labels");
+            brNameById.put(26, "categoryTitle");
+            brNameById.put(27, "inputChecked");
+            brNameById.put(28, "sendEnabled");
+            brNameById.put(29, "listState");
+            brNameById.put(30, "approvalStatus");
+            brNameById.put(31, "summary");
+            brNameById.put(32, "primary");
+            brNameById.put(33, "label");
+            brNameById.put(34, "amountLabel");
+            brNameById.put(35, "amountHint");
+            brNameById.put(36, "visibleText");
+            brNameById.put(37, "subtitle");
+            brNameById.put(38, "topupSummary");
+            brNameById.put(39, "value");
+            brNameById.put(40, "personal");
+            brNameById.put(41, "statusSubtitle");
+            brNameById.put(42, "currentText");
+            brNameById.put(43, "visibleFlag");
+            brNameById.put(45, "viewModel");
+            brNameById.put(46, "amountWallet");
+        }
     }
 
     /**

@@ -12,18 +12,19 @@ import androidx.lifecycle.lifecycleScope
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 
+import app.dialog.hideKeyboard
+import app.dialog.setLightStatusBar
 import app.dialog.setSoftInputPan
 import app.dialog.setSoftInputResize
-import app.dialog.setStatusBarTint
 import app.dialog.setThrottledClickListener
 import app.dialog.showMessageDialog
-import app.textchanges.TextChangedFlow
 import app.databinding.CurrencyFormBinding
 import app.ui.LoadingDialog
-import app.ui.Validators
+import app.ui.isValidEmail
 import app.base.BaseFragment
 import ui.home.HomeFragment
 
+import com.jakewharton.rxbinding4.widget.textChanges
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,7 +32,7 @@ class EmailAuthFragment : BaseFragment<CurrencyFormBinding>(R.layout.fragment_em
 
     private val viewModel : EmailAuthViewModel by viewModel()
     private fun observeViewModel() {
-        val binding = requireBinding()
+        val binding = binding
         viewModel.run {
             error.observe(viewLifecycleOwner, { showEmailError(binding, it) })
             verified.observe(viewLifecycleOwner, { onVerifiedChanged(binding, it) })
@@ -39,7 +40,7 @@ class EmailAuthFragment : BaseFragment<CurrencyFormBinding>(R.layout.fragment_em
         }
     }
 
-    private fun showEmailError(binding: CurrencyFormBinding,errorMsg:String){
+    private fun showEmailError(binding: CurrencyFormBinding,errorMsg:String?){
         // The loading dialog shown before a request is closed on error so the message dialog is
         // visible.
         LoadingDialog.dismiss()
@@ -70,14 +71,14 @@ class EmailAuthFragment : BaseFragment<CurrencyFormBinding>(R.layout.fragment_em
      * The emitted value is ignored; any emission replaces this screen with home and clears the
      * back stack, so back cannot return here.
      */
-    private fun navigateToNextStep(x:Any){
-        replaceFragmentWithAnimations(fragment = HomeFragment(), addToBackStack = false, clearBackStack = true)
+    private fun navigateToNextStep(x:Any?){
+        replaceFragment(fragment = HomeFragment(), addToBackStack = false, clearBackStack = true)
     }
 
     private fun updateSendButton(binding: CurrencyFormBinding,s:CharSequence?){
         // Reads the field directly rather than the emitted text; the send button tracks email
         // validity.
-        binding.btnSend.isEnabled = Validators.isValidEmail(binding.etEmail.text.toString())
+        binding.btnSend.isEnabled = isValidEmail(binding.etEmail.text.toString())
     }
 
     private fun onCodeTextChanged(binding: CurrencyFormBinding,s:CharSequence?){
@@ -85,7 +86,7 @@ class EmailAuthFragment : BaseFragment<CurrencyFormBinding>(R.layout.fragment_em
         // length 6 starts a new request, so re-typing the sixth character sends again.
         if (binding.etCode.text.toString().length == 6)
             lifecycleScope.launch {
-                LoadingDialog.show(requireContext())
+                LoadingDialog.show(requireActivity())
                 viewModel.verifyFromEmail(binding.etCode.text.toString())
             }
     }
@@ -114,34 +115,34 @@ class EmailAuthFragment : BaseFragment<CurrencyFormBinding>(R.layout.fragment_em
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = requireBinding()
+        val binding = binding
         binding.run {
             feeSummary = this@EmailAuthFragment
             viewModel = this@EmailAuthFragment.viewModel
             setTexts(Localization.t)
             setSoftInputPan()
-            setStatusBarTint(view)
-            toolbar.binding.feeInput.setText(Localization.t["email"].toString())
+            setLightStatusBar(view)
+            toolbar.binding.titleLabel.setText(Localization.t["email"].toString())
             toolbar.setStartImgClickListener{ hideKeyboard() }
 
             // skip(1) drops the initial value emitted on subscription
-            disposables.add(TextChangedFlow(etEmail).skip(1).subscribe {
+            disposables.add(etEmail.textChanges().skip(1).subscribe {
                 updateSendButton(binding,it)
             })
 
             btnSend.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
-                    LoadingDialog.show(requireContext())
+                    LoadingDialog.show(requireActivity())
                     this@EmailAuthFragment.viewModel.saveFormEmail(etEmail.text.toString())
                 }
             }
 
             // Same skip(1) reason as above.
-            disposables.add(TextChangedFlow(etCode).skip(1).subscribe {
+            disposables.add(etCode.textChanges().skip(1).subscribe {
                 onCodeTextChanged(binding,it)
             })
 
-            disposables.add(TextChangedFlow(etPsd).skip(1).subscribe {
+            disposables.add(etPsd.textChanges().skip(1).subscribe {
                 updateSubmitButton(binding,it)
             })
 

@@ -13,7 +13,7 @@ import com.welreren.app.welreren.data.model.Localization
 import app.network.ApiErrorEvent
 import app.network.ConnectionErrorEvent
 
-import app.databinding.ActivityMainBinding
+import app.databinding.FragmentContainerBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import app.base.BaseFragment
 
-import va.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import ui.home.HostFragment
 
@@ -38,9 +38,9 @@ import app.splash.SplashFragment
 
 class MainActivity : AppCompatActivity() {
 
-    private var sessionEventSubscription: b_2? = null
-    private var connectionEventSubscription: b_2? = null
-    private var exitEventSubscription: b_2? = null
+    private var sessionEventSubscription: Disposable? = null
+    private var connectionEventSubscription: Disposable? = null
+    private var exitEventSubscription: Disposable? = null
     /**
      * Created on first use from the main thread only, so no lazy locking is needed.
      */
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
 
         supportFragmentManager.fragments.forEach {
             if (it is BaseFragment) {
-                if (it.onBackPress()) {
+                if (it.onBackPressed()) {
                     // A HostFragment that consumed the press skips only this iteration; later
                     // fragments are still asked.
                     if (it is HostFragment) return@forEach
@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
+        val binding = DataBindingUtil.setContentView<FragmentContainerBinding>(this, R.layout.activity_main)
         binding.lifecycleOwner = this
 
         // Not added to the back stack, so pressing back cannot return to an empty screen before
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         // 40102: refresh the access token; 40303: show the error, then request the app exit
-        sessionEventSubscription = EventBus.observe(ApiErrorEvent::class.java).n {
+        sessionEventSubscription = EventBus.observe(ApiErrorEvent::class.java).subscribe {
             when (it.code) {
                 40102 -> lifecycleScope.launch {
                     viewModel.refreshAccessToken()
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
                 // After the dialog is shown, posting RetryLimit triggers the exit handler below.
                 40303 -> lifecycleScope.launch {
                     showMessageDialog(
-                        message = it.errorResponse?.description.toString(),
+                        messageText = it.errorResponse?.description.toString(),
                         buttonText = "Confirm"
                     )
                     EventBus.post(RetryLimit())
@@ -96,26 +96,26 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        connectionEventSubscription = EventBus.observe(ConnectionErrorEvent::class.java).n { event ->
+        connectionEventSubscription = EventBus.observe(ConnectionErrorEvent::class.java).subscribe { event ->
             lifecycleScope.launch {
                 val key = "landing_check_connection"
                 // With no translations loaded, the lookup yields the string "null", and the button
                 // text is given explicitly.
                 if (Localization.t.isEmpty()) {
                     showMessageDialog(
-                        message = Localization.t[key].toString(),
+                        messageText = Localization.t[key].toString(),
                         buttonText = "Confirm"
                     )
                 } else {
                     showMessageDialog(
-                        message = Localization.t[key].toString()
+                        messageText = Localization.t[key].toString()
                     )
                 }
             }
         }
 
         // waits the given number of seconds, then closes the app and ends its process
-        exitEventSubscription = EventBus.observe(RetryLimit::class.java).n { event ->
+        exitEventSubscription = EventBus.observe(RetryLimit::class.java).subscribe { event ->
             lifecycleScope.launch {
                 // value is in seconds; a value of 3 waits 3000 ms.
                 delay(event.value * 1000L)
@@ -133,8 +133,8 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        sessionEventSubscription?.b()
-        connectionEventSubscription?.b()
-        exitEventSubscription?.b()
+        sessionEventSubscription?.dispose()
+        connectionEventSubscription?.dispose()
+        exitEventSubscription?.dispose()
     }
 }

@@ -3,7 +3,9 @@ package com.welreren.app.welreren.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.repository.ClientRepository
@@ -25,7 +27,7 @@ class CurrencyFormatInputView @JvmOverloads constructor(
 
     private val clientRepository: ClientRepository by inject()
 
-    private val disposables by lazy { va.a_2() }
+    private val disposables by lazy { CompositeDisposable() }
 
     var pattern: String = "#,###.########"
         private set
@@ -87,17 +89,17 @@ class CurrencyFormatInputView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Skips the initial text, then reformats the typed text
-        disposables.d(
-            b8.a_2.a(this)
-                .m(1)
-                .k { it.toString() }
-                .s(100, TimeUnit.MICROSECONDS)
-                .n { onInputChanged(it) })
+        disposables.add(
+            this.textChanges()
+                .skip(1)
+                .map { it.toString() }
+                .debounce(100, TimeUnit.MICROSECONDS)
+                .subscribe { onInputChanged(it) })
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.b()
+        disposables.dispose()
     }
 
     /**

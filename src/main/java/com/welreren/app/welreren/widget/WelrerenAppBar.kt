@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.AppBarBinding
 import ui.home.PageIndex
-import model.AppBarItem
+import com.welreren.app.welreren.widget.AppBarItem
 import app.ui.EventBus
 
 /**
@@ -66,7 +66,7 @@ class WelrerenAppBar @JvmOverloads constructor(context: Context, attrs: Attribut
             (layout as AppBarButton).setItem(item.name, item.icon, index == 0)
         }
 
-        vp2?.g(
+        vp2?.registerOnPageChangeCallback(
             object: ViewPager2.OnPageChangeCallback() { }
         )
 

@@ -1,0 +1,63 @@
+package app.launcher
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.BackendServer
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Starts the program the way its users do, on its host here: the backend stand-in on this
+ * machine, the app pointed at it, the manifest's launcher activity under Robolectric; then shows
+ * the screen and takes a person's commands (type "help"). Codes sent by SMS or e-mail show
+ * in the stand-in's log as `[outbox] ...`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+    @Test
+    fun run() {
+        val screen = Screen().launch()
+        screen.idle(1500)
+        println(screen.describe())
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            val line = input.readLine()?.trim() ?: break
+            val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            runCatching {
+                when (command) {
+                    "tap" -> screen.tap(rest)
+                    "type" -> rest.split(" ", limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> screen.back()
+                    "wait" -> screen.idle(rest.toLongOrNull() ?: 1000)
+                    "shot" -> File(rest.ifBlank { "screen.png" }).also { screen.screenshot(it) }.let { println("saved ${it.absolutePath}") }
+                    "quit", "exit" -> return
+                    "", "show" -> {}
+                    else -> println("commands: tap <id|text>, type <id> <text>, back, wait [ms], shot [file.png], show, quit")
+                }
+                screen.idle(300)
+                screen.nextStartedIntent()?.let { println("[started] $it ${it.data ?: ""}") }
+            }.onFailure { println("! ${it.message}") }
+            println(screen.describe())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = BackendServer.start(0)
+            System.setProperty("welreren.backend.url", backend.baseUrl())
+            System.setProperty("welreren.signin.url", backend.baseUrl())
+            println("backend stand-in at ${backend.baseUrl()}")
+            val result = JUnitCore.runClasses(Launcher::class.java)
+            result.failures.forEach { println(it.trace) }
+            backend.stop()
+            // Robolectric leaves a non-daemon thread behind.
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

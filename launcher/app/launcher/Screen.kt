@@ -1,0 +1,138 @@
+package app.launcher
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The host's side of the app under Robolectric: launches the manifest's launcher activity, keeps
+ * the main looper running, reads what the screen shows and acts on views as a person would.
+ */
+class Screen {
+    lateinit var controller: ActivityController<out Activity>
+    val activity: Activity get() = controller.get()
+
+    /** Starts the activity that the manifest declares as the launcher, as the home screen would. */
+    fun launch(): Screen {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<Activity>
+        controller = Robolectric.buildActivity(type, intent.setClassName(context, info.name)).setup()
+        idle()
+        return this
+    }
+
+    /** Runs what is due on the main looper, then keeps it running for millis so answers arrive. */
+    fun idle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        do {
+            looper.idle()
+            if (millis > 0) {
+                Thread.sleep(20)
+                looper.idleFor(Duration.ofMillis(20))
+            }
+        } while (System.currentTimeMillis() < end)
+        looper.idle()
+    }
+
+    /** Waits (running the looper) until condition holds; false after timeoutMillis. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (runCatching(condition).getOrDefault(false)) return true
+        }
+        return false
+    }
+
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The root views on screen: the open dialog first, then the activity's window. */
+    private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
+
+    private fun all(view: View): Sequence<View> = sequence {
+        if (view.isShown) {
+            yield(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+        }
+    }
+
+    fun views(): List<View> = roots().flatMap { all(it).toList() }
+
+    fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** The first shown view whose id name or text is key (dialogs first). */
+    fun find(key: String): View? =
+        views().firstOrNull { idName(it) == key } ?: views().firstOrNull { (it as? TextView)?.text?.toString() == key }
+
+    fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
+
+    fun tap(key: String) {
+        val view = find(key) ?: error("No view '$key' on screen")
+        view.performClick()
+        idle()
+    }
+
+    fun type(key: String, text: String) {
+        val view = find(key) as? EditText ?: error("No field '$key' on screen")
+        view.requestFocus()
+        view.setText(text)
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressed()
+        idle()
+    }
+
+    val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun nextStartedIntent(): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** What a person sees: each shown view with its id, text, hint and state, dialogs first. */
+    fun describe(): String = buildString {
+        dialog?.let { appendLine("[dialog open]") }
+        for (v in views()) {
+            val text = (v as? TextView)?.text?.toString()?.takeIf(String::isNotBlank)
+            val hint = (v as? TextView)?.hint?.toString()?.takeIf(String::isNotBlank)
+            val id = idName(v)
+            if (text == null && hint == null && id == null) continue
+            append(v.javaClass.simpleName)
+            id?.let { append(" #").append(it) }
+            text?.let { append(" \"").append(it.replace("\n", " ")).append('"') }
+            hint?.let { append(" hint=\"").append(it).append('"') }
+            if (!v.isEnabled) append(" [disabled]")
+            if (v is Checkable && v.isChecked) append(" [checked]")
+            appendLine()
+        }
+        toast?.let { appendLine("[toast] $it") }
+    }
+
+    /** Saves what the activity's window (or the open dialog) draws as a PNG file. */
+    fun screenshot(file: File) {
+        val root = roots().first()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

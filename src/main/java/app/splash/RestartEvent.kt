@@ -1,0 +1,4 @@
+package app.splash
+
+/** Asks the splash to open the app's store page (update dialogs). */
+class RestartEvent
