@@ -118,7 +118,8 @@ def run_aapt(libs):
     subprocess.run(args, check=True)
     for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
         text = open(r, encoding='utf-8').read()
-        text = re.sub(r'\b(\w+)_lStar\b', r'\1_android_lStar', text)
+        text = re.sub(r'(public static final int (\w+)_lStar = (\d+);)',
+                      r'\1 public static final int \2_android_lStar = \3;', text)
         open(r, 'w', encoding='utf-8').write(text)
 
 

@@ -105,18 +105,18 @@ abstract class BankAccountFragment :
                     allFilled = false
                 }
             }
-            binding.btnSave.isEnabled = allFilled
+            binding.titleView.isEnabled = allFilled
         }
         observeEvent(FieldSelectedEvent::class.java) {
             onFieldClick(it.value)
         }
         with(binding) {
-            labels = Localization.t
+            texts = Localization.t
             fields.adapter = fieldAdapter
             toolbar.binding.titleLabel.text = getHeaderText()
             toolbar.setStartImgClickListener { navigateBack() }
             // The throttled listener keeps a quick second tap from submitting the form twice.
-            btnSave.setThrottledClickListener(disposables = disposables) { _ ->
+            titleView.setThrottledClickListener(disposables = disposables) { _ ->
                 submitForm(HashMap<String, Any>().apply {
                     // bankCd is sent only after a bank was selected; countryCode is always sent,
                     // empty if none was picked.

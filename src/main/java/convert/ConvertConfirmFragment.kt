@@ -28,9 +28,9 @@ class ConvertConfirmFragment : BaseFragment<SummaryBinding>(R.layout.fragment_co
 
         binding.toolbar.binding.titleLabel.text = Localization.t["convert_review_approval"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
-        binding.btnBack.setThrottledClickListener(disposables = disposables) { navigateBack() }
+        binding.validCodeText.setThrottledClickListener(disposables = disposables) { navigateBack() }
 
-        binding.btnSendMoney.setThrottledClickListener(disposables = disposables) {
+        binding.submitText.setThrottledClickListener(disposables = disposables) {
             binding.summary?.let { summary ->
                 viewModel.requestExchange(summary).observe(viewLifecycleOwner) { success ->
                     if (success) {

@@ -87,18 +87,18 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
             handleEditorDone(actionId)
         }
 
-        binding.btnSwitch.setThrottledClickListener(disposables = disposables) {
+        binding.btnPaste.setThrottledClickListener(disposables = disposables) {
             binding.errorMinMax.text = null
             binding.etSend.text = null
             binding.etReceive.text = null
             toggleCurrencyFields()
         }
 
-        binding.btnConvert.setThrottledClickListener(disposables = disposables) {
+        binding.balance.setThrottledClickListener(disposables = disposables) {
             submitConvert()
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables) {
+        binding.btnAddress.setThrottledClickListener(disposables = disposables) {
             val fromCurrency = binding.sentCurrency.text.toString()
             val toCurrency = binding.receiveCurrency.text.toString()
             // Only the active side's amount is sent; the other is null so the server computes it.
@@ -158,7 +158,7 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
 
     private fun handleEditorDone(actionId: Int): Boolean {
         // Returning false while convert is disabled lets the IME handle the action normally.
-        if (!binding.btnConvert.isEnabled) return false
+        if (!binding.balance.isEnabled) return false
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard()
             submitConvert()
@@ -257,10 +257,10 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
         binding.apply {
             // Any edit hides Next, so a new compute and limit check must pass before a summary can
             // be fetched.
-            btnNext.visibility = View.GONE
+            btnAddress.visibility = View.GONE
             // Convert needs text on the side that is enabled; a blank or whitespace entry keeps it
             // disabled.
-            btnConvert.isEnabled = (sendGroupEnabled && !etSend.text.toString().isBlank()) ||
+            balance.isEnabled = (sendGroupEnabled && !etSend.text.toString().isBlank()) ||
                     (receiveGroup.isEnabled && !etReceive.text.toString().isBlank())
         }
     }
@@ -272,7 +272,7 @@ class ConvertWalletFragment : BaseFragment<FormBinding2>(R.layout.fragment_my_wa
                 // user typed the target amount.
                 val errorMessage = it.makeLimitWarningText(response.fromAmount)
                 if (errorMessage == null) {
-                    binding.btnNext.visibility = View.VISIBLE
+                    binding.btnAddress.visibility = View.VISIBLE
                 } else {
                     binding.apply {
                         errorMinMax.text = errorMessage

@@ -276,7 +276,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = this@AccountFragment
-            this.walletViewModel = this@AccountFragment.walletViewModel
+            this.listState = this@AccountFragment.walletViewModel
             this.viewModel = accountViewModel
             labels = Localization.t
             logScreenView("AccountBalance")
@@ -313,7 +313,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             })
 
             //點選 搜尋 篩選
-            btnSearchLayout.setThrottledClickListener(disposables = disposables) {
+            secondContainer.setThrottledClickListener(disposables = disposables) {
                 // The sheet is a shared singleton, so this check stops a second show on repeated
                 // taps.
                 if (!SearchBottomSheet.isAdded) {
@@ -322,17 +322,17 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //選擇法定錢包選單
-            fiatCryptoLayout.btnFiatWallet.setThrottledClickListener(disposables = disposables) {
+            transferItem.toIcon.setThrottledClickListener(disposables = disposables) {
                 EventBus.postSticky(MoveMyWallet(0))
             }
 
             //選擇加密錢包選單
-            fiatCryptoLayout.btnCryptoWallet.setThrottledClickListener(disposables = disposables) {
+            transferItem.fromIcon.setThrottledClickListener(disposables = disposables) {
                 EventBus.postSticky(MoveMyWallet(1))
             }
 
             //法定錢包清單(只顯示法定)
-            fiatCryptoLayout.fiatUnitLayout.setThrottledClickListener(disposables = disposables) {
+            transferItem.toCard.setThrottledClickListener(disposables = disposables) {
                 val fiatWallets = this@AccountFragment.walletViewModel.fiatWallets.value
                 if (fiatWallets != null) {
                     // Tapping the unit again while the list is open closes it instead of reopening
@@ -347,7 +347,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //加密錢包清單(只顯示加密)
-            fiatCryptoLayout.cryptoUnitLayout.setThrottledClickListener(disposables = disposables) {
+            transferItem.fromCard.setThrottledClickListener(disposables = disposables) {
                 val cryptoWallets = this@AccountFragment.walletViewModel.cryptoWallets.value
                 if (cryptoWallets != null) {
                     if (!BottomSheetList.isAdded) {
@@ -362,7 +362,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //法定錢包清單(只顯示法定)
-            fiatOnlyLayout.fiatUnitLayout.setThrottledClickListener(disposables = disposables) {
+            detailItem.rootLayout.setThrottledClickListener(disposables = disposables) {
                 val fiatWallets = this@AccountFragment.walletViewModel.fiatWallets.value
                 if (fiatWallets != null) {
                     if (!BottomSheetList.isAdded) {
@@ -375,7 +375,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
             }
 
             //選擇法定錢包選單
-            fiatOnlyLayout.btnFiatWallet.setThrottledClickListener(disposables = disposables) {
+            detailItem.iconView.setThrottledClickListener(disposables = disposables) {
                 EventBus.postSticky(MoveMyWallet(0))
             }
         }

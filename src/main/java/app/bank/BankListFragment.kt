@@ -21,9 +21,9 @@ class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_li
         with(binding) {
             lifecycleOwner = this@BankListFragment
             strings = Localization.t
-            viewModel = this@BankListFragment.viewModel
+            item = this@BankListFragment.viewModel
             titleLabel.text = Localization.t["bank"].toString()
-            btnBack.setThrottledClickListener(disposables = disposables) {
+            icon.setThrottledClickListener(disposables = disposables) {
                 navigateBack()
             }
             bindSearch()
@@ -33,7 +33,7 @@ class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_li
     fun bindSearch() {
         with(binding) {
             // skip the text that is emitted right on subscription
-            disposables.add(searchText.textChanges().skip(1).subscribe {
+            disposables.add(inputField.textChanges().skip(1).subscribe {
                 onSearchTextChanged()
             })
         }
@@ -43,7 +43,7 @@ class BankListFragment : BaseFragment<ItemEditBinding>(R.layout.fragment_bank_li
     }
 
     private fun onSearchTextChanged() {
-        viewModel.filterBanks(binding.searchText.text.toString())
+        viewModel.filterBanks(binding.inputField.text.toString())
     }
 
     private fun onBankChosen(bank: String) {

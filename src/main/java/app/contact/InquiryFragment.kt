@@ -103,7 +103,7 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
                 setSoftInputResize()
                 logScreenView("SupportInquiry")
 
-                it.toolbar.binding.editText.setText(Localization.t["inquiry"].toString())
+                it.toolbar.binding.titleLabel.setText(Localization.t["inquiry"].toString())
                 it.toolbar.setStartImgClickListener {
                     navigateBack()
                 }

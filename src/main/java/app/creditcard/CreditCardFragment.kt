@@ -96,7 +96,7 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding3>(R.layout.fragment_c
             params = Localization.t
             viewModel = this@CreditCardFragment.viewModel
 
-            toolbar.binding.title.text = Localization.t["credit_card"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["credit_card"].toString()
             toolbar.setStartImgClickListener {
                 navigateBack()
             }

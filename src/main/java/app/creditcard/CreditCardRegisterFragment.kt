@@ -199,7 +199,7 @@ class CreditCardRegisterFragment :
         binding.translations = Localization.t
         binding.viewModel = viewModel
         setSoftInputResize()
-        binding.toolbar.binding.titleText.text = Localization.t["credit_card"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["credit_card"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
 
         // skip(1L) drops the first emission, so setting up the view does not validate empty

@@ -34,6 +34,10 @@ public abstract class AbstractHistoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DepositDomesticViewModel viewModel);
 
+    public Map<String, String> getTranslations() { return strings; }
+
+    public DepositDomesticViewModel getViewModel() { return viewModel; }
+
     /**
      * The placeholder view is received for ordering only and is not kept.
      */

@@ -84,4 +84,9 @@ public abstract class AbstractTopupSummaryBinding extends ViewDataBinding {
     public abstract void setSummary(Summary summary);
 
     public abstract void setTopupSummary(TopupSummary topupSummary);
+
+    // The sheet (ReceiptBottomSheet) reads the close button under this name.
+    public AppCompatImageView getBtnClose() {
+        return mIcon;
+    }
 }

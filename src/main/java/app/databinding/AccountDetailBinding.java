@@ -65,6 +65,15 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    public WithdrawalActionViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setLabels(@Nullable Map<String, String> map);
 
     public abstract void setViewModel(@Nullable WithdrawalActionViewModel withdrawalActionViewModel);

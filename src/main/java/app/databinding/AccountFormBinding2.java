@@ -82,4 +82,27 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SmsAuthViewModel ViewModel);
     public abstract void setTranslations(@Nullable Map<String,String> Translations);
 
+    @Nullable
+    public SmsAuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The translations variable under the name the screen uses. */
+    @Nullable
+    public Map<String,String> getT() {
+        return mTranslations;
+    }
+
+    public void setT(@Nullable Map<String,String> t) {
+        setTranslations(t);
+    }
+
+    // The views under their layout ids.
+    public androidx.appcompat.widget.AppCompatTextView getBtnSend() { return titleLabel; }
+    public androidx.appcompat.widget.AppCompatTextView getBtnSubmit() { return subtitleLabel; }
+    public com.google.android.material.textfield.TextInputEditText getEtCountryCode() { return firstNameInput; }
+    public com.google.android.material.textfield.TextInputEditText getEtPhone() { return lastNameInput; }
+    public com.google.android.material.textfield.TextInputEditText getEtPsd() { return addressInput; }
+    public com.google.android.material.textfield.TextInputEditText getEtSmsCode() { return cityInput; }
+
 }

@@ -92,7 +92,7 @@ public class AmountInputBinding extends CurrencyInputBinding {
       setLabel((String) variable);
     }
     else if (35 == variableId) {
-      setHint((String) variable);
+      setHintText((String) variable);
     }
     else {
       variableSet = false;
@@ -120,7 +120,7 @@ public class AmountInputBinding extends CurrencyInputBinding {
     super.requestRebind();
   }
   @Override
-  public void setHint(@Nullable String Hint) {
+  public void setHintText(@Nullable String Hint) {
     super.hintText = Hint;
     synchronized(this) {
       dirtyFlags |= 0x1L;

@@ -41,4 +41,23 @@ public abstract class AmountInputBinding2 extends ViewDataBinding {
     public abstract void setInputMap(@Nullable Map<String, String> amountMap);
 
     public abstract void setAmountModel(@Nullable CountrySearchViewModel viewModel);
+
+    @Nullable
+    public Map<String, String> getInputMap() {
+        return inputMap;
+    }
+
+    /** The view model variable under the name the screen uses. */
+    @Nullable
+    public CountrySearchViewModel getViewModel() {
+        return amountModel;
+    }
+
+    public void setViewModel(@Nullable CountrySearchViewModel viewModel) {
+        setAmountModel(viewModel);
+    }
+
+    // The views under their layout ids.
+    public AppCompatImageView getBtnBack() { return clearIcon; }
+    public AppCompatEditText getSearchText() { return amountEdit; }
 }

@@ -66,4 +66,11 @@ public abstract class AppBarBinding extends ViewDataBinding {
         // the concrete binding.
         return inflateInternal(inflater, R.layout.layout_appbar, parent, attachToParent, component);
     }
+
+    // The buttons under their layout ids.
+    public AppBarButton getLayoutFirst() { return rightButton; }
+    public AppBarButton getLayoutSecond() { return secondActionButton; }
+    public AppBarButton getLayoutCenter() { return leftButton; }
+    public AppBarButton getLayoutFourth() { return firstActionButton; }
+    public AppBarButton getLayoutFifth() { return centerButton; }
 }

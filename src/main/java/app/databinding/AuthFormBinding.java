@@ -362,7 +362,7 @@ public class AuthFormBinding extends TransferFormBinding2 {
         if ((dirtyFlags & 0xc0L) != 0) {
 
                 TextViewBindingAdapter.setText(this.titleText, submitLabel);
-                this.headerInfo.setLabels(labels);
+                this.headerInfo.setStrings(labels);
                 this.amountLayout.setHint(passwordHint);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -372,11 +372,11 @@ public class AuthFormBinding extends TransferFormBinding2 {
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-                this.headerInfo.setError(verificationRequiredGetValue);
+                this.headerInfo.setCodeVisible(verificationRequiredGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-                this.headerInfo.setLoading(loadingGetValue);
+                this.headerInfo.setSendEnabled(loadingGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 

@@ -104,9 +104,9 @@ public class AuthMethodBinding extends DetailToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // An id of 45 still returns true, although setModel stores nothing.
+        // An id of 45 stores the view model; nothing in the layout reads it.
         if (45 == variableId) {
-            setModel((TfaViewModel) variable);
+            setViewModel((TfaViewModel) variable);
         } else if (25 == variableId) {
             setLabels((Map) variable);
         } else {
@@ -126,8 +126,8 @@ public class AuthMethodBinding extends DetailToolbarBinding {
     }
 
     @Override
-    public void setModel(TfaViewModel model) {
-
+    public void setViewModel(TfaViewModel model) {
+        this.viewModel = model;
     }
 
 

@@ -17,22 +17,33 @@ public abstract class AuthTypeBinding extends SummaryCardBinding {
     @NonNull
     public final AppCompatTextView baseline;
     @NonNull
-    public final AppCompatTextView sendCodeButton;
+    public final AppCompatTextView btnSend;
     @NonNull
-    public final TextInputEditText codeInput;
+    public final TextInputEditText etCode;
     @NonNull
-    public final TextInputLayout codeLayout;
+    public final TextInputLayout tilCode;
     @NonNull
-    public final AppCompatTextView codeLabel;
+    public final AppCompatTextView tvExpiry;
 
     protected AuthTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView baseline, AppCompatTextView sendCodeButton, TextInputEditText codeInput,
-            TextInputLayout codeLayout, AppCompatTextView codeLabel) {
+            AppCompatTextView baseline, AppCompatTextView btnSend, TextInputEditText etCode,
+            TextInputLayout tilCode, AppCompatTextView tvExpiry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.baseline = baseline;
-        this.sendCodeButton = sendCodeButton;
-        this.codeInput = codeInput;
-        this.codeLayout = codeLayout;
-        this.codeLabel = codeLabel;
+        this.btnSend = btnSend;
+        this.etCode = etCode;
+        this.tilCode = tilCode;
+        this.tvExpiry = tvExpiry;
     }
+
+    // The names the password-change and two-factor-disable screens read the code block under.
+    @NonNull
+    public TextInputLayout getCodeLayout() { return tilCode; }
+    @NonNull
+    public AppCompatTextView getCodeText() { return tvExpiry; }
+    @NonNull
+    public AppCompatTextView getTimer() { return tvExpiry; }
+    // The name the SolteLor transfer confirm screen reads the expiry text under.
+    @NonNull
+    public AppCompatTextView getExpirationText() { return tvExpiry; }
 }

@@ -27,4 +27,9 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.nameText = nameText;
     }
+
+    // The sheet (FingerprintBottomSheet) reads the close button under this name.
+    public AppCompatImageView getBtnClose() {
+        return avatar;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.withdrawal.WithdrawalBankListViewModel;
 
-import binding.RecyclerViewBindings;
+import com.dino.library.dinorecyclerview.RecyclerBindingAdapters;
 
 import com.welreren.app.welreren.R;
 import com.welreren.app.welreren.data.model.Bank;
@@ -200,7 +200,7 @@ public class BankSelectBinding extends ListToolbarBinding {
                 icon = null;
             }
 
-            LiveData<ArrayList<Bank>> bankListData = viewModel != null ? viewModel.getBankListLiveData() : null;
+            LiveData<ArrayList<Bank>> bankListData = viewModel != null ? viewModel.getBankList() : null;
             // This runs on an adapter-only change as well, and a null view model unregisters slot
             // 1.
             updateLiveDataRegistration(1, bankListData);
@@ -233,19 +233,19 @@ public class BankSelectBinding extends ListToolbarBinding {
         long stringsDirty = mDirtyFlagsSnapshot & 48L;
         String emptyMessage = stringsDirty != 0 && strings != null ? strings.get("no_withdrawal_account") : null;
         if (stringsDirty != 0) {
-            this.header.setMessage(emptyMessage);
+            this.header.setText(emptyMessage);
         }
         if ((mDirtyFlagsSnapshot & 36L) != 0) {
             this.header.setIcon(icon);
         }
         if ((mDirtyFlagsSnapshot & 38L) != 0) {
-            this.header.setShowing(showEmpty);
+            this.header.setEnabled(showEmpty);
             this.bankList.setVisibility(listVisibility);
         }
         if ((mDirtyFlagsSnapshot & 46L) != 0) {
             // Items are rebound whenever the list, view model, adapter or a full rebind is dirty.
             // Each item uses R.layout.item_bank_info.
-            RecyclerViewBindings.bindItems(this.bankList, banks, R.layout.item_bank_info, adapter, null, viewModel, null, null, null, null, null);
+            RecyclerBindingAdapters.bindItems(this.bankList, banks, R.layout.item_bank_info, adapter, null, viewModel, null, null, null, null, null);
         }
         executeBindingsOn(this.header);
     }

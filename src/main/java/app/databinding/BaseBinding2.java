@@ -35,5 +35,26 @@ public abstract class BaseBinding2 extends ViewDataBinding {
   /**
    * The concrete subclass keeps the fees view model and rebinds the included layouts from it.
    */
-  public abstract void setViewModel(FeesViewModel viewModel);
+  public abstract void setState(FeesViewModel viewModel);
+
+  // The screen (CheckFeesFragment) reads the sections under these names.
+  public TextListBinding getTransferFees() {
+    return depTxDetail;
+  }
+
+  public LabelListBinding getDepositFees() {
+    return destFees;
+  }
+
+  public LabelListBinding getWithdrawalFees() {
+    return feeDetails;
+  }
+
+  public ListBinding2 getDepositCountries() {
+    return destFeesList;
+  }
+
+  public ListBinding2 getWithdrawalCountries() {
+    return feeDetailsList;
+  }
 }

@@ -24,4 +24,16 @@ public abstract class BaseFeeInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setValue(@Nullable String value);
+    /**
+     * The value under the name the fees table adapter uses: the table type ("deposit" or
+     * "withdrawal").
+     */
+    @Nullable
+    public String getType() {
+        return value;
+    }
+
+    public void setType(@Nullable String type) {
+        setValue(type);
+    }
 }

@@ -46,6 +46,11 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     protected Map<String, String> labels;
 
     /**
+     * The address view model; the subclass stores it in setViewModel.
+     */
+    protected AddressViewModel viewModel;
+
+    /**
      * Parameter order matches the order in which the generated subclass passes the mapped views;
      * reordering here without changing it swaps widgets of the same type without any compile
      * error.
@@ -80,4 +85,61 @@ public abstract class BaseFormBinding extends ViewDataBinding {
      * Supplies the AddressViewModel that the subclass binds to the inputs.
      */
     public abstract void setViewModel(AddressViewModel viewModel);
+
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    public AddressViewModel getViewModel() {
+        return viewModel;
+    }
+
+    // The screen (PoaFragment) reads the views under these names.
+    public TextInputEditText getEtAddress() {
+        return nameInput;
+    }
+
+    public TextInputEditText getEtCity() {
+        return emailInput;
+    }
+
+    public TextInputEditText getEtCountry() {
+        return phoneInput;
+    }
+
+    public TextInputEditText getEtStatePostalCode() {
+        return addressInput;
+    }
+
+    public TextInputEditText getEtStateProvince() {
+        return postcodeInput;
+    }
+
+    public GroupBinding getDocumentImageLayout() {
+        return headerGroup;
+    }
+
+    public AppCompatImageView getBtnPoaGuide() {
+        return backIcon;
+    }
+
+    public AppCompatTextView getBtnSubmit() {
+        return titleText;
+    }
+
+    public AppCompatTextView getGuide1() {
+        return firstLabel;
+    }
+
+    public AppCompatTextView getGuide2() {
+        return secondLabel;
+    }
+
+    public AppCompatTextView getGuide3() {
+        return thirdLabel;
+    }
+
+    public WelrerenToolbar getHeader() {
+        return toolbar;
+    }
 }

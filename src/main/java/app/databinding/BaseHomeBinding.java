@@ -22,15 +22,15 @@ import java.util.Map;
  */
 public abstract class BaseHomeBinding extends ViewDataBinding {
 
-    public final SortingBtn firstSorting;
+    public final SortingBtn amountSort;
     public final ConstraintLayout firstContainer;
     public final ConstraintLayout secondContainer;
-    public final SortingBtn secondSorting;
+    public final SortingBtn dataSort;
     public final WalletTransferBinding transferItem;
     public final WalletDetailBinding detailItem;
     public final RecyclerView recyclerView;
-    public final SortingBtn thirdSorting;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SortingBtn statusSort;
+    public final SwipeRefreshLayout swipeRefresh;
     protected AccountViewModel viewModel;
     protected HomeViewModel listState;
     protected Map<String, String> labels;
@@ -43,17 +43,29 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     /**
      * The close icon, the detail icon and the transfer divider are taken but not stored.
      */
-    protected BaseHomeBinding(Object bindingComponent, View root, int localFieldCount, SortingBtn firstSorting, ConstraintLayout constraintLayout, AppCompatImageView closeIcon, ConstraintLayout constraintLayout2, SortingBtn secondSorting, WalletTransferBinding transferItem, WalletDetailBinding detailItem, AppCompatImageView detailIcon, View transferDivider, RecyclerView recyclerView, SortingBtn thirdSorting, SwipeRefreshLayout layoutRefresh) {
+    protected BaseHomeBinding(Object bindingComponent, View root, int localFieldCount, SortingBtn amountSort, ConstraintLayout constraintLayout, AppCompatImageView closeIcon, ConstraintLayout constraintLayout2, SortingBtn dataSort, WalletTransferBinding transferItem, WalletDetailBinding detailItem, AppCompatImageView detailIcon, View transferDivider, RecyclerView recyclerView, SortingBtn statusSort, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
-        this.firstSorting = firstSorting;
+        this.amountSort = amountSort;
         this.firstContainer = constraintLayout;
         this.secondContainer = constraintLayout2;
-        this.secondSorting = secondSorting;
+        this.dataSort = dataSort;
         this.transferItem = transferItem;
         this.detailItem = detailItem;
         this.recyclerView = recyclerView;
-        this.thirdSorting = thirdSorting;
-        this.refreshLayout = layoutRefresh;
+        this.statusSort = statusSort;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    public AccountViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public HomeViewModel getListState() {
+        return listState;
+    }
+
+    public Map<String, String> getLabels() {
+        return labels;
     }
 
     public abstract void setViewModel(AccountViewModel viewModel);

@@ -38,6 +38,14 @@ public abstract class BaseListToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    public WalletOrderViewModel getAdapter() {
+        return adapter;
+    }
+
     public abstract void setLabels(Map<String, String> labels);
 
     public abstract void setAdapter(WalletOrderViewModel adapter);

@@ -36,7 +36,15 @@ public abstract class BaseTransferBinding extends ViewDataBinding {
         this.countryRow = countryRow;
     }
 
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    public DepositViewModel getViewModel() {
+        return settings;
+    }
+
     public abstract void setLabels(Map<String, String> labels);
 
-    public abstract void setSettings(DepositViewModel settings);
+    public abstract void setViewModel(DepositViewModel settings);
 }

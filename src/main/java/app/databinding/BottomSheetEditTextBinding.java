@@ -57,4 +57,14 @@ public abstract class BottomSheetEditTextBinding extends ViewDataBinding {
     // The cast succeeds only for bindings inflated from layout_bottom_sheet_edit_text.
     return (BottomSheetEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_sheet_edit_text, root, attachToRoot, component);
   }
+
+  /** The text field under its layout id. */
+  public TextInputEditText getEtEdit() {
+    return editText;
+  }
+
+  /** The input layout under its layout id. */
+  public TextInputLayout getInputEdit() {
+    return editLayout;
+  }
 }

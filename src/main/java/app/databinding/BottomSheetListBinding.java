@@ -216,7 +216,7 @@ public class BottomSheetListBinding extends ListBinding  {
 
             // The data view model is passed on to the list adapter, so changing it alone (0x2)
             // rebinds the list.
-            recyclerbinding.RecyclerBindingAdapters.bindItems(this.list, modelItems, R.layout.item_bottom_sheet_list, null, null, data, null, modelTitle, modelTitleIsNullLayoutNullLayoutItemHeader, null, null);
+            com.dino.library.dinorecyclerview.RecyclerBindingAdapters.bindItems(this.list, modelItems, R.layout.item_bottom_sheet_list, null, null, data, null, modelTitle, modelTitleIsNullLayoutNullLayoutItemHeader, null, null);
         }
     }
 

@@ -99,7 +99,7 @@ public class CheckableItemBinding extends BaseBinding implements OnClickListener
       // not been bound yet.
       authBinding1 = authBinding;
 
-      infoBinding1.onApprovalSelected(authBinding1);
+      infoBinding1.updateItem(authBinding1);
     }
   }
 

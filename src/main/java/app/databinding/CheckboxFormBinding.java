@@ -58,5 +58,18 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
 
   public abstract void setErrors(Map<String, String> errors);
 
-  public abstract void setPresenter(ReportsViewModel presenter);
+  public abstract void setViewModel(ReportsViewModel presenter);
+
+  public Map<String, String> getErrors() {
+    return errors;
+  }
+
+  public ReportsViewModel getViewModel() {
+    return presenter;
+  }
+
+  // The screen (ReportsFragment) reads the submit button under this name.
+  public AppCompatTextView getBtnSubmit() {
+    return titleText;
+  }
 }

@@ -20,13 +20,13 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
   public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText nameInput;
 
   @NonNull
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText etExpirationDate;
 
   @NonNull
   public final TextInputLayout nameLayout;
@@ -41,9 +41,9 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
       TextInputLayout emailLayout, TextInputLayout nameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.emailInput = emailInput;
+    this.nameInput = emailInput;
     this.emailLayout = emailLayout;
-    this.nameInput = nameInput;
+    this.etExpirationDate = nameInput;
     this.nameLayout = nameLayout;
   }
 

@@ -115,7 +115,7 @@ public class ContactInquiryBinding extends CreditCardFormBinding {
 
     @Override
     public void setViewModel(ContactViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -144,7 +144,7 @@ public class ContactInquiryBinding extends CreditCardFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactViewModel viewModel = mViewModel;
+        ContactViewModel viewModel = this.viewModel;
         Map<String, String> labels = this.labels;
         String viewModelUserInfoUserInfoPersonalEmail = null;
         String viewModelUserInfoUserInfoPersonalFullName = null;

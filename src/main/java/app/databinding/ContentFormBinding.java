@@ -67,5 +67,26 @@ public abstract class ContentFormBinding extends ViewDataBinding {
 
   public abstract void setLabels(Map<String, String> labels);
 
-  public abstract void setCallback(SolteLorTransferFundViewModel callback);
+  public abstract void setViewModel(SolteLorTransferFundViewModel callback);
+
+  public Map<String, String> getLabels() {
+    return labels;
+  }
+
+  public SolteLorTransferFundViewModel getViewModel() {
+    return callback;
+  }
+
+  // The screen (TransferFundFragment) reads the views under these names.
+  public AppCompatTextView getBtnNext() {
+    return titleText;
+  }
+
+  public TextInputEditText getEtCurrency() {
+    return inputField;
+  }
+
+  public InputFieldsBinding getLayoutCardNumber() {
+    return spinner;
+  }
 }

@@ -72,15 +72,15 @@ private ConvertBindingImpl(DataBindingComponent bindingComponent, View root, Obj
     this.balance.setTag(null);
     this.btnAddress.setTag(null);
     this.convertHelper.setTag(null);
-    this.buyCurrencyInput.setTag(null);
-    this.sellCurrencyInput.setTag(null);
+    this.etReceive.setTag(null);
+    this.etSend.setTag(null);
     this.convertValue1.setTag(null);
     this.convertValue2.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.error.setTag(null);
+    this.receiveCurrency.setTag(null);
     this.imageView3.setTag(null);
-    this.label.setTag(null);
+    this.sentCurrency.setTag(null);
     this.menuIcon.setTag(null);
     this.minimums.setTag(null);
     this.minimums2.setTag(null);
@@ -223,7 +223,7 @@ protected void executeBindings() {
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.fromWallet
-                    viewModelFromWallet = viewModel.getFromWallet();
+                    viewModelFromWallet = viewModel.getWallets();
                 }
             // This registration runs even when viewModelFromWallet is null, which drops the
             // observer on the previous view model's wallet after a swap.
@@ -251,7 +251,7 @@ protected void executeBindings() {
 
                 if (viewModel != null) {
                     // read viewModel.toWallet
-                    viewModelToWallet = viewModel.getToWallet();
+                    viewModelToWallet = viewModel.getSelectedWallet();
                 }
             updateLiveDataRegistration(1, viewModelToWallet);
 
@@ -305,8 +305,8 @@ protected void executeBindings() {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertHelper, convertSubtitle);
         // The two input fields get their labels as hints, so any amount the user has typed is
         // never overwritten.
-        this.buyCurrencyInput.setHint(transferReceived);
-        this.sellCurrencyInput.setHint(sent);
+        this.etReceive.setHint(transferReceived);
+        this.etSend.setHint(sent);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertValue1, convertFromWalletBalance);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimums, convertToWallet);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimums2, convertFromWallet);
@@ -317,12 +317,12 @@ protected void executeBindings() {
         // Each side writes only to its own views, so a change to toWallet never resets what the
         // from side shows.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertValue2, viewModelFromWalletFormattedBalance);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelFromWalletCurrencyCode);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentCurrency, viewModelFromWalletCurrencyCode);
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuIcon, viewModelFromWalletFlagImage);
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.error, viewModelToWalletCurrencyCode);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveCurrency, viewModelToWalletCurrencyCode);
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView3, viewModelToWalletFlagImage);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textconvertto, viewModelToWalletFormattedBalance);
     }

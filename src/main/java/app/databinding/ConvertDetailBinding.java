@@ -63,4 +63,29 @@ public abstract class ConvertDetailBinding extends ViewDataBinding {
      * The implementing class stores the map in detailMap and rebinds.
      */
     public abstract void setDetailMap(@Nullable Map<String, String> detailMap);
+
+    @Nullable
+    public Map<String, String> getDetailMap() {
+        return detailMap;
+    }
+
+    /** The string map under the name the screen uses. */
+    public void setLocalization(@Nullable Map<String, String> localization) {
+        setDetailMap(localization);
+    }
+
+    // The views under their layout ids.
+    public AppCompatTextView getBtnNext() { return amountView; }
+    public DefaultEditTextBinding getEditConfirmPsd() { return infoRowA; }
+    public DefaultEditTextBinding getEditCurrentPsd() { return infoRowB; }
+    public DefaultEditTextBinding getEditNewPsd() { return infoRowC; }
+    public AppCompatTextView getLengthCase() { return labelView; }
+    public AppCompatImageView getLengthCaseImg() { return arrowIcon; }
+    public AppCompatTextView getLowCase() { return titleView; }
+    public AppCompatImageView getLowCaseImg() { return statusIcon; }
+    public AppCompatTextView getNumberCase() { return valueView; }
+    public AppCompatImageView getNumberCaseImg() { return flagIcon; }
+    public Group getPsdValidGroup() { return detailGroup; }
+    public AppCompatTextView getUpperCase() { return feeView; }
+    public AppCompatImageView getUpperCaseImg() { return chevronIcon; }
 }

@@ -59,4 +59,24 @@ public abstract class ConvertFormBinding extends ViewDataBinding {
     public abstract void setConvertMap(@Nullable Map<String, String> convertMap);
 
     public abstract void setDataModel(@Nullable EmailSetViewModel coinModel);
+
+    @Nullable
+    public Map<String, String> getConvertMap() {
+        return stringMap;
+    }
+
+    @Nullable
+    public EmailSetViewModel getViewModel() {
+        return dataModel;
+    }
+
+    /** The view model variable under the name the screen uses. */
+    public void setViewModel(@Nullable EmailSetViewModel viewModel) {
+        setDataModel(viewModel);
+    }
+
+    /** The submit text under its layout id. */
+    public AppCompatTextView getBtnSubmit() {
+        return textView;
+    }
 }

@@ -57,4 +57,29 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.container = container;
     }
+
+    // The screen (InquiryFragment) reads the views under these names.
+    public AppCompatEditText getEditTableValue() {
+        return editText;
+    }
+
+    public AppCompatTextView getBtnSubmit() {
+        return headerText;
+    }
+
+    public ItemHeaderBinding getAffiliatesLayout() {
+        return firstField;
+    }
+
+    public ItemHeaderBinding getFundsLayout() {
+        return fourthField;
+    }
+
+    public ItemHeaderBinding getGeneralLayout() {
+        return fifthField;
+    }
+
+    public ItemHeaderBinding getMerchantLayout() {
+        return sixthField;
+    }
 }

@@ -228,7 +228,7 @@ public class CreditCardItemBinding
                             this.numberText,
                             date);
             // nameLabel shows the card status through setStatusText, not the holder's name.
-            ViewUtilsKt
+            ViewUtilsKtKt
                     .setStatusText(
                             this.nameLabel,
                             status);

@@ -193,7 +193,7 @@ public class CreditCardListBinding extends ToolbarListBinding3 {
         // is null.
         if ((dirtyFlags & 45) != 0) {
             LiveData creditCards = creditCardViewModel != null ? creditCardViewModel.getCreditCards() : null;
-            updateRegistration(0, creditCards);
+            updateLiveDataRegistration(0, creditCards);
             if (creditCards != null) {
                 cards = (ArrayList) creditCards.getValue();
             }

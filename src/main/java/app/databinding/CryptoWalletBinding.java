@@ -13,6 +13,7 @@ import com.welreren.app.welreren.widget.SortingBtn;
 
 import java.util.Map;
 
+import app.wallet.ui.CryptoWalletFragment;
 import app.wallet.ui.WalletHomeViewModel;
 
 /**
@@ -56,6 +57,21 @@ public abstract class CryptoWalletBinding extends ViewDataBinding {
         this.creationSort = creationSort;
         this.walletsList = walletsList;
         this.transactionSort = transactionSort;
+    }
+
+    /**
+     * The hosting fragment; the layout binds nothing from it.
+     */
+    @Nullable
+    protected CryptoWalletFragment fragment;
+
+    @Nullable
+    public CryptoWalletFragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(@Nullable CryptoWalletFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Nullable

@@ -94,4 +94,27 @@ public abstract class CurrencyFormBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable EmailAuthViewModel viewModel);
 
   public abstract void setTexts(@Nullable Map<String, String> texts);
+
+  @Nullable
+  public EmailAuthViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /** The screen, held for the layout. */
+  protected emailauth.EmailAuthFragment feeSummary;
+
+  public emailauth.EmailAuthFragment getFeeSummary() {
+    return feeSummary;
+  }
+
+  public void setFeeSummary(emailauth.EmailAuthFragment feeSummary) {
+    this.feeSummary = feeSummary;
+  }
+
+  // The views under their layout ids.
+  public AppCompatTextView getBtnSend() { return titleText; }
+  public AppCompatTextView getBtnSubmit() { return subtitleText; }
+  public TextInputEditText getEtCode() { return amountInput; }
+  public TextInputEditText getEtEmail() { return feeInput; }
+  public TextInputEditText getEtPsd() { return totalInput; }
 }

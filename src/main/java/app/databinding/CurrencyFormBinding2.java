@@ -18,26 +18,26 @@ import java.util.Map;
  */
 public abstract class CurrencyFormBinding2 extends ViewDataBinding {
 
-    public final CurrencyFormatInputView amountInput;
+    public final CurrencyFormatInputView etReceive;
     public final AppCompatTextView amountLabel;
-    public final ConstraintLayout balanceLayout;
-    public final AppCompatTextView balanceLabel;
+    public final ConstraintLayout layoutSend;
+    public final AppCompatTextView sentCurrency;
     public final AppCompatTextView errorText;
     public final AppCompatImageView firstIcon;
-    public final CurrencyFormatInputView feeInput;
-    public final AppCompatTextView feeLabel;
+    public final CurrencyFormatInputView etSend;
+    public final AppCompatTextView textRecipient;
     public final AppCompatTextView footerText;
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView textAddMessage;
     public final AppCompatTextView noteText;
-    public final AppCompatTextView rateLabel;
-    public final ConstraintLayout rateLayout;
+    public final AppCompatTextView receiveCurrency;
+    public final ConstraintLayout layoutReceive;
     public final AppCompatTextView subtitleText;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView balanceIcon;
     public final WelrerenToolbar toolbar;
     public final AppCompatTextView titleText;
     public final AppCompatImageView rateIcon;
-    public final AppCompatTextView totalLabel;
+    public final AppCompatTextView errorMinMax;
     public final AppCompatTextView valueText;
     protected Map<String, String> labels;
 
@@ -47,24 +47,24 @@ public abstract class CurrencyFormBinding2 extends ViewDataBinding {
      * The six bare View arguments, firstView to sixthView, are not stored. Any change to the
      * layout's view order must keep this argument order.
      */
-    protected CurrencyFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountLabel, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatTextView feeLabel, AppCompatTextView totalLabel, CurrencyFormatInputView amountInput, CurrencyFormatInputView feeInput, View firstView, View secondView, View thirdView, View fourthView, View fifthView, View sixthView, AppCompatTextView rateLabel, AppCompatImageView rateIcon, ConstraintLayout rateLayout, AppCompatTextView balanceLabel, AppCompatImageView balanceIcon, ConstraintLayout balanceLayout, AppCompatTextView hintText, AppCompatTextView errorText, AppCompatTextView valueText, AppCompatTextView noteText, AppCompatTextView footerText, WelrerenToolbar toolbar) {
+    protected CurrencyFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountLabel, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatTextView textRecipient, AppCompatTextView errorMinMax, CurrencyFormatInputView etReceive, CurrencyFormatInputView etSend, View firstView, View secondView, View thirdView, View fourthView, View fifthView, View sixthView, AppCompatTextView receiveCurrency, AppCompatImageView rateIcon, ConstraintLayout layoutReceive, AppCompatTextView sentCurrency, AppCompatImageView balanceIcon, ConstraintLayout layoutSend, AppCompatTextView textAddMessage, AppCompatTextView errorText, AppCompatTextView valueText, AppCompatTextView noteText, AppCompatTextView footerText, WelrerenToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountLabel = amountLabel;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
-        this.feeLabel = feeLabel;
-        this.totalLabel = totalLabel;
-        this.amountInput = amountInput;
-        this.feeInput = feeInput;
-        this.rateLabel = rateLabel;
+        this.textRecipient = textRecipient;
+        this.errorMinMax = errorMinMax;
+        this.etReceive = etReceive;
+        this.etSend = etSend;
+        this.receiveCurrency = receiveCurrency;
         this.rateIcon = rateIcon;
-        this.rateLayout = rateLayout;
-        this.balanceLabel = balanceLabel;
+        this.layoutReceive = layoutReceive;
+        this.sentCurrency = sentCurrency;
         this.balanceIcon = balanceIcon;
-        this.balanceLayout = balanceLayout;
-        this.hintText = hintText;
+        this.layoutSend = layoutSend;
+        this.textAddMessage = textAddMessage;
         this.errorText = errorText;
         this.valueText = valueText;
         this.noteText = noteText;

@@ -39,4 +39,9 @@ public abstract class CurrencyInputBinding2 extends ViewDataBinding {
 
     public abstract void setEnabled(Boolean enabled);
     public abstract void setHint(String hint);
+
+    /** The amount input under its layout id. */
+    public CurrencyFormatInputView getInput() {
+        return currencyInput;
+    }
 }

@@ -20,19 +20,19 @@ import com.welreren.app.welreren.R;
 public final class DataSortingBinding {
 
     @NonNull
-    public final AppCompatImageView dateBottomIcon;
+    public final AppCompatImageView dateBottomT;
 
     @NonNull
-    public final AppCompatImageView dateTopIcon;
+    public final AppCompatImageView dateTopT;
 
     @NonNull
-    public final AppCompatTextView sortText;
+    public final AppCompatTextView label;
 
     private DataSortingBinding(ConstraintLayout rootView, AppCompatImageView dateBottomIcon,
         AppCompatImageView dateTopIcon, AppCompatTextView sortText) {
-        this.dateBottomIcon = dateBottomIcon;
-        this.dateTopIcon = dateTopIcon;
-        this.sortText = sortText;
+        this.dateBottomT = dateBottomIcon;
+        this.dateTopT = dateTopIcon;
+        this.label = sortText;
     }
 
     /**

@@ -43,8 +43,17 @@ public abstract class DefaultEditTextBinding extends ViewDataBinding {
 
   public abstract void setLabel(String label);
 
+  public String getHint() {
+    return hint;
+  }
+
   public String getLabel() {
     return label;
+  }
+
+  /** The text field under its layout id. */
+  public TextInputEditText getEtEdit() {
+    return input;
   }
 
   /**
@@ -62,6 +71,11 @@ public abstract class DefaultEditTextBinding extends ViewDataBinding {
   @Deprecated
   public static DefaultEditTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-        return (DefaultEditTextBinding)y(inflater, R.layout.layout_default_edit_text, root, attachToRoot, component);
+        return (DefaultEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_default_edit_text, root, attachToRoot, component);
+  }
+
+  /** The input layout under its layout id. */
+  public TextInputLayout getInputEdit() {
+    return inputLayout;
   }
 }

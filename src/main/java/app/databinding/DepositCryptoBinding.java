@@ -84,7 +84,7 @@ public class DepositCryptoBinding extends FormToolbarBinding {
 
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.clearIcon.setTag(null);
+        this.trailingIcon.setTag(null);
         this.inputLayout.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -256,7 +256,7 @@ public class DepositCryptoBinding extends FormToolbarBinding {
             TextViewBindingAdapter.setText(this.primaryText, text2);
             // A null data value passes a null bitmap here, together with null address and rate
             // texts.
-            ViewUtilsKtKt.loadBitmap(this.clearIcon, qrBitmap);
+            ViewUtilsKtKt.loadBitmap(this.trailingIcon, qrBitmap);
             TextViewBindingAdapter.setText(this.hintText, text);
         }
 

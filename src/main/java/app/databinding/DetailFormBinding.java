@@ -28,17 +28,17 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView balanceLabel;
 
-  public final AppCompatTextView backButton;
+  public final AppCompatTextView btnForgetPsd;
 
   public final AppCompatTextView feeLabel;
 
-  public final AppCompatTextView infoLabel;
+  public final AppCompatTextView btnSend;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText etPsd;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText etEmail;
 
-  public final TextInputEditText valueInput;
+  public final TextInputEditText etSmsCode;
 
   public final TextInputLayout emailLayout;
 
@@ -54,30 +54,30 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleLabel;
 
-  public final AppCompatTextView totalLabel;
+  public final AppCompatTextView timer;
 
   /**
    * The icon image and scroll view arrive as arguments but are not stored, so they are reachable
    * only through the root view.
    */
   protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView amountLabel, AppCompatTextView balanceLabel, AppCompatTextView backButton,
-      AppCompatTextView feeLabel, AppCompatTextView infoLabel, TextInputEditText emailInput,
-      TextInputEditText nameInput, TextInputEditText valueInput, TextInputLayout emailLayout,
+      AppCompatTextView amountLabel, AppCompatTextView balanceLabel, AppCompatTextView btnForgetPsd,
+      AppCompatTextView feeLabel, AppCompatTextView btnSend, TextInputEditText etPsd,
+      TextInputEditText etEmail, TextInputEditText etSmsCode, TextInputLayout emailLayout,
       TextInputLayout nameLayout, TextInputLayout phoneLayout, Group inputsGroup, Group resultGroup,
       AppCompatImageView iconImage, NestedScrollView scrollView, AppCompatTextView noteLabel,
-      AppCompatTextView titleLabel, AppCompatTextView totalLabel) {
+      AppCompatTextView titleLabel, AppCompatTextView timer) {
     // The base constructor must run first; the local field count is passed through unchanged for
     // observable tracking.
     super(_bindingComponent, _root, _localFieldCount);
     this.amountLabel = amountLabel;
     this.balanceLabel = balanceLabel;
-    this.backButton = backButton;
+    this.btnForgetPsd = btnForgetPsd;
     this.feeLabel = feeLabel;
-    this.infoLabel = infoLabel;
-    this.emailInput = emailInput;
-    this.nameInput = nameInput;
-    this.valueInput = valueInput;
+    this.btnSend = btnSend;
+    this.etPsd = etPsd;
+    this.etEmail = etEmail;
+    this.etSmsCode = etSmsCode;
     this.emailLayout = emailLayout;
     this.nameLayout = nameLayout;
     this.phoneLayout = phoneLayout;
@@ -85,7 +85,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     this.resultGroup = resultGroup;
     this.noteLabel = noteLabel;
     this.titleLabel = titleLabel;
-    this.totalLabel = totalLabel;
+    this.timer = timer;
   }
 
   /**
@@ -98,4 +98,6 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    * The view model is held in viewModel for expressions in the layout to read on the next bind.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() { return viewModel; }
 }

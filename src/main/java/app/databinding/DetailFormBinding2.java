@@ -73,4 +73,31 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
 
     //setters
     public abstract void setStrings(Map<String, String> Strings);
+
+    public Map<String, String> getStrings() {
+        return strings;
+    }
+
+    /** The fragment that handles the rows, held for the layout. */
+    protected app.settings.SettingHomeFragment handler;
+
+    public app.settings.SettingHomeFragment getHandler() {
+        return handler;
+    }
+
+    public void setHandler(app.settings.SettingHomeFragment handler) {
+        this.handler = handler;
+    }
+
+    // The rows and the logout label under their layout ids.
+    public ConfirmBinding getAmlPolicy() { return firstField; }
+    public ConfirmBinding getEmail() { return secondField; }
+    public ConfirmBinding getLanguage() { return thirdField; }
+    public ConfirmBinding getPassword() { return fourthField; }
+    public ConfirmBinding getPincode() { return fifthField; }
+    public ConfirmBinding getPrivacyPolicy() { return sixthField; }
+    public ConfirmBinding getReports() { return seventhField; }
+    public ConfirmBinding getTermsConditions() { return eighthField; }
+    public ConfirmBinding getTwoFactor() { return ninthField; }
+    public androidx.appcompat.widget.AppCompatTextView getBtnLogout() { return secondLabel; }
 }

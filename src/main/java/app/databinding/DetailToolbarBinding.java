@@ -60,4 +60,23 @@ public abstract class DetailToolbarBinding extends ViewDataBinding {
     public abstract void setViewModel(TfaViewModel viewModel);
 
     public abstract void setLabels(Map<String, String> labels);
+
+    protected TfaViewModel viewModel;
+
+    public TfaViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    // The views under their layout ids.
+    public AppCompatTextView getBtnEmailDisable() { return amountView; }
+    public AppCompatTextView getBtnEmailUsing() { return feeView; }
+    public AppCompatTextView getBtnOtpDisable() { return dateView; }
+    public AppCompatTextView getBtnOtpUsing() { return statusView; }
+    public AppCompatTextView getBtnSmsDisable() { return titleView; }
+    public AppCompatTextView getBtnSmsUsing() { return nameView; }
+    public Group getLayoutDisableAndUsing() { return detailGroup; }
 }

@@ -243,7 +243,7 @@ public class DocumentFormBinding extends DocumentFormBindingBase  {
             else {
                 addressViewModelMyNumberCardSelected1 = null;
             }
-            updateRegistration(1, addressViewModelMyNumberCardSelected1);
+            updateLiveDataRegistration(1, addressViewModelMyNumberCardSelected1);
 
             // safeUnbox turns a null value, or a missing view model, into false, so the ID number
             // picker shows by default.

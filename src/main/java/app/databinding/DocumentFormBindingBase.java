@@ -16,6 +16,7 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 import java.util.Map;
 
 import app.menu.personal.AddressViewModel;
+import app.menu.personal.PleFragment;
 
 /**
  * Base binding of the proof-of-legal-existence form (fragment_ple): three included file pickers,
@@ -71,6 +72,8 @@ public abstract class DocumentFormBindingBase extends ViewDataBinding {
     protected AddressViewModel addressViewModel;
     @Nullable
     protected Map<String, String> labels;
+    @Nullable
+    protected PleFragment fragment;
 
     protected DocumentFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             GroupBinding backFile, AppCompatImageView btnPleGuide, AppCompatTextView submitButton,
@@ -117,4 +120,80 @@ public abstract class DocumentFormBindingBase extends ViewDataBinding {
     public abstract void setAddressViewModel(@Nullable AddressViewModel addressViewModel);
 
     public abstract void setLabels(@Nullable Map<String, String> labels);
+
+    @Nullable
+    public PleFragment getFragment() {
+        return fragment;
+    }
+
+    /**
+     * The fragment variable of the layout; no expression of the layout reads it.
+     */
+    public void setFragment(@Nullable PleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // The screen (PleFragment) reads the views and variables under these names.
+    @NonNull
+    public GroupBinding getBackImage() {
+        return backFile;
+    }
+
+    @NonNull
+    public GroupBinding getFrontImage() {
+        return frontFile;
+    }
+
+    @NonNull
+    public GroupBinding getPassPortImage() {
+        return idNumberFile;
+    }
+
+    @NonNull
+    public AppCompatTextView getBtnSubmit() {
+        return submitButton;
+    }
+
+    @NonNull
+    public AppCompatCheckBox getButtonNext() {
+        return termsCheckBox;
+    }
+
+    @NonNull
+    public AppCompatCheckBox getNoExpirationCheckbox() {
+        return noExpirationCheckBox;
+    }
+
+    @NonNull
+    public TextInputEditText getEtType() {
+        return myNumberCheckBox;
+    }
+
+    @NonNull
+    public TextInputLayout getExpirationDateInput() {
+        return expirationDateLayout;
+    }
+
+    @NonNull
+    public WelrerenToolbar getHeader() {
+        return toolbar;
+    }
+
+    @Nullable
+    public AddressViewModel getViewModel() {
+        return addressViewModel;
+    }
+
+    public void setViewModel(@Nullable AddressViewModel viewModel) {
+        setAddressViewModel(viewModel);
+    }
+
+    @Nullable
+    public Map<String, String> getLocale() {
+        return labels;
+    }
+
+    public void setLocale(@Nullable Map<String, String> locale) {
+        setLabels(locale);
+    }
 }

@@ -41,7 +41,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
 
     private final ConstraintLayout rootLayout;
 
-    // Two-way binding: pushes the text of amountInput back into the validation result
+    // Two-way binding: pushes the text of amountInput back into the password
     private InverseBindingListener copyIosCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -55,10 +55,10 @@ public class DownloadCodeBinding extends OtpFormBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // Without a view model or LiveData the typed text is dropped.
             if (viewModelJavaLangObjectNull) {
-                // viewModel.validationResult != null
+                // viewModel.password != null
                 boolean viewModelEmailTextJavaLangObjectNull = false;
-                // viewModel.validationResult
-                MutableLiveData<String> viewModelPassword = viewModel.getValidationResult();
+                // viewModel.password
+                MutableLiveData<String> viewModelPassword = viewModel.getPassword();
 
                 viewModelEmailTextJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelEmailTextJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
     }
 
     private DownloadCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 LiveData slots: seed, code and validation result.
+        // 3 LiveData slots: seed, code and password.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -239,7 +239,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
     }
 
     /**
-     * Slot 2 holds getValidationResult(); it sets bit 0x4.
+     * Slot 2 holds getPassword(); it sets bit 0x4.
      */
     private boolean onChangeCopyText(MutableLiveData<String> Validation8888Result, int fieldId) {
         if (fieldId != 0) {
@@ -303,7 +303,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (filterViewModel != null) {
-                    filterModelCopyText = filterViewModel.getValidationResult();
+                    filterModelCopyText = filterViewModel.getPassword();
                 } else {
                     filterModelCopyText = null;
                 }
@@ -353,7 +353,7 @@ public class DownloadCodeBinding extends OtpFormBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Setting amountInput can call copyIosCallback, which writes the same text back to the
-            // validation result.
+            // password.
             TextViewBindingAdapter.setText(amountInput, filterModelCopyTextValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {

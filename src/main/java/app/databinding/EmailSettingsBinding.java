@@ -380,7 +380,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
             setDataModel((EmailSetViewModel) variable);
         }
         else if (25 == variableId) {
-            setParameterMap((Map<String, String>) variable);
+            setConvertMap((Map<String, String>) variable);
         }
         else {
             variableSet = false;
@@ -389,7 +389,7 @@ public class EmailSettingsBinding extends ConvertFormBinding  {
     }
 
     @Override
-    public void setParameterMap(@Nullable Map<String, String> convertMap) {
+    public void setConvertMap(@Nullable Map<String, String> convertMap) {
         this.stringMap = convertMap;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -94,7 +94,7 @@ public class FaqListBinding extends ToolbarBinding  {
         if ((dirtyFlags & 7) != 0) {
             // Each row uses the item_faq layout; all the optional adapter arguments are passed as
             // null.
-            recycler.RecyclerBindingAdapters.setItems(this.faqList, presenterFaqLiveDataValueFaq, R.layout.item_faq, null, null, null, null, null, null, null, null);
+            com.dino.library.dinorecyclerview.RecyclerBindingAdapters.setItems(this.faqList, presenterFaqLiveDataValueFaq, R.layout.item_faq, null, null, null, null, null, null, null, null);
         }
     }
 

@@ -48,4 +48,15 @@ public abstract class FeeDetailBinding extends ViewDataBinding {
      * The implementing class stores the map in feeMap and rebinds.
      */
     public abstract void setFeeMap(@Nullable Map<String, String> feeMap);
+
+    @Nullable
+    public Map<String, String> getFeeMap() {
+        return feeMap;
+    }
+
+    // The buttons under their layout ids.
+    public AppCompatTextView getBtnEmail() { return titleView; }
+    public AppCompatTextView getBtnLogout() { return rateView; }
+    public AppCompatTextView getBtnOtp() { return totalView; }
+    public AppCompatTextView getBtnSms() { return noteView; }
 }

@@ -29,4 +29,8 @@ public abstract class FeeInfoBinding2 extends ViewDataBinding {
     }
 
     public abstract void setFee(FeeInfo fee);
+
+    public FeeInfo getFee() {
+        return fee;
+    }
 }

@@ -51,4 +51,8 @@ public abstract class FeeTransferBinding extends ViewDataBinding {
      * The concrete binding fills the fee and total views from this model; null is allowed.
      */
     public abstract void setFeeTransfer(@Nullable FeeTransfer feeTransfer);
+
+    public FeeTransfer getFeeTransfer() {
+        return feeTransfer;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class FeesCountryBinding extends ViewDataBinding {
     }
 
     public abstract void setFeesCountry(FeesCountry feesCountry);
+
+    public FeesCountry getFeesCountry() {
+        return feesCountry;
+    }
 }

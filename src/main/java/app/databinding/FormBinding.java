@@ -45,4 +45,17 @@ public abstract class FormBinding extends ViewDataBinding {
     }
 
     public abstract void setTexts(Map<String, String> texts);
+
+    public Map<String, String> getTexts() {
+        return texts;
+    }
+
+    // The sheet (TransferMessageSheet) reads the views under these names.
+    public AppCompatImageView getBtnRemove() {
+        return imageView;
+    }
+
+    public TextInputEditText getEtMessage() {
+        return inputField;
+    }
 }

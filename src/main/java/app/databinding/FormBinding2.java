@@ -27,27 +27,27 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView convertHelper;
 
-  public final AppCompatTextView convertTitle;
+  public final AppCompatTextView errorMinMax;
 
-  public final CurrencyFormatInputView buyCurrencyInput;
+  public final CurrencyFormatInputView etReceive;
 
-  public final CurrencyFormatInputView sellCurrencyInput;
+  public final CurrencyFormatInputView etSend;
 
   public final AppCompatTextView convertValue1;
 
   public final AppCompatTextView convertValue2;
 
-  public final AppCompatTextView error;
+  public final AppCompatTextView receiveCurrency;
 
   public final AppCompatImageView imageView3;
 
-  public final ConstraintLayout inputGroup1;
+  public final ConstraintLayout receiveGroup;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView sentCurrency;
 
   public final AppCompatImageView menuIcon;
 
-  public final ConstraintLayout menuSection;
+  public final ConstraintLayout sendGroup;
 
   public final AppCompatTextView minimums;
 
@@ -57,7 +57,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView textconvertto;
 
-  public final WelrerenToolbar title;
+  public final WelrerenToolbar toolbar;
 
   protected ConvertViewModel viewModel;
 
@@ -84,22 +84,30 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.btnAddress = btnAddress;
     this.btnPaste = btnPaste;
     this.convertHelper = convertHelper;
-    this.convertTitle = convertTitle;
-    this.buyCurrencyInput = buyCurrencyInput;
-    this.sellCurrencyInput = sellCurrencyInput;
+    this.errorMinMax = convertTitle;
+    this.etReceive = buyCurrencyInput;
+    this.etSend = sellCurrencyInput;
     this.convertValue1 = convertValue1;
     this.convertValue2 = convertValue2;
-    this.error = error;
+    this.receiveCurrency = error;
     this.imageView3 = imageView3;
-    this.inputGroup1 = inputGroup1;
-    this.label = label;
+    this.receiveGroup = inputGroup1;
+    this.sentCurrency = label;
     this.menuIcon = menuIcon;
-    this.menuSection = menuSection;
+    this.sendGroup = menuSection;
     this.minimums = minimums;
     this.minimums2 = minimums2;
     this.textconvert = textconvert;
     this.textconvertto = textconvertto;
-    this.title = title;
+    this.toolbar = title;
+  }
+
+  public ConvertViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public Map<String, String> getLabels() {
+    return labels;
   }
 
   /**

@@ -72,4 +72,21 @@ public abstract class FormBinding3 extends ViewDataBinding {
    * A null map is allowed; subclasses store it and request a rebind.
    */
   public abstract void setLabels(@Nullable Map<String, String> labels);
+
+  // The sheet (SearchBottomSheet) reads the views under these names.
+  public AppCompatTextView getStartDate() {
+    return balanceView;
+  }
+
+  public AppCompatTextView getEndDate() {
+    return captionView;
+  }
+
+  public AppCompatEditText getFilterByEmail() {
+    return addressInput;
+  }
+
+  public AppCompatTextView getTransactionType() {
+    return footerView;
+  }
 }

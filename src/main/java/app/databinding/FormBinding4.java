@@ -27,7 +27,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AuthTypeBinding authType;
+    public final AuthTypeBinding codeInputLayout;
 
     @NonNull
     public final TextPairBinding row1;
@@ -73,7 +73,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
      * and are not stored, so callers must follow this signature, not the field list.
      */
     protected FormBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView titleText, AppCompatTextView subtitleText, AuthTypeBinding authType,
+            AppCompatTextView titleText, AppCompatTextView subtitleText, AuthTypeBinding codeInputLayout,
             TextPairBinding row1, TextPairBinding row2, TextPairBinding row3, View row3Divider,
             View row4Divider, View row5Divider, TextPairBinding row4, TextPairBinding row5,
             TextPairBinding row6, AppCompatTextView note, TextPairBinding row7,
@@ -81,7 +81,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.authType = authType;
+        this.codeInputLayout = codeInputLayout;
         this.row1 = row1;
         this.row2 = row2;
         this.row3 = row3;

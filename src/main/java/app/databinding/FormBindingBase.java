@@ -26,21 +26,21 @@ public abstract class FormBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView cardExpiryText;
     @NonNull
-    public final TextInputEditText cardInput;
+    public final TextInputEditText etCurrency;
     @NonNull
-    public final TextInputEditText cardNameInput;
+    public final TextInputEditText etDateOfBirth;
     @NonNull
-    public final TextInputEditText cardNumberInput;
+    public final TextInputEditText etEmail;
     @NonNull
-    public final TextInputEditText cardPhoneInput;
+    public final TextInputEditText etFirstName;
     @NonNull
-    public final TextInputEditText cardZipInput;
+    public final TextInputEditText etLastName;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etNationality;
     @NonNull
-    public final TextInputEditText ibInput;
+    public final TextInputEditText etPsd;
     @NonNull
-    public final TextInputEditText extraInput;
+    public final TextInputEditText etPsdConfirm;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -88,10 +88,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     protected FormBindingBase(Object _bindingComponent, View _root,
             int _localFieldCount, AppCompatTextView button1, AppCompatTextView cardExpiryText,
-            TextInputEditText cardInput, TextInputEditText cardNameInput,
-            TextInputEditText cardNumberInput, TextInputEditText cardPhoneInput,
-            TextInputEditText cardZipInput, TextInputEditText emailInput,
-            TextInputEditText ibInput, TextInputEditText extraInput, TextInputLayout inputLayout,
+            TextInputEditText etCurrency, TextInputEditText etDateOfBirth,
+            TextInputEditText etEmail, TextInputEditText etFirstName,
+            TextInputEditText etLastName, TextInputEditText etNationality,
+            TextInputEditText etPsd, TextInputEditText etPsdConfirm, TextInputLayout inputLayout,
             TextInputLayout dateOfBirthLayout, TextInputLayout emailLayout,
             TextInputLayout inputLayout3, TextInputLayout inputLayout4,
             TextInputLayout inputLayout5, TextInputLayout inputLayout6,
@@ -106,14 +106,14 @@ public abstract class FormBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button1 = button1;
         this.cardExpiryText = cardExpiryText;
-        this.cardInput = cardInput;
-        this.cardNameInput = cardNameInput;
-        this.cardNumberInput = cardNumberInput;
-        this.cardPhoneInput = cardPhoneInput;
-        this.cardZipInput = cardZipInput;
-        this.emailInput = emailInput;
-        this.ibInput = ibInput;
-        this.extraInput = extraInput;
+        this.etCurrency = etCurrency;
+        this.etDateOfBirth = etDateOfBirth;
+        this.etEmail = etEmail;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etNationality = etNationality;
+        this.etPsd = etPsd;
+        this.etPsdConfirm = etPsdConfirm;
         this.inputLayout = inputLayout;
         this.dateOfBirthLayout = dateOfBirthLayout;
         this.emailLayout = emailLayout;
@@ -139,4 +139,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * leaves the dependent texts unset.
      */
     public abstract void setConvertMap(@Nullable Map<String, String> convertMap);
+
+    @Nullable
+    public Map<String, String> getConvertMap() { return strings; }
 }

@@ -16,13 +16,13 @@ public abstract class FormDetailBinding extends ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView btnEmailSend;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
     public final androidx.appcompat.widget.AppCompatTextView valueText;
-    public final com.google.android.material.textfield.TextInputEditText firstInput;
+    public final com.google.android.material.textfield.TextInputEditText etCountryCode;
     public final com.google.android.material.textfield.TextInputEditText secondInput;
-    public final com.google.android.material.textfield.TextInputEditText thirdInput;
-    public final com.google.android.material.textfield.TextInputEditText fourthInput;
+    public final com.google.android.material.textfield.TextInputEditText etPhone;
+    public final com.google.android.material.textfield.TextInputEditText etSmsCode;
     public final com.google.android.material.textfield.TextInputLayout firstLayout;
     public final com.google.android.material.textfield.TextInputLayout secondLayout;
     public final com.google.android.material.textfield.TextInputLayout thirdLayout;
@@ -43,13 +43,13 @@ public abstract class FormDetailBinding extends ViewDataBinding {
      */
     protected FormDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , androidx.appcompat.widget.AppCompatTextView btnEmailSend
         , androidx.appcompat.widget.AppCompatTextView labelText
         , androidx.appcompat.widget.AppCompatTextView valueText
-        , com.google.android.material.textfield.TextInputEditText firstInput
+        , com.google.android.material.textfield.TextInputEditText etCountryCode
         , com.google.android.material.textfield.TextInputEditText secondInput
-        , com.google.android.material.textfield.TextInputEditText thirdInput
-        , com.google.android.material.textfield.TextInputEditText fourthInput
+        , com.google.android.material.textfield.TextInputEditText etPhone
+        , com.google.android.material.textfield.TextInputEditText etSmsCode
         , com.google.android.material.textfield.TextInputLayout firstLayout
         , com.google.android.material.textfield.TextInputLayout secondLayout
         , com.google.android.material.textfield.TextInputLayout thirdLayout
@@ -66,13 +66,13 @@ public abstract class FormDetailBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnEmailSend = btnEmailSend;
         this.labelText = labelText;
         this.valueText = valueText;
-        this.firstInput = firstInput;
+        this.etCountryCode = etCountryCode;
         this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.etPhone = etPhone;
+        this.etSmsCode = etSmsCode;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
@@ -91,4 +91,8 @@ public abstract class FormDetailBinding extends ViewDataBinding {
      * to reach the views.
      */
     public abstract void setViewModel(CreateAccountViewModel ViewModel);
+
+    public Map<String, String> getStrings() { return mStrings; }
+
+    public CreateAccountViewModel getViewModel() { return mViewModel; }
 }

@@ -71,5 +71,5 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
 
     public abstract void setLabels(@Nullable Map<String, String> map);
 
-    public abstract void setWalletViewModel(@Nullable DepositCryptoViewModel depositCryptoViewModel);
+    public abstract void setViewModel(@Nullable DepositCryptoViewModel depositCryptoViewModel);
 }

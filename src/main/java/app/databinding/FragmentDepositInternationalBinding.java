@@ -94,7 +94,7 @@ public class FragmentDepositInternationalBinding extends ToolbarFormBinding {
         this.detailsLayout.setTag(null);
         this.label.setTag(null);
         this.hint.setTag(null);
-        this.inputField.setTag(null);
+        this.etCurrency.setTag(null);
         this.inputLayout.setTag(null);
         for (TextPairBinding row : rows()) {
             setContainedBinding(row);
@@ -164,16 +164,6 @@ public class FragmentDepositInternationalBinding extends ToolbarFormBinding {
         }
         notifyPropertyChanged(45);
         super.requestRebind();
-    }
-
-    @Nullable
-    public Map<String, String> getExtras() {
-        return extras;
-    }
-
-    @Nullable
-    public DepositInternationalViewModel getFormData() {
-        return formData;
     }
 
     @Override
@@ -247,7 +237,7 @@ public class FragmentDepositInternationalBinding extends ToolbarFormBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.inputField, currencyLabel);
+            TextViewBindingAdapter.setText(this.etCurrency, currencyLabel);
         }
         for (TextPairBinding row : rows()) {
             executeBindingsOn(row);

@@ -45,4 +45,21 @@ public abstract class GroupBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setLabels(Map<String, String> labels);
+
+  // The screens (credit card, proof of address and legal existence, card request) read the views under these names.
+  public AppCompatImageView getBtnFileRemove() {
+    return icon;
+  }
+
+  public AppCompatTextView getBtnFileUpload() {
+    return iconCircle;
+  }
+
+  public Group getFileLayout() {
+    return iconGroup;
+  }
+
+  public AppCompatTextView getFileName() {
+    return iconText;
+  }
 }

@@ -32,4 +32,9 @@ public abstract class IconBaseBinding extends HeaderView {
         this.startIcon = startIcon;
         this.endIcon = endIcon;
     }
+
+    // The credit card screen reads the register button under this name.
+    public AppCompatImageView getBtnRegister() {
+        return startIcon;
+    }
 }

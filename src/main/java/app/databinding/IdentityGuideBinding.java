@@ -38,7 +38,7 @@ public class IdentityGuideBinding extends BaseDetailBinding {
         // same order, since each name, index and layout resource pair up by position.
         INCLUDES.setIncludes(1, new String[]{"layout_document_file_select", "layout_document_number_date", "layout_bottom_sheet_edit_text", "layout_document_file_select", "layout_document_number_date", "layout_document_file_select"},
                 new int[]{13, 14, 15, 16, 17, 18}, new int[]{com.welreren.app.welreren.R.layout.layout_document_file_select, com.welreren.app.welreren.R.layout.layout_document_number_date, com.welreren.app.welreren.R.layout.layout_bottom_sheet_edit_text, com.welreren.app.welreren.R.layout.layout_document_file_select, com.welreren.app.welreren.R.layout.layout_document_number_date, com.welreren.app.welreren.R.layout.layout_document_file_select});
-        // Views found only by id take indices 19-27, after the tagged views (0-12) and includes
+        // Views found only by id take indices 19-29, after the tagged views (0-12) and includes
         // (13-18), so no two entries share a slot.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.toolbar, 19);
@@ -50,6 +50,8 @@ public class IdentityGuideBinding extends BaseDetailBinding {
         VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.btnPleGuide, 25);
         VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.line3, 26);
         VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.btnPassportGuide, 27);
+        VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.approveWarning, 28);
+        VIEWS_WITH_IDS.put(com.welreren.app.welreren.R.id.cardInfoText, 29);
     }
 
 
@@ -69,7 +71,7 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             @NonNull View view) {
         // Only the public entry point: it maps every view once and passes the flat array to the
         // private constructor.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30,
         INCLUDES, VIEWS_WITH_IDS));
     }
     private IdentityGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,6 +104,8 @@ public class IdentityGuideBinding extends BaseDetailBinding {
             , (FileSelectBinding) bindings[13]
             , (AppCompatTextView) bindings[2]
             , (WelrerenToolbar) bindings[19]
+            , (AppCompatTextView) bindings[28]
+            , (AppCompatTextView) bindings[29]
             );
         // Clearing the binding tags on views that were found by tag keeps later lookups from
         // mistaking them for unbound layout views.

@@ -34,4 +34,17 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
     }
+
+    // The card number parts under their layout ids (etFirst, etFour, etThree).
+    public com.google.android.material.textfield.TextInputEditText getEtFirst() {
+        return firstInput;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtFour() {
+        return secondInput;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtThree() {
+        return thirdInput;
+    }
 }

@@ -27,15 +27,15 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView coinName;
 
-  public final TextInputEditText currencyInput;
+  public final TextInputEditText etAddress;
 
-  public final CurrencyFormatInputView fiatInput;
+  public final CurrencyFormatInputView etAmount;
 
   public final AppCompatTextView hintTv;
 
   public final TextInputLayout inputLayout;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView selectedCurrency;
 
   public final AppCompatTextView minimums;
 
@@ -55,20 +55,20 @@ public abstract class InputFormBinding extends ViewDataBinding {
    */
   protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView balance, AppCompatImageView btnPaste, ConstraintLayout coin,
-      AppCompatTextView coinName, TextInputEditText currencyInput,
-      CurrencyFormatInputView fiatInput, AppCompatTextView hintTv, TextInputLayout inputLayout,
-      View inputLine, View inputLine2, AppCompatTextView label, AppCompatTextView minimums,
+      AppCompatTextView coinName, TextInputEditText etAddress,
+      CurrencyFormatInputView etAmount, AppCompatTextView hintTv, TextInputLayout inputLayout,
+      View inputLine, View inputLine2, AppCompatTextView selectedCurrency, AppCompatTextView minimums,
       AppCompatTextView minimums2, WelrerenToolbar title, AppCompatTextView updateTime) {
     // Fields are assigned after super() so the base binding exists before the views are attached.
     super(_bindingComponent, _root, _localFieldCount);
     this.balance = balance;
     this.btnPaste = btnPaste;
     this.coinName = coinName;
-    this.currencyInput = currencyInput;
-    this.fiatInput = fiatInput;
+    this.etAddress = etAddress;
+    this.etAmount = etAmount;
     this.hintTv = hintTv;
     this.inputLayout = inputLayout;
-    this.label = label;
+    this.selectedCurrency = selectedCurrency;
     this.minimums = minimums;
     this.minimums2 = minimums2;
     this.title = title;
@@ -78,4 +78,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public abstract void setViewModel(WithdrawalCryptoViewModel viewModel);
 
   public abstract void setLabels(Map<String, String> labels);
+
+  public WithdrawalCryptoViewModel getViewModel() { return mViewModel; }
+
+  public Map<String, String> getLabels() { return mLabels; }
 }

@@ -78,4 +78,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      * Both setters are abstract. The subclass owns dirty tracking for the two variables.
      */
     public abstract void setViewModel(TransactionDetailViewModel ViewModel);
+
+    public Map<String, String> getStrings() { return strings; }
+
+    public TransactionDetailViewModel getViewModel() { return viewModel; }
 }

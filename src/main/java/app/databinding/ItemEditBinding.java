@@ -40,6 +40,14 @@ public abstract class ItemEditBinding extends ViewDataBinding {
     this.titleLabel = titleLabel;
   }
 
+  public Map<String, String> getStrings() {
+    return strings;
+  }
+
+  public BankListViewModel getItem() {
+    return item;
+  }
+
   public abstract void setStrings(Map<String, String> strings);
 
   public abstract void setItem(BankListViewModel item);

@@ -45,4 +45,8 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
     public abstract void setTitle(String title);
 
+    /** The e-mail address text under its layout id (the inquiry screen reads it). */
+    public AppCompatTextView getEmailText() {
+        return titleView;
+    }
 }

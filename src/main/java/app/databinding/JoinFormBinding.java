@@ -24,7 +24,6 @@ public abstract class JoinFormBinding extends ViewDataBinding {
 
     public final PaymentMethodItemBinding sendCodeButton;
 
-    @Nullable
     public final TitledItemBinding2 emailHintLayout;
 
     public final androidx.appcompat.widget.AppCompatTextView timerLabel;

@@ -27,4 +27,9 @@ public abstract class LabelListBinding extends ViewDataBinding {
      * The implementing class stores the label and schedules a rebind.
      */
     public abstract void setLabel(@Nullable String label);
+
+    // The fees screen reads the list under this name.
+    public RecyclerView getRecycler() {
+        return listView;
+    }
 }

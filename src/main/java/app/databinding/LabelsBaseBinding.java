@@ -44,4 +44,9 @@ public abstract class LabelsBaseBinding extends ViewDataBinding {
 
     public abstract void setLabels(
             @Nullable Map<String, String> labels);
+
+    // The screen (SolteLorFragment) reads the help button under this name.
+    public AppCompatImageView getBtnQuestionMark() {
+        return imageBack;
+    }
 }

@@ -32,4 +32,21 @@ public abstract class ListBinding extends ViewDataBinding {
   public abstract void setModel(BottomSheetList model);
 
   public abstract void setData(CreateAccountViewModel data);
+
+  public BottomSheetList getModel() {
+    return mModel;
+  }
+
+  public CreateAccountViewModel getData() {
+    return mData;
+  }
+
+  // The sheet (BottomSheetList) sets the data under this name.
+  public CreateAccountViewModel getViewModel() {
+    return mData;
+  }
+
+  public void setViewModel(CreateAccountViewModel viewModel) {
+    setData(viewModel);
+  }
 }

@@ -29,4 +29,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     //setters
     public abstract void setTitle(String Title);
+
+    // The fees screen reads the list under this name.
+    public androidx.recyclerview.widget.RecyclerView getRecycler() {
+        return list;
+    }
 }

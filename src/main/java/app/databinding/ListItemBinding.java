@@ -30,8 +30,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
   public abstract void setExtras(Map<String, String> extras);
 
+  public Map<String, String> getExtras() { return extras; }
+
   /**
    * The view model variable has no field here; storing it is left to the concrete binding.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  public abstract LoginViewModel getViewModel();
 }

@@ -65,6 +65,18 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
     public abstract void setTranslations(@Nullable Map<String,String> Translations);
-    public abstract void setListener(@Nullable ApprovalListener Listener);
+    public abstract void setViewModel(@Nullable ApprovalListener Listener);
 
+    // The screen (TransferFragment) reads the views under these names.
+    public SummaryTextBinding getAnnounceLayout() {
+        return toolbar;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getBtnNext() {
+        return titleLabel;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtEmail() {
+        return searchInput;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
   protected Map<String, String> strings;
 
-  public final HeaderView header;
+  public final IconBaseBinding header;
 
   public final WelrerenToolbar toolbar;
 
@@ -30,10 +30,14 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
    * The status layout argument is not stored.
    */
   protected ListToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderView header, View statusLayout, WelrerenToolbar toolbar) {
+      IconBaseBinding header, View statusLayout, WelrerenToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.toolbar = toolbar;
+  }
+
+  public WithdrawalBankListViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setStrings(Map<String, String> strings);

@@ -165,7 +165,7 @@ public class LocaleItemBinding extends LocaleSelectorBinding implements OnClickL
             ImageViewBindingAdapter.setImageDrawable(icon, theme);
             // defaultFlag is passed as a View visibility constant.
             flagImage.setVisibility(defaultFlag);
-            TextViewBindingAdapter.setText(localeName, title);
+            TextViewBindingAdapter.setText(this.localeName, title);
         }
         if ((dirtyFlags & 4) != 0) {
             rootLayout.setOnClickListener(clickListener);

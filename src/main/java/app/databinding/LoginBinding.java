@@ -40,13 +40,13 @@ public class LoginBinding extends DetailFormBinding{
     }
 
     /**
-     * Two-way binding: reads the text of nameInput and writes it to viewModel.getUsername(). It
+     * Two-way binding: reads the text of etEmail and writes it to viewModel.getUsername(). It
      * does nothing when either is null.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBindAdapter = TextViewBindingAdapter.getTextString(nameInput);
+            String textBindAdapter = TextViewBindingAdapter.getTextString(etEmail);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = LoginBinding.this.viewModel;
@@ -73,7 +73,7 @@ public class LoginBinding extends DetailFormBinding{
 
 
                     // Setting the LiveData notifies slot 2, which marks 0x4. The text is then
-                    // written back to nameInput on the next pass.
+                    // written back to etEmail on the next pass.
                     viewModelUsername.setValue(((String) (textBindAdapter)));
                 }
             }
@@ -81,12 +81,12 @@ public class LoginBinding extends DetailFormBinding{
     };
 
     /**
-     * Two-way binding: reads the text of emailInput and writes it to viewModel.getPassword().
+     * Two-way binding: reads the text of etPsd and writes it to viewModel.getPassword().
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBindAdapter = TextViewBindingAdapter.getTextString(emailInput);
+            String textBindAdapter = TextViewBindingAdapter.getTextString(etPsd);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = LoginBinding.this.viewModel;
@@ -112,7 +112,7 @@ public class LoginBinding extends DetailFormBinding{
 
 
 
-                    // This updates slot 0 (0x1), which rebinds emailInput.
+                    // This updates slot 0 (0x1), which rebinds etPsd.
                     viewModelPassword.setValue(((String) (textBindAdapter)));
                 }
             }
@@ -255,7 +255,7 @@ public class LoginBinding extends DetailFormBinding{
             // Both labels receive the back text. Only one of them is visible at a time, depending
             // on the two-factor state.
             TextViewBindingAdapter.setText(balanceLabel,stringsStringRepBackBackText);
-            TextViewBindingAdapter.setText(this.backButton,stringsStringRepLogin_forgot_passwordLoginForgotPasswordText);
+            TextViewBindingAdapter.setText(this.btnForgetPsd,stringsStringRepLogin_forgot_passwordLoginForgotPasswordText);
 
             TextViewBindingAdapter.setText(amountLabel,stringsStringRepLoginLoginText);
             // The hints are set on the TextInputLayouts, not on the edit texts.
@@ -277,19 +277,19 @@ public class LoginBinding extends DetailFormBinding{
         }
 
         if ((dirtyFlags & 0x2cL) != 0) {
-            //nameInput.setText(viewModelUsernameJavaLangString1) aktualisiert den Text im EditText
-            TextViewBindingAdapter.setText(nameInput,viewModelUsernameJavaLangString1);
+            //etEmail.setText(viewModelUsernameJavaLangString1) aktualisiert den Text im EditText
+            TextViewBindingAdapter.setText(etEmail,viewModelUsernameJavaLangString1);
         }
         // The watchers are attached only on a full rebind (0x20), so they are installed once and
         // not added again on each pass.
         if ((dirtyFlags & 0x20L) != 0) {
             //Erzeugt Watcher
-            TextViewBindingAdapter.setTextWatcher(nameInput,null,null,null,emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(emailInput,null,null,null,passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(etEmail,null,null,null,emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(etPsd,null,null,null,passwordWatcher);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            //emailInput.setText(viewModelPasswordJavaLangString) aktualisiert den Text im EditText
-            TextViewBindingAdapter.setText(emailInput,viewModelPasswordJavaLangString);
+            //etPsd.setText(viewModelPasswordJavaLangString) aktualisiert den Text im EditText
+            TextViewBindingAdapter.setText(etPsd,viewModelPasswordJavaLangString);
         }
     }
 
@@ -397,10 +397,10 @@ public class LoginBinding extends DetailFormBinding{
         super(bindingComponent,root,3,(androidx.appcompat.widget.AppCompatTextView)objects[11],(androidx.appcompat.widget.AppCompatTextView)objects[13],(androidx.appcompat.widget.AppCompatTextView)objects[7],(androidx.appcompat.widget.AppCompatTextView)objects[12],(androidx.appcompat.widget.AppCompatTextView)objects[18],(TextInputEditText)objects[4],(com.google.android.material.textfield.TextInputEditText)objects[6],(com.google.android.material.textfield.TextInputEditText)objects[16],(com.google.android.material.textfield.TextInputLayout)objects[3],(com.google.android.material.textfield.TextInputLayout)objects[5],(com.google.android.material.textfield.TextInputLayout)objects[8],(androidx.constraintlayout.widget.Group)objects[10],(androidx.constraintlayout.widget.Group)objects[9],(androidx.appcompat.widget.AppCompatImageView)objects[15],(androidx.core.widget.NestedScrollView)objects[14],(androidx.appcompat.widget.AppCompatTextView)objects[1],(androidx.appcompat.widget.AppCompatTextView)objects[2],(androidx.appcompat.widget.AppCompatTextView)objects[17]);
         this.titleLabel.setTag(null);
         this.balanceLabel.setTag(null);
-        this.backButton.setTag(null);
+        this.btnForgetPsd.setTag(null);
         this.amountLabel.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.etEmail.setTag(null);
+        this.etPsd.setTag(null);
         this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);

@@ -94,7 +94,7 @@ public class NationSearchBinding extends AmountInputBinding2  {
             setAdapter((RecyclerView.Adapter<?>) variable);
         }
         else if (45 == variableId) {
-            setCountryModel((CountrySearchViewModel) variable);
+            setAmountModel((CountrySearchViewModel) variable);
         }
         else if (25 == variableId) {
             setInputMap((Map<String, String>) variable);
@@ -116,7 +116,7 @@ public class NationSearchBinding extends AmountInputBinding2  {
     }
 
     @Override
-    public void setCountryModel(@Nullable CountrySearchViewModel countryModel) {
+    public void setAmountModel(@Nullable CountrySearchViewModel countryModel) {
         // The country model is stored in the inherited amountModel field. Bit 0x4 causes the
         // LiveData to be looked up again.
         this.amountModel = countryModel;

@@ -79,7 +79,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
         subtitleText.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(includedBinding);
+        setContainedBinding(actionView);
 
         containerLayout = (ConstraintLayout) bindings[0];
         containerLayout.setTag(null);
@@ -125,7 +125,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its own observers would not follow the
         // screen's lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        actionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class NoSolteLorBinding extends SummaryBinding3 {
         if ((flags & 12) != 0) {
             TextViewBindingAdapter.setText(titleText, manageCard);
             TextViewBindingAdapter.setText(subtitleText, transferFunds);
-            includedBinding.setLabels(localLabels);
+            actionView.setLabels(localLabels);
         }
 
         // Runs on every pass, even when no bit here is set, so the included layout's own pending
         // changes still apply.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(actionView);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
             if (dirtyFlags != 0) return true;
         }
         // Also reports pending work when only the included layout is dirty.
-        if (includedBinding.hasPendingBindings()) return true;
+        if (actionView.hasPendingBindings()) return true;
         return false;
     }
 
@@ -177,7 +177,7 @@ public class NoSolteLorBinding extends SummaryBinding3 {
             // Overwrites rather than ORs, since a full rebind covers every other bit.
             dirtyFlags = 8;
         }
-        includedBinding.invalidateAll();
+        actionView.invalidateAll();
         requestRebind();
     }
 

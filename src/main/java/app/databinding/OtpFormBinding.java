@@ -105,4 +105,24 @@ public abstract class OtpFormBinding extends ViewDataBinding {
     public abstract void setFilterModel(@Nullable OtpAuthViewModel filterModel);
 
     public abstract void setLabels(@Nullable Map<String, String> labels);
+
+    /** The view model variable under the name the screen uses. */
+    @Nullable
+    public OtpAuthViewModel getViewModel() {
+        return filterModel;
+    }
+
+    public void setViewModel(@Nullable OtpAuthViewModel viewModel) {
+        setFilterModel(viewModel);
+    }
+
+    // The views under the names the screen uses (the Impl keeps the field names above).
+    public AppCompatTextView getBtnCopy() { return subtitleText; }
+    public AppCompatTextView getBtnSubmit() { return submitText; }
+    public AppCompatTextView getCaptionText() { return feeInput; }
+    public TextInputEditText getEtCode() { return totalInput; }
+    public TextInputEditText getEtPsd() { return amountInput; }
+    public TextInputLayout getInputLayout() { return amountLayout; }
+    public TextInputLayout getInputPsd() { return feeLayout; }
+    public AppCompatTextView getTextCopied() { return footerText; }
 }

@@ -20,6 +20,10 @@ import app.qrcode.QrActionsViewModel;
 public abstract class PaymentIconsBinding extends ViewDataBinding {
   protected Map<String, String> strings;
 
+  protected HomeViewModel viewModel;
+
+  protected QrActionsViewModel status;
+
   public final AppCompatImageView brandIcon;
 
   public final AppCompatImageView firstIcon;
@@ -51,4 +55,37 @@ public abstract class PaymentIconsBinding extends ViewDataBinding {
   public abstract void setViewModel(HomeViewModel viewModel);
 
   public abstract void setStatus(QrActionsViewModel status);
+
+  public Map<String, String> getStrings() {
+    return strings;
+  }
+
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public QrActionsViewModel getStatus() {
+    return status;
+  }
+
+  // The screen (QrCodeFragment) reads the views under these names.
+  public AppCompatImageView getBtnDownload() {
+    return brandIcon;
+  }
+
+  public AppCompatImageView getBtnScanCode() {
+    return firstIcon;
+  }
+
+  public AppCompatImageView getBtnShare() {
+    return secondIcon;
+  }
+
+  public TextInputEditText getEtCurrency() {
+    return cardInput;
+  }
+
+  public AppCompatImageView getImgQrCode() {
+    return thirdIcon;
+  }
 }

@@ -12,6 +12,7 @@ import com.welreren.app.welreren.widget.WelrerenToolbar;
 import java.util.Map;
 
 import soltelor.request.CardRequestViewModel;
+import soltelor.request.SolteLorRequest1Fragment;
 
 /**
  * Base binding of the first card request step (fragment_stic_card_request_1): the fourteen
@@ -61,6 +62,8 @@ public abstract class PersonalDetailsBindingBase extends ViewDataBinding {
     protected CardRequestViewModel viewModel;
     @Nullable
     protected Map<String, String> strings;
+    @Nullable
+    protected SolteLorRequest1Fragment fragment;
 
     protected PersonalDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView nextButton, DefaultEditTextBinding addressField, DefaultEditTextBinding cityField,
@@ -105,4 +108,101 @@ public abstract class PersonalDetailsBindingBase extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CardRequestViewModel viewModel);
 
     public abstract void setFormStrings(@Nullable Map<String, String> strings);
+
+    // The screen (SolteLorRequest1Fragment) reads the views and variables under these names.
+    @NonNull
+    public AppCompatTextView getBtnNext() {
+        return nextButton;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditAddress() {
+        return addressField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditCity() {
+        return cityField;
+    }
+
+    @NonNull
+    public BottomSheetEditTextBinding getEditCountry() {
+        return countryField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditDateOfBirth() {
+        return birthdayField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditEmail() {
+        return emailField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditFirstName() {
+        return firstNameField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditLastName() {
+        return lastNameField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditNameOnCard() {
+        return nameOnCardField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditPassportNumber() {
+        return passportField;
+    }
+
+    @NonNull
+    public BottomSheetEditTextBinding getEditPhoeCountry() {
+        return phoneCountryCodeField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditPhone() {
+        return phoneField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditPostalZip() {
+        return postalCodeField;
+    }
+
+    @NonNull
+    public DefaultEditTextBinding getEditStateProvince() {
+        return stateField;
+    }
+
+    @NonNull
+    public BottomSheetEditTextBinding getEditWallet() {
+        return selectWalletField;
+    }
+
+    @Nullable
+    public Map<String, String> getTranslations() {
+        return strings;
+    }
+
+    public void setTranslations(@Nullable Map<String, String> translations) {
+        setFormStrings(translations);
+    }
+
+    @Nullable
+    public SolteLorRequest1Fragment getFragment() {
+        return fragment;
+    }
+
+    /**
+     * The fragment variable of the layout; no expression of the layout reads it.
+     */
+    public void setFragment(@Nullable SolteLorRequest1Fragment fragment) {
+        this.fragment = fragment;
+    }
 }

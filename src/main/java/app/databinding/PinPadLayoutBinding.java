@@ -98,4 +98,9 @@ public abstract class PinPadLayoutBinding extends ViewDataBinding {
      * A null map is accepted; the concrete binding then leaves the title text null.
      */
     public abstract void setParams(@Nullable Map<String, String> params);
+
+    @Nullable
+    public Map<String, String> getParams() {
+        return params;
+    }
 }

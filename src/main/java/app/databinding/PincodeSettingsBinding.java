@@ -180,8 +180,8 @@ public class PincodeSettingsBinding extends ProfileBinding3 {
             if ((dirtyFlags & 0x2bL) != 0) {
                 LiveData<Boolean> viewModelAuthEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getAuthEnabled()
-                    viewModelAuthEnabled = viewModel.getAuthEnabled();
+                    // read viewModel.getBiometricAvailable()
+                    viewModelAuthEnabled = viewModel.getBiometricAvailable();
                 }
                 updateLiveDataRegistration(0, viewModelAuthEnabled);
                 // A null live data or a null value unboxes to false.
@@ -223,8 +223,8 @@ public class PincodeSettingsBinding extends ProfileBinding3 {
             if ((dirtyFlags & 0x2cL) != 0) {
                 LiveData<Boolean> viewModelUnlockFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.getUnlockFlag()
-                    viewModelUnlockFlag = viewModel.getUnlockFlag();
+                    // read viewModel.getFingerprintEnabled()
+                    viewModelUnlockFlag = viewModel.getFingerprintEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelUnlockFlag);
                 viewModelUnlockFlagGetValueUnboxBoolean = ViewDataBinding.safeUnbox(viewModelUnlockFlag != null ? viewModelUnlockFlag.getValue() : null);

@@ -167,11 +167,12 @@ public class PoaAddressBindingImpl extends BaseFormBinding  {
     }
 
     /**
-     * The view model is accepted through setVariable but never stored and sets no flag, so the
+     * The view model is stored through setVariable but sets no flag, so the
      * form's text depends on the labels alone.
      */
     @Override
     public void setViewModel(AddressViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
     @Override
     public void setLabels(java.util.Map<String, String> labels) {

@@ -68,4 +68,53 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Subclasses must record the map and request a rebind. This base class only holds the field.
      */
     public abstract void setStrings(Map<String, String> Strings);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Map<String, String> getStrings() {
+        return strings;
+    }
+
+    // The screen (PersonalHomeFragment) reads the views under these names.
+    public androidx.constraintlayout.widget.ConstraintLayout getCardScanLayout() {
+        return headerLayout;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getCardScanStatus() {
+        return titleText;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getPhoneLayout() {
+        return valueText;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getPleLayout() {
+        return detailsLayout;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getPleStatus() {
+        return detailsText;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getPoaLayout() {
+        return footerLayout;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getPoaStatus() {
+        return footerText;
+    }
+
+    public View getUnverifiedView() {
+        return divider;
+    }
+
+    public Map<String, String> getTranslations() {
+        return strings;
+    }
+
+    public void setTranslations(Map<String, String> translations) {
+        setStrings(translations);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.constraintlayout.widget.Group;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.pincode.PincodeViewModel;
@@ -43,5 +44,15 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    @Nullable
+    public PincodeViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -115,11 +115,13 @@ public class QrCodeBinding extends PaymentIconsBinding{
 
     @Override
     public void setStatus(QrActionsViewModel status){
+        this.status=status;
 
     }
 
     @Override
     public void setViewModel(HomeViewModel viewModel){
+        this.viewModel=viewModel;
 
     }
 

@@ -33,4 +33,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public abstract void setListViewModel(@Nullable BankListSheet bankListSheet);
 
     public abstract void setViewModel(@Nullable WithdrawalActionViewModel withdrawalActionViewModel);
+
+    public BankListSheet getListViewModel() {
+        return listViewModel;
+    }
+
+    public WithdrawalActionViewModel getViewModel() {
+        return viewModel;
+    }
 }

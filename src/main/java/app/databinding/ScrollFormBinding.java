@@ -68,6 +68,14 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
+  public ReviewConfirmViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public Map<String, String> getLabels() {
+    return labels;
+  }
+
   /**
    * Concrete subclasses keep this in viewModel.
    */

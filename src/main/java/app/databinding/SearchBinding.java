@@ -48,4 +48,23 @@ public abstract class SearchBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable CurrencyViewModel item);
 
   public abstract void setLabels(@Nullable Map<String, String> labels);
+
+  @Nullable
+  public Map<String, String> getLabels() {
+    return labels;
+  }
+
+  /** The view model variable under the name the screen uses. */
+  @Nullable
+  public CurrencyViewModel getViewModel() {
+    return item;
+  }
+
+  public void setViewModel(@Nullable CurrencyViewModel viewModel) {
+    setItem(viewModel);
+  }
+
+  // The views under their layout ids.
+  public AppCompatImageView getBtnBack() { return iconView; }
+  public AppCompatEditText getSearchText() { return searchInput; }
 }

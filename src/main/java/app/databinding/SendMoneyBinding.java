@@ -113,13 +113,13 @@ public class SendMoneyBinding extends CurrencyFormBinding2 {
 
         subtitleText.setTag(null);
         amountLabel.setTag(null);
-        amountInput.setTag(null);
-        feeInput.setTag(null);
+        etReceive.setTag(null);
+        etSend.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        hintText.setTag(null);
+        textAddMessage.setTag(null);
         errorText.setTag(null);
         valueText.setTag(null);
         noteText.setTag(null);
@@ -182,9 +182,9 @@ public class SendMoneyBinding extends CurrencyFormBinding2 {
             TextViewBindingAdapter.setText(subtitleText, calculate);
             TextViewBindingAdapter.setText(amountLabel, next);
             // These three views get hints, not text, so the user's input is never overwritten.
-            amountInput.setHint(transferReceived);
-            feeInput.setHint(sent);
-            hintText.setHint(transferAddMessage);
+            etReceive.setHint(transferReceived);
+            etSend.setHint(sent);
+            textAddMessage.setHint(transferAddMessage);
             TextViewBindingAdapter.setText(errorText, myWalletBalance);
             TextViewBindingAdapter.setText(valueText, amountReceived);
             TextViewBindingAdapter.setText(noteText, amountSent);

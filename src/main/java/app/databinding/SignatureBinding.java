@@ -60,7 +60,7 @@ public class SignatureBinding extends SignatureFormBinding {
                 (AppCompatTextView) bindings[5],
                 (WelrerenToolbar) bindings[7]);
 
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
         this.thirdCheckBox.setTag(null);
@@ -173,7 +173,7 @@ public class SignatureBinding extends SignatureFormBinding {
 
             // Checkbox order follows the keys card_agree, card_agree2, card_terms_agree,
             // card_terms_agree2, not the order the strings were read.
-            TextViewBindingAdapter.setText(this.subtitleText, submit);
+            TextViewBindingAdapter.setText(this.titleText, submit);
             TextViewBindingAdapter.setText(this.firstCheckBox, cardAgree);
             TextViewBindingAdapter.setText(this.secondCheckBox, text3);
             TextViewBindingAdapter.setText(this.thirdCheckBox, text);

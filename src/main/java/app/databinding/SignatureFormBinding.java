@@ -59,4 +59,17 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
     }
 
     public abstract void setLabels(@Nullable Map<String, String> map);
+
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    // The screen (SolteLorRequest3Fragment) reads the buttons under these names.
+    public AppCompatTextView getBtnClear() {
+        return subtitleText;
+    }
+
+    public AppCompatTextView getBtnSubmit() {
+        return titleText;
+    }
 }

@@ -16,7 +16,7 @@ import com.welreren.app.welreren.widget.CurrencyFormatInputView;
 import java.util.Map;
 
 /**
- * Base binding for a signup form with signature capture: name, email and date fields, an amount
+ * Base binding for a signup form with signature capture: occupation and three option fields, an amount
  * input, three consent checkboxes with labels, next and back buttons, and a signature pad.
  */
 public abstract class SignatureFormBinding2 extends ViewDataBinding {
@@ -31,10 +31,10 @@ public abstract class SignatureFormBinding2 extends ViewDataBinding {
     public final AppCompatCheckBox noticeCheck;
     public final AppCompatTextView noticeLabel;
     public final CurrencyFormatInputView amountInput;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText firstNameInput;
-    public final TextInputEditText lastNameInput;
-    public final TextInputEditText dateInput;
+    public final TextInputEditText etFrequency;
+    public final TextInputEditText etMonthlyValue;
+    public final TextInputEditText etMonthlyVolume;
+    public final TextInputEditText etOccupation;
     public final TextInputLayout emailLayout;
     public final TextInputLayout firstNameLayout;
     public final TextInputLayout lastNameLayout;
@@ -55,8 +55,8 @@ public abstract class SignatureFormBinding2 extends ViewDataBinding {
             AppCompatTextView subtitleView, AppCompatTextView hintView, AppCompatCheckBox termsCheck,
             AppCompatTextView termsLabel, AppCompatCheckBox marketingCheck, AppCompatTextView marketingLabel,
             AppCompatCheckBox noticeCheck, AppCompatTextView noticeLabel, CurrencyFormatInputView amountInput,
-            TextInputEditText emailInput, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
-            TextInputEditText dateInput, TextInputLayout emailLayout, TextInputLayout firstNameLayout,
+            TextInputEditText etFrequency, TextInputEditText etMonthlyValue, TextInputEditText etMonthlyVolume,
+            TextInputEditText etOccupation, TextInputLayout emailLayout, TextInputLayout firstNameLayout,
             TextInputLayout lastNameLayout, TextInputLayout dateLayout, TextInputLayout nationalityLayout,
             AppCompatTextView nextButton, AppCompatTextView backButton, AppCompatImageView iconImage,
             NestedScrollView scrollView, SignaturePad signaturePad, AppCompatImageView signIcon,
@@ -72,10 +72,10 @@ public abstract class SignatureFormBinding2 extends ViewDataBinding {
         this.noticeCheck = noticeCheck;
         this.noticeLabel = noticeLabel;
         this.amountInput = amountInput;
-        this.emailInput = emailInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.dateInput = dateInput;
+        this.etFrequency = etFrequency;
+        this.etMonthlyValue = etMonthlyValue;
+        this.etMonthlyVolume = etMonthlyVolume;
+        this.etOccupation = etOccupation;
         this.emailLayout = emailLayout;
         this.firstNameLayout = firstNameLayout;
         this.lastNameLayout = lastNameLayout;
@@ -92,4 +92,6 @@ public abstract class SignatureFormBinding2 extends ViewDataBinding {
      * Subclasses use the labels map to fill the form's texts and hints.
      */
     public abstract void setLabels(Map<String, String> labels);
+
+    public Map<String, String> getLabels() { return labels; }
 }

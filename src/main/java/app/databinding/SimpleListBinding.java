@@ -42,4 +42,12 @@ public abstract class SimpleListBinding extends ViewDataBinding {
     public abstract void setLabels(@Nullable Map<String, String> map);
 
     public abstract void setViewModel(@Nullable PromotionViewModel promotionViewModel);
+
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    public PromotionViewModel getViewModel() {
+        return viewModel;
+    }
 }

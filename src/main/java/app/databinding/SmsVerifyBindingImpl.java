@@ -86,7 +86,7 @@ public class SmsVerifyBindingImpl extends FormDetailBinding  {
         // Clearing the tags that the layout inflater leaves on bound views marks them as handled;
         // the root gets its own tag from setRootTag.
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.btnEmailSend.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
         this.firstLayout.setTag(null);
@@ -272,7 +272,7 @@ public class SmsVerifyBindingImpl extends FormDetailBinding  {
             // Keys go to views by this pairing, for example "back" to titleText and "submit" to
             // labelText, so renaming a key or a field means changing both sides.
             TextViewBindingAdapter.setText(this.titleText, stringsBack);
-            TextViewBindingAdapter.setText(this.subtitleText, stringsValidationSendEmail);
+            TextViewBindingAdapter.setText(this.btnEmailSend, stringsValidationSendEmail);
             TextViewBindingAdapter.setText(this.labelText, stringsSubmit);
             TextViewBindingAdapter.setText(this.valueText, stringsValidationSendCode);
             this.firstLayout.setHint(stringsCountryCode);

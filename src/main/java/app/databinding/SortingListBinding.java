@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welreren.app.welreren.widget.SortingBtn;
 
+import app.wallet.ui.FiatWalletFragment;
 import app.wallet.ui.WalletHomeViewModel;
 
 import java.util.Map;
@@ -29,17 +30,17 @@ public abstract class SortingListBinding extends ViewDataBinding {
     protected Map<String, String> mValues;
 
     @NonNull
-    public final SortingBtn sortByNameButton;
+    public final SortingBtn balanceSort;
     @NonNull
     public final AppCompatImageView sortIcon;
     @NonNull
     public final FrameLayout emptyContainer;
     @NonNull
-    public final SortingBtn sortByDateButton;
+    public final SortingBtn creationSort;
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final SortingBtn sortByAmountButton;
+    public final SortingBtn transactionSort;
 
     protected SortingListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SortingBtn sortByName
@@ -52,12 +53,37 @@ public abstract class SortingListBinding extends ViewDataBinding {
     ) {
         // The sortImage argument is accepted but not stored. Only sortIcon is kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.sortByNameButton = sortByName;
+        this.balanceSort = sortByName;
         this.sortIcon = sortIcon;
         this.emptyContainer = empty;
-        this.sortByDateButton = sortByDate;
+        this.creationSort = sortByDate;
         this.listView = list;
-        this.sortByAmountButton = sortByAmount;
+        this.transactionSort = sortByAmount;
+    }
+
+    /**
+     * The hosting fragment; the layout binds nothing from it.
+     */
+    @Nullable
+    protected FiatWalletFragment mFragment;
+
+    @Nullable
+    public FiatWalletFragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(@Nullable FiatWalletFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Nullable
+    public Map<String, String> getValues() {
+        return mValues;
+    }
+
+    @Nullable
+    public WalletHomeViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setValues(@Nullable Map<String, String> values);

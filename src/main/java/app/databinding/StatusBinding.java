@@ -51,4 +51,13 @@ public abstract class StatusBinding extends ViewDataBinding {
   public abstract void setValue(@Nullable String subtitle);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  // The card detail screen reads the label and value under these names.
+  public AppCompatTextView getLabelText() {
+    return titleView;
+  }
+
+  public AppCompatTextView getValueText() {
+    return subtitleView;
+  }
 }

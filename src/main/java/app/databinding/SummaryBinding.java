@@ -50,6 +50,10 @@ public abstract class SummaryBinding extends ViewDataBinding {
         return this.summary;
     }
 
+    public Map<String, String> getStrings() {
+        return this.strings;
+    }
+
     /**
      * Abstract, so storing the value into summary and scheduling a rebind are left to the concrete
      * subclass.

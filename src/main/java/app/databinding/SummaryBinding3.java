@@ -38,4 +38,29 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
         this.actionView = actionView;
         this.group = group;
     }
+
+    // The screen (SolteLorFragment) reads the views under these names.
+    public AppCompatTextView getBtnManageCard() {
+        return titleText;
+    }
+
+    public AppCompatTextView getBtnRequestCard() {
+        return valueText;
+    }
+
+    public AppCompatTextView getBtnTransferFunds() {
+        return subtitleText;
+    }
+
+    public LabelsBaseBinding getLayoutNoSolteLor() {
+        return actionView;
+    }
+
+    public Group getSolteLorApproved() {
+        return group;
+    }
+
+    public void setStrings(Map<String, String> strings) {
+        setLabels(strings);
+    }
 }

@@ -62,4 +62,8 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
      */
     public abstract void setParams( @Nullable final Map<String, String> params );
 
+    // The transfer screen reads the submit-document button under this name.
+    public AppCompatTextView getBtnSubmitDocument() {
+        return textFirst;
+    }
 }

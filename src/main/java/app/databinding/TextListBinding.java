@@ -27,4 +27,8 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String Text);
 
+    // The fees screen reads the list under this name.
+    public androidx.recyclerview.widget.RecyclerView getRecycler() {
+        return itemList;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public abstract void setPrimaryText(@Nullable String primaryText);
 
     public abstract void setSecondaryText(@Nullable String secondaryText);
+
+    /** The value text under its layout id (the inquiry screen shows the picked category in it). */
+    public AppCompatTextView getSelectedAccountLbl() {
+        return valueView;
+    }
 }

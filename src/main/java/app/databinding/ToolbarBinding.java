@@ -23,4 +23,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Subclasses store the presenter and request a rebind.
      */
     public abstract void setPresenter(FaqViewModel presenter);
+
+    public FaqViewModel getPresenter() {
+        return presenter;
+    }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.welreren.app.welreren.R;
 
 /**
- * Base binding for the toolbar layout, with public back, logo and menu image views and a title.
+ * Base binding for the toolbar layout, with public start and two end image views and a title.
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView backButton;
-    public final androidx.appcompat.widget.AppCompatImageView logoImage;
-    public final androidx.appcompat.widget.AppCompatImageView menuButton;
+    public final androidx.appcompat.widget.AppCompatImageView imgEndFirst;
+    public final androidx.appcompat.widget.AppCompatImageView imgEndSecond;
+    public final androidx.appcompat.widget.AppCompatImageView imgStart;
     public final androidx.appcompat.widget.AppCompatTextView titleLabel;
     protected ToolbarBinding2(Object bindingComponent, View root, int localFieldCount
             , androidx.appcompat.widget.AppCompatImageView back
@@ -27,22 +27,21 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatTextView title
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = back;
-        this.logoImage = logo;
-        this.menuButton = menu;
+        this.imgEndFirst = back;
+        this.imgEndSecond = logo;
+        this.imgStart = menu;
         this.titleLabel = title;
     }
 
     /**
-     * Uses the default component set through DataBindingUtil. It may return null, so callers must
-     * check.
+     * Uses the default component set through DataBindingUtil.
      */
-    @Nullable
+    @NonNull
     public static ToolbarBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflateWithComponent(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
     }
-    @Nullable
+    @NonNull
     @Deprecated
     public static ToolbarBinding2 inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while layout_welreren_toolbar generates a subclass of this type.

@@ -27,7 +27,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
 
   public final WelrerenToolbar toolbar;
 
-  public final TextInputEditText inputField;
+  public final TextInputEditText etCurrency;
 
   public final CustomTextInputLayout inputLayout;
 
@@ -71,7 +71,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     this.field8 = field8;
     this.field1 = field1;
     this.toolbar = toolbar;
-    this.inputField = inputField;
+    this.etCurrency = inputField;
     this.inputLayout = inputLayout;
     this.field5 = field5;
     this.field6 = field6;
@@ -82,6 +82,14 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     // The field named label is filled from the parameter appCompatTextView.
     this.label = appCompatTextView;
     this.hint = hint;
+  }
+
+  public Map<String, String> getExtras() {
+    return extras;
+  }
+
+  public DepositInternationalViewModel getFormData() {
+    return formData;
   }
 
   public abstract void setExtras(Map<String, String> extras);

@@ -37,4 +37,20 @@ public abstract class ToolbarFormBinding2 extends ViewDataBinding {
     public abstract void setModel(PasswordChangeViewModel model);
 
     public abstract void setLabels(Map<String, String> labels);
+
+    /** The view model variable under the name the screen uses. */
+    public void setViewModel(PasswordChangeViewModel viewModel) {
+        setModel(viewModel);
+    }
+
+    /** The screen, held for the layout. */
+    protected app.passwordchange.PasswordChangeConfirmFragment fragment;
+
+    public void setFragment(app.passwordchange.PasswordChangeConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // The views under their layout ids.
+    public AppCompatTextView getBtnSubmit() { return titleView; }
+    public AuthTypeBinding getCodeInputLayout() { return buttonView; }
 }

@@ -42,4 +42,19 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public abstract void setLabels(@Nullable Map<String, String> map);
 
     public abstract void setViewModel(@Nullable LanguageViewModel languageViewModel);
+
+    @Nullable
+    public RecyclerView.Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public Map<String, String> getLabels() {
+        return labels;
+    }
+
+    @Nullable
+    public LanguageViewModel getViewModel() {
+        return viewModel;
+    }
 }

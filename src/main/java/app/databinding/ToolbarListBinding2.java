@@ -18,7 +18,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     // Fields
     public final AppCompatTextView titleView;
-    public final RecyclerView itemList;
+    public final RecyclerView fields;
     public final WelrerenToolbar toolbar;
     protected Map<String, String> texts;
 
@@ -33,8 +33,12 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.titleView = titleView;
-        this.itemList = list;
+        this.fields = list;
         this.toolbar = toolbar;
+    }
+
+    public Map<String, String> getTexts() {
+        return texts;
     }
 
     public abstract void setTexts(Map<String, String> texts);

@@ -49,5 +49,20 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
     public abstract void setParams(@Nullable Map<String, String> params);
 
+    @Nullable
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    @Nullable
+    public CreditCardViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable CreditCardViewModel viewModel);
+
+    // The screen (CreditCardFragment) reads the register bar under this name.
+    public IconBaseBinding getNonRegister() {
+        return bottomBar;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
 
   public final TextPairBinding firstRow;
 
-  public final SummaryCardBinding summaryCard;
+  public final AuthTypeBinding summaryCard;
 
   public final TextPairBinding secondRow;
 
@@ -47,7 +47,7 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
    */
   protected ToolbarPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView amountLabel, AppCompatTextView dateLabel, TextPairBinding firstRow,
-      SummaryCardBinding summaryCard, TextPairBinding secondRow, TextPairBinding thirdRow,
+      AuthTypeBinding summaryCard, TextPairBinding secondRow, TextPairBinding thirdRow,
       TextPairBinding fourthRow, View firstDivider, View secondDivider, View thirdDivider,
       NestedScrollView scrollView, AppCompatTextView footerLabel, TextPairBinding fifthRow,
       WelrerenToolbar toolbar) {
@@ -70,4 +70,33 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
    * The model is held in model; the rows read from it only after the next rebind.
    */
   public abstract void setModel(SolteLorTransferConfirmViewModel model);
+
+  public Map<String, String> getStrings() {
+    return strings;
+  }
+
+  public SolteLorTransferConfirmViewModel getModel() {
+    return model;
+  }
+
+  // The screen (TransferConfirmFragment) reads the views and the view model under these names.
+  public AuthTypeBinding getCodeInputLayout() {
+    return summaryCard;
+  }
+
+  public AppCompatTextView getBtnBack() {
+    return amountLabel;
+  }
+
+  public AppCompatTextView getBtnConfirm() {
+    return dateLabel;
+  }
+
+  public SolteLorTransferConfirmViewModel getViewModel() {
+    return model;
+  }
+
+  public void setViewModel(SolteLorTransferConfirmViewModel viewModel) {
+    setModel(viewModel);
+  }
 }

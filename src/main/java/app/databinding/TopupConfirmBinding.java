@@ -378,7 +378,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             }
             // 5248 = 4096|1024|128.
             if ((mDirtyFlagsSnapshot & 5248L) != 0) {
-                LiveData<Boolean> liveData = model != null ? model.getNextButtonEnable() : null;
+                LiveData<Boolean> liveData = model != null ? model.getSmsVerified() : null;
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
                     nextBtnEnable = liveData.getValue();
@@ -477,10 +477,10 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             this.fifthRow.setSecondaryText(toAmountFormatted);
         }
         if ((mDirtyFlagsSnapshot & 5248L) != 0) {
-            this.summaryCard.setNextButtonEnable(nextBtnEnable);
+            this.summaryCard.setCodeVisible(nextBtnEnable);
         }
         if ((mDirtyFlagsSnapshot & 5184L) != 0) {
-            this.summaryCard.setInProgress(progress);
+            this.summaryCard.setSendEnabled(progress);
         }
         // Children run after parent setters so they apply the labels, values and flags just pushed
         // into them.

@@ -188,7 +188,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 	public void setViewModel( @Nullable final TransactionDetailViewModel viewModel ) {
 		// Bit 2048 marks the view model dirty. It is part of both the transaction mask 10272 and
 		// the detail mask 10752, so a new view model re-reads both LiveData sources.
-		item = viewModel;
+		this.viewModel = viewModel;
 		synchronized ( this ) {
 			this.dirtyFlags |= 2048L;
 		}
@@ -216,7 +216,7 @@ public class TransactionDetailBinding extends ItemDetailBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		viewModel = item;
+		viewModel = this.viewModel;
 		strings = this.strings;
 		int firstFieldV = 0;
 		int secondFieldV = 0;

@@ -287,7 +287,7 @@ public class TransferEmailBinding
             // 73 is 64, 8 and 1: the view model or its isEmpty changed.
             if ((dirtyFlags & 73L)
                     != 0) {
-                MutableLiveData<Boolean> isEmpty = approvalListener != null ? approvalListener.getIsEmpty() : null;
+                MutableLiveData<Boolean> isEmpty = approvalListener != null ? approvalListener.getTransferMenuEnabled() : null;
                 // Re-registers on each pass so a new view model's LiveData replaces the old
                 // observer in slot 0.
                 updateLiveDataRegistration(0, isEmpty);
@@ -312,7 +312,7 @@ public class TransferEmailBinding
             if ((dirtyFlags & 90L)
                     != 0) {
                 ObservableValue<ArrayList<RecentEmailList>>
-                        obRecentList = approvalListener != null ? approvalListener.getRecentList() : null;
+                        obRecentList = approvalListener != null ? approvalListener.getItemsLiveData() : null;
                 updateLiveDataRegistration(1, obRecentList);
                 if (obRecentList
                         != null) {

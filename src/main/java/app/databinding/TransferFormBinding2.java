@@ -70,7 +70,28 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
   /**
    * Both setters take null; implementations must tolerate a null model or label map.
    */
-  public abstract void setSearchModel(@Nullable TfaViewModel searchModel);
+  public abstract void setViewModel(@Nullable TfaViewModel searchModel);
 
   public abstract void setLabels(@Nullable Map<String, String> labels);
+
+  /** Not annotated: the screen reads it inside with(binding) once it has set it. */
+  public TfaViewModel getViewModel() {
+    return searchModel;
+  }
+
+  /** The screen, held for the layout. */
+  protected app.twofactor.TfaDisableFragment fragment;
+
+  public app.twofactor.TfaDisableFragment getFragment() {
+    return fragment;
+  }
+
+  public void setFragment(app.twofactor.TfaDisableFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  // The views under their layout ids.
+  public AppCompatTextView getBtnSubmit() { return titleText; }
+  public AuthTypeBinding getCodeInputLayout() { return headerInfo; }
+  public TextInputEditText getEtPsd() { return amountInput; }
 }

@@ -60,7 +60,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        setContainedBinding(this.authType);
+        setContainedBinding(this.codeInputLayout);
         setContainedBinding(this.row1);
         setContainedBinding(this.row2);
         setContainedBinding(this.row3);
@@ -87,7 +87,7 @@ public class TransferSummaryBinding extends FormBinding4 {
                 return true;
             }
         }
-        if (this.authType.hasPendingBindings()) {
+        if (this.codeInputLayout.hasPendingBindings()) {
             return true;
         }
         if (this.row2.hasPendingBindings()) {
@@ -127,7 +127,7 @@ public class TransferSummaryBinding extends FormBinding4 {
             // it, so all values are refreshed.
             this.dirtyFlags = 65536L;
         }
-        this.authType.invalidateAll();
+        this.codeInputLayout.invalidateAll();
         this.row2.invalidateAll();
         this.row7.invalidateAll();
         this.row6.invalidateAll();
@@ -329,7 +329,7 @@ public class TransferSummaryBinding extends FormBinding4 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
-        this.authType.setLifecycleOwner(lifecycle_owner);
+        this.codeInputLayout.setLifecycleOwner(lifecycle_owner);
         this.row2.setLifecycleOwner(lifecycle_owner);
         this.row7.setLifecycleOwner(lifecycle_owner);
         this.row6.setLifecycleOwner(lifecycle_owner);
@@ -581,7 +581,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         if (paramsFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, previousLabel);
             TextViewBindingAdapter.setText(this.subtitleText, sendMoneyLabel);
-            this.authType.setParams(params);
+            this.codeInputLayout.setStrings(params);
             this.row1.setPrimaryText(feeLabel);
             this.row2.setPrimaryText(fromAmountLabel);
             this.row3.setPrimaryText(fromCurrencyLabel);
@@ -597,10 +597,10 @@ public class TransferSummaryBinding extends FormBinding4 {
             this.subtitleText.setEnabled(verified);
         }
         if ((flags & 0x14800L) != 0L) {
-            this.authType.setShowTwoFactor(showTwoFactor);
+            this.codeInputLayout.setCodeVisible(showTwoFactor);
         }
         if ((flags & 0x14400L) != 0L) {
-            this.authType.setCodeSent(codeSent);
+            this.codeInputLayout.setSendEnabled(codeSent);
         }
         // Only the secondary texts and memo visibility depend on the summary; labels are left as
         // they were.
@@ -618,7 +618,7 @@ public class TransferSummaryBinding extends FormBinding4 {
         }
         // Included bindings are flushed at once so their rows match this pass instead of waiting
         // for their own frame.
-        ViewDataBinding.executeBindingsOn(this.authType);
+        ViewDataBinding.executeBindingsOn(this.codeInputLayout);
         ViewDataBinding.executeBindingsOn(this.row2);
         ViewDataBinding.executeBindingsOn(this.row7);
         ViewDataBinding.executeBindingsOn(this.row6);

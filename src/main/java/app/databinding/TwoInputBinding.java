@@ -42,4 +42,12 @@ public abstract class TwoInputBinding extends ViewDataBinding {
 		this.inputSecond = inputSecond;
 	}
 
+    // The screen (CreditCardRegisterFragment) reads the card number parts under these names.
+    public TextInputEditText getEtFirst() {
+        return inputFirst;
+    }
+
+    public TextInputEditText getEtFive() {
+        return inputSecond;
+    }
 }

@@ -46,13 +46,13 @@ public class ValidationCodeBinding extends AuthTypeBinding {
         // Zero observable fields; all state comes through the three setters.
         super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (TextInputEditText) objArr[2], (TextInputLayout) objArr[1], (AppCompatTextView) objArr[4]);
         this.mDirtyFlags = -1L;
-        this.sendCodeButton.setTag(null);
-        this.codeLabel.setTag(null);
-        this.codeInput.setTag(null);
+        this.btnSend.setTag(null);
+        this.tvExpiry.setTag(null);
+        this.etCode.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.codeLayout.setTag(null);
+        this.tilCode.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -184,17 +184,17 @@ public class ValidationCodeBinding extends AuthTypeBinding {
             i4 = 0;
         }
         if ((j & 12) != 0) {
-            TextViewBindingAdapter.setText(this.sendCodeButton, str);
-            this.codeInput.setHint(str2);
+            TextViewBindingAdapter.setText(this.btnSend, str);
+            this.etCode.setHint(str2);
         }
         if ((j & 10) != 0) {
-            this.sendCodeButton.setVisibility(i);
+            this.btnSend.setVisibility(i);
         }
         if ((9 & j) != 0) {
-            this.codeLabel.setEnabled(z);
+            this.tvExpiry.setEnabled(z);
         }
         if ((j & 11) != 0) {
-            this.codeLayout.setVisibility(i4);
+            this.tilCode.setVisibility(i4);
         }
     }
 

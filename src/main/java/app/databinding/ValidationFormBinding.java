@@ -34,10 +34,7 @@ public abstract class ValidationFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout smsLayout;
 
     public final androidx.appcompat.widget.AppCompatTextView hintLabel;
-    /**
-     * May be null when the layout variant has no toolbar.
-     */
-    @Nullable
+    @androidx.annotation.NonNull
     public final com.welreren.app.welreren.widget.WelrerenToolbar toolbar;
     /**
      * The divider views and noteScreen passed in are not kept in fields; only the listed views are
@@ -82,5 +79,23 @@ public abstract class ValidationFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PhoneNumberViewModel ViewModel);
     public abstract void setTranslations(@Nullable Map<String,String> Translations);
+
+    @Nullable
+    public PhoneNumberViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Map<String,String> getTranslations() {
+        return mTranslations;
+    }
+
+    // The views under their layout ids.
+    public androidx.appcompat.widget.AppCompatTextView getBtnCancel() { return titleLabel; }
+    public androidx.appcompat.widget.AppCompatTextView getBtnSend() { return backLabel; }
+    public androidx.appcompat.widget.AppCompatTextView getBtnSubmit() { return submitLabel; }
+    public com.google.android.material.textfield.TextInputEditText getEtCountryCode() { return codeInput; }
+    public com.google.android.material.textfield.TextInputEditText getEtNewNumber() { return phoneInput; }
+    public com.google.android.material.textfield.TextInputEditText getEtSmsCode() { return smsInput; }
 
 }

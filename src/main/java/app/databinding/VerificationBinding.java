@@ -243,14 +243,14 @@ public class VerificationBinding extends ToolbarFormBinding2 {
         if ((dirtyFlags & 96L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, dictionarySubmit);
             // The same labels map is passed on to the included layout.
-            this.buttonView.setLabels(dictionary);
+            this.buttonView.setStrings(dictionary);
             TextViewBindingAdapter.setText(this.subtitleView, dictionaryValidationStart);
         }
         if ((dirtyFlags & 88L) != 0) {
-            this.buttonView.setSmsRequested(smsRequested);
+            this.buttonView.setCodeVisible(smsRequested);
         }
         if ((dirtyFlags & 82L) != 0) {
-            this.buttonView.setSubmitted(formSubmitted);
+            this.buttonView.setSendEnabled(formSubmitted);
         }
         // The child's pending bindings run in the same pass as the parent's.
         ViewDataBinding.executeBindingsOn(this.buttonView);

@@ -32,6 +32,10 @@ public abstract class WalletItemBinding4 extends ViewDataBinding {
         this.iconView = iconView;
     }
 
+    public WalletData getWalletData() {
+        return mWalletData;
+    }
+
     public abstract void setWalletData(WalletData walletData);
 
     public static WalletItemBinding4 inflateWalletOrder(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -209,8 +209,8 @@ public class WalletListBinding extends CryptoWalletBinding  {
             }
             // Re-registering on every relevant pass moves the observers to the current view
             // model's LiveData, or drops them when the view model is null.
-            updateRegistration(0, walletsList1GetCryptoWallets);
-            updateRegistration(1, pendingWallets1GetPendingCryptoWallets);
+            updateLiveDataRegistration(0, walletsList1GetCryptoWallets);
+            updateLiveDataRegistration(1, pendingWallets1GetPendingCryptoWallets);
 
             walletsList1 = walletsList1GetCryptoWallets != null ? (List<WalletData>) walletsList1GetCryptoWallets.getValue() : null;
             if (pendingWallets1GetPendingCryptoWallets != null) {

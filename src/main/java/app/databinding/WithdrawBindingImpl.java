@@ -534,7 +534,7 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previousButton, labelsPrevious);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, labelsConfirmWithdrawal);
             // The auth type include receives the entire labels map and looks up its own keys.
-            this.authType.setLabels(labels);
+            this.authType.setStrings(labels);
             this.payout.setPrimaryText(labelsFee);
             this.processTime.setPrimaryText(labelsFxRate);
             this.reference.setPrimaryText(labelsFeeTable);
@@ -548,11 +548,11 @@ public class WithdrawBindingImpl extends ScrollFormBinding {
 
             // The boxed Boolean is passed on as it is, so the child receives null whenever the
             // value is unset.
-            this.authType.setTwoFactorRequired(viewModelTwoFactorRequiredValue);
+            this.authType.setCodeVisible(viewModelTwoFactorRequiredValue);
         }
         if ((dirtyFlags & 0x2820L) != 0) {
 
-            this.authType.setLoading(viewModelLoadingValue);
+            this.authType.setSendEnabled(viewModelLoadingValue);
         }
         // Child bindings run last, so they see the values the parent has just set on them in this
         // same pass.

@@ -104,7 +104,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((BankPresenter) variable);
+            setPresenter((BankPresenter) variable);
         } else if (25 == variableId) {
             setExtras((Map<String, String>) variable);
         } else {
@@ -114,7 +114,7 @@ public class WithdrawOptionsBinding extends ActionBinding  {
     }
 
     @Override
-    public void setViewModel(BankPresenter viewModel) {
+    public void setPresenter(BankPresenter viewModel) {
         this.presenter = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -69,7 +69,7 @@ public class WithdrawalFormBinding extends InputFormBinding  {
         );
         // Tags are cleared on the bound views only after the superclass has kept the references.
         this.balance.setTag(null);
-        this.fiatInput.setTag(null);
+        this.etAmount.setTag(null);
         this.hintTv.setTag(null);
         this.inputLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -219,7 +219,7 @@ public class WithdrawalFormBinding extends InputFormBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             TextViewBindingAdapter.setText(this.balance, labelsNext);
-            this.fiatInput.setHint(labelsSent);
+            this.etAmount.setHint(labelsSent);
             this.inputLayout.setHint(labelsWithdrawalAddress);
             TextViewBindingAdapter.setText(this.titleView, labelsCryptoWithdrawalPriceWarning);
             TextViewBindingAdapter.setText(this.minimums, labelsAmount);

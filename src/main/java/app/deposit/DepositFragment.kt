@@ -45,7 +45,7 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
                 setupMenuItem(i)
             }
         } else {
-            binding.announceLayout.btnSubmitDocument.setThrottledClickListener(disposables = disposables) {
+            binding.header.textFirst.setThrottledClickListener(disposables = disposables) {
                 EventBus.post(AnimUnVerified(true))
                 replaceFragment(PersonalHomeFragment())
             }
@@ -81,34 +81,34 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
         // buttons keep their layout visibility.
         when (children[position].name!!) {
             "crypto" -> {
-                btnCrypto.root.visibility = View.VISIBLE
-                btnCrypto.image.background =
+                feeRow.root.visibility = View.VISIBLE
+                feeRow.iconImage.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bitcoin)
-                btnCrypto.root.setThrottledClickListener(disposables = disposables) {
+                feeRow.root.setThrottledClickListener(disposables = disposables) {
                     replaceFragment(CryptoDepositFragment())
                 }
             }
             "domestic" -> {
-                btnDomestic.root.visibility = View.VISIBLE
-                btnDomestic.image.background =
+                periodRow.root.visibility = View.VISIBLE
+                periodRow.iconImage.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.d_bank_wire)
-                btnDomestic.root.setThrottledClickListener(disposables = disposables) {
+                periodRow.root.setThrottledClickListener(disposables = disposables) {
                     replaceFragment(DepositDomesticFragment())
                 }
             }
             "international" -> {
-                btnInternational.root.visibility = View.VISIBLE
-                btnInternational.image.background =
+                currencyRow.root.visibility = View.VISIBLE
+                currencyRow.iconImage.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.i_bank_wi)
-                btnInternational.root.setThrottledClickListener(disposables = disposables) {
+                currencyRow.root.setThrottledClickListener(disposables = disposables) {
                     replaceFragment(DepositInternationalFragment())
                 }
             }
             "creditCard" -> {
-                btnCreditCard.root.visibility = View.VISIBLE
-                btnCreditCard.image.background =
+                limitRow.root.visibility = View.VISIBLE
+                limitRow.iconImage.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.visa_master)
-                btnCreditCard.root.setThrottledClickListener(disposables = disposables) {
+                limitRow.root.setThrottledClickListener(disposables = disposables) {
                     // The SSO URL is fetched off the click and delivered through ssoUrl, which
                     // onViewCreated observes to open the browser.
                     lifecycleScope.launch {
@@ -117,10 +117,10 @@ class DepositFragment : BaseFragment<BaseTransferBinding>(R.layout.fragment_depo
                 }
             }
             "unionpay" -> {
-                btnUnionPay.root.visibility = View.VISIBLE
-                btnUnionPay.image.background =
+                countryRow.root.visibility = View.VISIBLE
+                countryRow.iconImage.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.unionpay_pay_card)
-                btnUnionPay.root.setThrottledClickListener(disposables = disposables) {
+                countryRow.root.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         viewModel.fetchSsoUrl("/money_in/unionpay")
                     }

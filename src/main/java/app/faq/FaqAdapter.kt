@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FaqItemBinding
+import app.databinding.FaqEntryBinding
 import app.dialog.setHtmlText
 import com.welreren.app.welreren.data.model.FaqEntry
 
@@ -24,7 +24,7 @@ class FaqAdapter(private val data: List<FaqEntry>) : RecyclerView.Adapter<FaqVie
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
         // Inflates with parent false because RecyclerView attaches the item view itself.
         val layoutInflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = FaqItemBinding.inflate(layoutInflater, parent, false)
+        val binding = FaqEntryBinding.inflate(layoutInflater, parent, false)
         return FaqViewHolder(binding)
     }
 

@@ -27,7 +27,7 @@ class FaqFragment : BaseFragment<ToolbarBinding>(R.layout.fragment_faq) {
         logScreenView("SupportFaq")
 
         // The title text comes from the localization table for the faq key.
-        binding.toolbar.binding.title.text = Localization.t["faq"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["faq"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
     }
 

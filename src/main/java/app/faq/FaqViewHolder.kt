@@ -3,10 +3,10 @@ package app.faq
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FaqItemBinding
+import app.databinding.FaqEntryBinding
 import com.welreren.app.welreren.R
 
-class FaqViewHolder(val binding: FaqItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class FaqViewHolder(val binding: FaqEntryBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Views are looked up once here, so binding a row does no repeated searches.

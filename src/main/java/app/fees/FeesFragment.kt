@@ -21,7 +21,7 @@ class FeesFragment : BaseFragment<TabsToolbarBinding>(R.layout.fragment_fees) {
         logScreenView("SupportFees")
         binding.setLifecycleOwner(viewLifecycleOwner)
 
-        binding.toolbar.binding.tvTitle.text = Books.text("fees")
+        binding.toolbar.binding.titleLabel.text = Books.text("fees")
 
 
         binding.pager.apply {

@@ -74,7 +74,7 @@ class CheckFeesFragment: BaseFragment<BaseBinding2>(R.layout.fragment_check_fees
         binding.run {
             // Binding setup runs before observers attach, so LiveData that already holds a value
             // can bind at once.
-            bindFragment(this@CheckFeesFragment)
+            setLifecycleOwner(this@CheckFeesFragment)
             setState(viewModel)
             logScreenView("SupportCheckFees")
         }

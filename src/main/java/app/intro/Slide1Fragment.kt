@@ -19,9 +19,9 @@ class Slide1Fragment : BaseFragment<StringMapBinding>(R.layout.layout_indicator1
         // Icon, secondary text and primary text animate in that order, each delayed by its offset
         // in milliseconds.
         listOf(
-            b.iconView to 100L,
-            b.secondaryText to 300L,
-            b.primaryText to 500L
+            b.icon to 100L,
+            b.subtitle to 300L,
+            b.title to 500L
         ).forEach { (view, offset) -> view.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_intro).apply { startOffset = offset }) }
     }
 

@@ -17,7 +17,7 @@ class Slide3Fragment : BaseFragment<AbstractPaymentDetailBinding>(R.layout.layou
 
         val b = binding
         b.setTranslations(Localization.t)
-        b.btnStart.setThrottledClickListener(disposables = disposables) {
+        b.mTitle.setThrottledClickListener(disposables = disposables) {
 
             // Not added to the back stack, so back from login does not return to the intro.
             replaceFragment(
@@ -31,7 +31,7 @@ class Slide3Fragment : BaseFragment<AbstractPaymentDetailBinding>(R.layout.layou
             b.mIcon to 100L,
             b.mButton to 300L,
             b.mSubtitle to 500L,
-            b.btnStart to 600L
+            b.mTitle to 600L
         ).forEach { (view, offset) -> view.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_intro).apply { startOffset = offset }) }
     }
 

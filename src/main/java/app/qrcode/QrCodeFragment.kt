@@ -150,7 +150,7 @@ class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcod
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.encodeBitmap(qrJsonObject.toString(), BarcodeFormat.QR_CODE, 800, 800)
             qrBitmap = bitmap
-            binding.brandIcon.setImageBitmap(bitmap)
+            binding.imgQrCode.setImageBitmap(bitmap)
         } catch (_: Exception) {
         }
     }

@@ -102,7 +102,7 @@ class WithdrawalBankListFragment :
             toolbar.setStartImgClickListener {
                 navigateBack()
             }
-            layoutAddBank.btnRegister.setThrottledClickListener(disposables = disposables) {
+            header.btnRegister.setThrottledClickListener(disposables = disposables) {
                 // A sticky null BankInfo tells the form to start empty, replacing any bank left
                 // from an earlier selection.
                 EventBus.postSticky(BankInfo(null))

@@ -87,7 +87,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
         binding.labels = Localization.t
         logScreenView("RequestCardProof")
 
-        binding.startImage.binding.titleText.text = Localization.t["request_card"].toString()
+        binding.startImage.binding.titleLabel.text = Localization.t["request_card"].toString()
         binding.startImage.setStartImgClickListener { navigateBack() }
 
         // Approve warning

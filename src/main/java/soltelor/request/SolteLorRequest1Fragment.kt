@@ -188,7 +188,7 @@ class SolteLorRequest1Fragment :
         setSoftInputResize()
         logScreenView("RequestCard")
         setupFields()
-        binding.toolbar.binding.title.text = "${Localization.t["request_card"]}"
+        binding.toolbar.binding.titleLabel.text = "${Localization.t["request_card"]}"
         binding.toolbar.setStartImgClickListener {
             navigateBack()
         }

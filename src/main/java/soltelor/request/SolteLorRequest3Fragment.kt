@@ -57,7 +57,7 @@ class SolteLorRequest3Fragment: BaseFragment<SignatureFormBinding>(R.layout.frag
             this.lifecycleOwner = this@SolteLorRequest3Fragment
             this.labels = Localization.t
             logScreenView("RequestCardTerms")
-            toolbar.binding.titleText.text = "${Localization.t["request_card"]}"
+            toolbar.binding.titleLabel.text = "${Localization.t["request_card"]}"
 
             toolbar.setStartImgClickListener {
                 navigateBack()

@@ -26,8 +26,8 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
         // keys other than "picker" or "recipient" change no field but still trigger a refresh.
         disposables.add(EventBus.observe(CurrencySelectedEvent::class.java).subscribe {
             when (it.key) {
-                "picker" -> binding.picker.setCode(it.code)
-                "recipient" -> binding.recipient.setCode(it.code)
+                "picker" -> binding.emailHintLayout.setTitle(it.code)
+                "recipient" -> binding.codeLayout.setTitle(it.code)
             }
             viewModel.updateFeeSimulate()
         })
@@ -35,15 +35,15 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
             binding.setLifecycleOwner(this)
             binding.setData(viewModel)
             // Defaults before any selection: USD to send, EUR to receive.
-            binding.picker.setCode("USD")
-            binding.recipient.setCode("EUR")
-            binding.picker.layout.setThrottledClickListener(disposables = disposables) {
+            binding.emailHintLayout.setTitle("USD")
+            binding.codeLayout.setTitle("EUR")
+            binding.emailHintLayout.container.setThrottledClickListener(disposables = disposables) {
                 replaceFragment(fragment = SelectCurrencyFragment.newInstance("picker"))
             }
-            binding.recipient.layout.setThrottledClickListener(disposables = disposables) {
+            binding.codeLayout.container.setThrottledClickListener(disposables = disposables) {
                 replaceFragment(fragment = SelectCurrencyFragment.newInstance("recipient"))
             }
-            binding.send.addTextChangedListener(object : TextWatcher {
+            binding.smsCodeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -56,21 +56,21 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
                 override fun afterTextChanged(s: Editable?) {
                     // Any non-empty text enables the button, even text that is not a number.
                     if (s?.length ?: 0 > 0) {
-                        binding.btnNext.isClickable = true
+                        binding.backLabel.isClickable = true
                         // Colour and clickability are switched together so the button looks
                         // disabled whenever it ignores taps.
-                        binding.btnNext.background = ContextCompat.getDrawable(requireContext(), R.color.orange)
+                        binding.backLabel.background = ContextCompat.getDrawable(requireContext(), R.color.orange)
                     } else {
-                        binding.btnNext.isClickable = false
-                        binding.btnNext.background = ContextCompat.getDrawable(requireContext(), R.color.buttonGrey)
+                        binding.backLabel.isClickable = false
+                        binding.backLabel.background = ContextCompat.getDrawable(requireContext(), R.color.buttonGrey)
                     }
                 }
             })
-            binding.btnNext.setThrottledClickListener(disposables = disposables) {
+            binding.backLabel.setThrottledClickListener(disposables = disposables) {
                 viewModel.feeSimulate(
-                    binding.send.text.toString().toDouble(),
-                    binding.picker.txtCode.text.toString(),
-                    binding.recipient.txtCode.text.toString()
+                    binding.smsCodeInput.text.toString().toDouble(),
+                    binding.emailHintLayout.titleText.text.toString(),
+                    binding.codeLayout.titleText.text.toString()
                 )
             }
         }

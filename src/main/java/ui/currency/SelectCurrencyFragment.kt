@@ -40,7 +40,7 @@ class SelectCurrencyFragment :
         observeEvent(CurrencySelectedEvent::class.java) { navigateBack() }
         binding.let {
             it.setLifecycleOwner(this)
-            it.toolbar.binding.title.text = Books.text("select_currency")
+            it.toolbar.binding.titleLabel.text = Books.text("select_currency")
         }
         binding.toolbar.binding.imgStart.setThrottledClickListener(disposables = disposables) {
             navigateBack()

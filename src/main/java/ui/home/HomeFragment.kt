@@ -90,7 +90,7 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
 
     /** 初始化抽屉导航栏 */
     private fun setupDrawer() {
-        val navView: NavigationView = binding.navView
+        val navView: NavigationView = binding.navigationView
 
         // 绑定导航抽屉的 Header View
         val headerView: View = navView.getHeaderView(0)
@@ -124,33 +124,33 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
         }
 
         // poa 入口
-        navHeaderBinding.poaLayout.isVisible = poaMenuItem != null
+        navHeaderBinding.footerLayout.isVisible = poaMenuItem != null
         // ple 入口
-        navHeaderBinding.pleLayout.isVisible = pleMenuItem != null
+        navHeaderBinding.infoLayout.isVisible = pleMenuItem != null
         // 卡片入口：poa 与 ple 均已通过时显示
-        navHeaderBinding.cardLayout.isVisible = creditMenuItem != null
+        navHeaderBinding.headerLayout.isVisible = creditMenuItem != null
                 && AccountStatue.status.poaStatus == "approved"
                 && AccountStatue.status.pleStatus == "approved"
 
         // 存在未通过的认证时显示提示
-        navHeaderBinding.verifyWaring.isVisible =
+        navHeaderBinding.footerText.isVisible =
             (poaMenuItem != null && AccountStatue.status.poaStatus != "approved") ||
             (pleMenuItem != null && AccountStatue.status.pleStatus != "approved")
 
         // 设置按钮点击事件
-        navHeaderBinding.btnSetting.onThrottledClick {
+        navHeaderBinding.logoImage.onThrottledClick {
             replaceFragment(fragment = SettingHomeFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         // 关闭按钮
-        navHeaderBinding.btnClose.onThrottledClick {
+        navHeaderBinding.avatarImage.onThrottledClick {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         // 个人信息点击事件
-        navHeaderBinding.personalLayout.onThrottledClick {
+        navHeaderBinding.detailLayout.onThrottledClick {
             // The event is posted as sticky before PersonalHomeFragment is created, so that fragment
             // can still receive it after it subscribes.
             EventBus.postSticky(AnimUnVerified(false))
@@ -160,21 +160,21 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
         }
 
         // poa 审核
-        navHeaderBinding.poaLayout.onThrottledClick {
+        navHeaderBinding.footerLayout.onThrottledClick {
             replaceFragment(fragment = PoaFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         // ple 审核
-        navHeaderBinding.pleLayout.onThrottledClick {
+        navHeaderBinding.infoLayout.onThrottledClick {
             replaceFragment(fragment = PleFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         // StickCard申请
-        navHeaderBinding.cardLayout.onThrottledClick {
+        navHeaderBinding.headerLayout.onThrottledClick {
             replaceFragment(fragment = CreditCardFragment())
             // 关闭抽屉导航
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -189,56 +189,56 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
         navigationMenu.forEach {
             when (it.name) {
                 "account" -> {
-                    navHeaderBinding.itemAccount.root.isVisible = true
-                    val item1Label = navHeaderBinding.itemAccount.label
+                    navHeaderBinding.item1.root.isVisible = true
+                    val item1Label = navHeaderBinding.item1.labelView
                     setMenuItem(item1Label, "account", R.drawable.nav_account_icon)
                     bindMenuItemClick(item1Label, 0)
                 }
                 "deposit" -> {
-                    navHeaderBinding.itemDeposit.root.isVisible = true
-                    val item2Label = navHeaderBinding.itemDeposit.label
+                    navHeaderBinding.item2.root.isVisible = true
+                    val item2Label = navHeaderBinding.item2.labelView
                     setMenuItem(item2Label, "deposit", R.drawable.nav_deposit_icon)
                     bindMenuItemClick(item2Label, 2)
                 }
                 "promotion" -> {
-                    navHeaderBinding.itemPromotion.root.isVisible = true
-                    val item3Label = navHeaderBinding.itemPromotion.label
+                    navHeaderBinding.item3.root.isVisible = true
+                    val item3Label = navHeaderBinding.item3.labelView
                     setMenuItem(item3Label, "promotions", R.drawable.promotion)
                     bindMenuItemClick(item3Label, 8)
                 }
                 "qrCode" -> {
-                    navHeaderBinding.itemQr.root.isVisible = true
-                    val item4Label = navHeaderBinding.itemQr.label
+                    navHeaderBinding.item4.root.isVisible = true
+                    val item4Label = navHeaderBinding.item4.labelView
                     setMenuItem(item4Label, "qr_code", R.drawable.nav_q_rcode_icon)
                     bindMenuItemClick(item4Label, 4)
                 }
                 "solteLor" -> {
-                    navHeaderBinding.itemSolteLor.root.isVisible = true
-                    val item5Label = navHeaderBinding.itemSolteLor.label
+                    navHeaderBinding.item5.root.isVisible = true
+                    val item5Label = navHeaderBinding.item5.labelView
                     setMenuItem(item5Label, "stic_card", R.drawable.nav_soltelor)
                     bindMenuItemClick(item5Label, 6)
                 }
                 "support" -> {
-                    navHeaderBinding.itemSupport.root.isVisible = true
-                    val item6Label = navHeaderBinding.itemSupport.label
+                    navHeaderBinding.item6.root.isVisible = true
+                    val item6Label = navHeaderBinding.item6.labelView
                     setMenuItem(item6Label, "support", R.drawable.support)
                     bindMenuItemClick(item6Label, 7)
                 }
                 "transfer" -> {
-                    navHeaderBinding.itemTransfer.root.isVisible = true
-                    val item7Label = navHeaderBinding.itemTransfer.label
+                    navHeaderBinding.item7.root.isVisible = true
+                    val item7Label = navHeaderBinding.item7.labelView
                     setMenuItem(item7Label, "money_transfer", R.drawable.nav_transfer_icon)
                     bindMenuItemClick(item7Label, 1)
                 }
                 "wallets" -> {
-                    navHeaderBinding.itemWallet.root.isVisible = true
-                    val item8Label = navHeaderBinding.itemWallet.label
+                    navHeaderBinding.item8.root.isVisible = true
+                    val item8Label = navHeaderBinding.item8.labelView
                     setMenuItem(item8Label, "my_wallet", R.drawable.nav_my_wallet)
                     bindMenuItemClick(item8Label, 5)
                 }
                 "withdrawals" -> {
-                    navHeaderBinding.itemWithDrawal.root.isVisible = true
-                    val item9Label = navHeaderBinding.itemWithDrawal.label
+                    navHeaderBinding.item9.root.isVisible = true
+                    val item9Label = navHeaderBinding.item9.labelView
                     setMenuItem(item9Label, "withdrawal", R.drawable.nav_withdrswal_icon)
                     bindMenuItemClick(item9Label, 3)
                 }
@@ -353,7 +353,7 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
             appBarBinding.imgEndFirst.visibility = View.VISIBLE
             // The visibility is derived from imgEndFirst, which was set just above, so the logo
             // and the title text are never shown together.
-            appBarBinding.textEnd.visibility = if (appBarBinding.imgEndFirst.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            appBarBinding.titleLabel.visibility = if (appBarBinding.imgEndFirst.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             appBarBinding.imgEndFirst.setImageResource(R.drawable.logo_w)
             appBarBinding.imgEndFirst.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.orange),
@@ -361,18 +361,18 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
             )
         } else {
             appBarBinding.imgEndFirst.visibility = View.GONE
-            appBarBinding.textEnd.visibility = if (appBarBinding.imgEndFirst.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            appBarBinding.titleLabel.visibility = if (appBarBinding.imgEndFirst.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             when (event.pageIndex) {
                 // Each title key matches the label key used for the same index in setupDrawer and
                 // the app bar.
-                1 -> appBarBinding.textEnd.text = Localization.t["transfer"].toString()
-                2 -> appBarBinding.textEnd.text = Localization.t["deposit"].toString()
-                3 -> appBarBinding.textEnd.text = Localization.t["withdrawal"].toString()
-                4 -> appBarBinding.textEnd.text = Localization.t["qr_code"].toString()
-                5 -> appBarBinding.textEnd.text = Localization.t["my_wallet"].toString()
-                6 -> appBarBinding.textEnd.text = Localization.t["stic_card"].toString()
-                7 -> appBarBinding.textEnd.text = Localization.t["support"].toString()
-                8 -> appBarBinding.textEnd.text = Localization.t["promotions"].toString()
+                1 -> appBarBinding.titleLabel.text = Localization.t["transfer"].toString()
+                2 -> appBarBinding.titleLabel.text = Localization.t["deposit"].toString()
+                3 -> appBarBinding.titleLabel.text = Localization.t["withdrawal"].toString()
+                4 -> appBarBinding.titleLabel.text = Localization.t["qr_code"].toString()
+                5 -> appBarBinding.titleLabel.text = Localization.t["my_wallet"].toString()
+                6 -> appBarBinding.titleLabel.text = Localization.t["stic_card"].toString()
+                7 -> appBarBinding.titleLabel.text = Localization.t["support"].toString()
+                8 -> appBarBinding.titleLabel.text = Localization.t["promotions"].toString()
                 else -> {}
             }
         }
@@ -470,7 +470,7 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
 
         when {
             // 抽屉导航可见时，关闭抽屉
-            binding.navView.isVisible -> {
+            binding.navigationView.isVisible -> {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             // HomeFragment 特殊处理：双击返回退出

@@ -177,57 +177,57 @@ class CreateAccountStep1Fragment :
         if (binding.etPsd.text.isNullOrBlank()) {
             applySelectedTint(
                 requireActivity(),
-                binding.lowCase,
-                binding.lowCaseImg,
+                binding.nameText,
+                binding.optionIcon,
                 false
             )
             applySelectedTint(
                 requireActivity(),
-                binding.upperCase,
-                binding.upperCaseImg,
+                binding.sbText,
+                binding.saveCardView,
                 false
             )
             applySelectedTint(
                 requireActivity(),
-                binding.numberCase,
-                binding.numberCaseImg,
+                binding.phoneText,
+                binding.rightIcon,
                 false
             )
             applySelectedTint(
                 requireActivity(),
-                binding.lengthCase,
-                binding.lengthCaseImg,
+                binding.keyText2,
+                binding.leftIcon,
                 false
             )
         } else {
             // The else branch only runs for non-blank text, so this always shows the group. It is
             // never hidden again when the field is cleared.
-            binding.psdValidGroup.visibility =
+            binding.saveCardInfo.visibility =
                 if (!binding.etPsd.text.toString().isBlank()) View.VISIBLE else View.GONE
             val rules = checkPasswordRules(binding.etPsd.text.toString())
 
             applySelectedTint(
                 requireActivity(),
-                binding.lowCase,
-                binding.lowCaseImg,
+                binding.nameText,
+                binding.optionIcon,
                 rules["pw_rule_lower"]!!
             )
             applySelectedTint(
                 requireActivity(),
-                binding.upperCase,
-                binding.upperCaseImg,
+                binding.sbText,
+                binding.saveCardView,
                 rules["pw_rule_upper"]!!
             )
             applySelectedTint(
                 requireActivity(),
-                binding.numberCase,
-                binding.numberCaseImg,
+                binding.phoneText,
+                binding.rightIcon,
                 rules["pw_rule_number"]!!
             )
             applySelectedTint(
                 requireActivity(),
-                binding.lengthCase,
-                binding.lengthCaseImg,
+                binding.keyText2,
+                binding.leftIcon,
                 rules["pw_rule_length"]!!
             )
 
@@ -351,7 +351,7 @@ class CreateAccountStep1Fragment :
     private fun bindClicks() {
         val binding = binding
 
-        binding.btnBack.setThrottledClickListener(disposables = disposables) {
+        binding.button1.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
 
@@ -409,7 +409,7 @@ class CreateAccountStep1Fragment :
             replaceFragment(fragment = CurrencySearchFragment())
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables) {
+        binding.cardExpiryText.setThrottledClickListener(disposables = disposables) {
 
             // The availability check runs in a coroutine, and the result only arrives through the
             // LiveData observed below, not through this call.
@@ -468,6 +468,6 @@ class CreateAccountStep1Fragment :
                 || (!binding.passwordConfirmLayout.error.isNullOrBlank() || !passwordValid)
                 || binding.etPsd.text.toString() != binding.etPsdConfirm.text.toString()
 
-        binding.btnNext.isEnabled = !isEmailTextValid
+        binding.cardExpiryText.isEnabled = !isEmailTextValid
     }
 }

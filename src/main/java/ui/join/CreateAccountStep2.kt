@@ -106,11 +106,11 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
     private fun setupButtons() {
         val binding = binding
 
-        binding.btnBack.setThrottledClickListener(disposables = disposables) {
+        binding.titleView.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables) {
+        binding.hintView.setThrottledClickListener(disposables = disposables) {
             // Save all data to the shared JSONObject
             val data = joinData
             data.put("occupation", binding.etOccupation.text.toString())
@@ -173,7 +173,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
         val binding = binding
         // Next needs all three dropdowns, occupation, every checkbox and a non-empty signature;
         // the amount input is not required.
-        binding.btnNext.isEnabled =
+        binding.hintView.isEnabled =
             !binding.etOccupation.text.toString().isBlank()
                     && !binding.etFrequency.text.toString().isBlank()
                     && !binding.etMonthlyValue.text.toString().isBlank()
@@ -207,8 +207,8 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
         val clearText = Localization.t["clear"].toString()
         val spannableClear = SpannableString(clearText)
         spannableClear.setSpan(UnderlineSpan(), 0, clearText.length, 0)
-        binding.btnClear.text = spannableClear
-        binding.btnClear.setThrottledClickListener(disposables = disposables) {
+        binding.subtitleView.text = spannableClear
+        binding.subtitleView.setThrottledClickListener(disposables = disposables) {
             binding.signaturePad.clear()
         }
 
@@ -237,7 +237,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
 
         // The amount input only refreshes the button state; its value is not part of the enable
         // check.
-        binding.amountInput.onTextChanged { updateNextButton() }
+        binding.amountInput.setOnValueChangedListener { updateNextButton() }
 
         binding.termsCheck.setOnClickListener { updateNextButton() }
         binding.marketingCheck.setOnClickListener { updateNextButton() }

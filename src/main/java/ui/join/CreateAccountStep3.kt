@@ -59,7 +59,7 @@ class CreateAccountStep3 :
         setUpdateUi { timeString ->
             if (isAdded) {
                 val fmt = Localization.t["retry"]
-                binding.btnSend.text = getString(R.string.combine_two_word, fmt, timeString)
+                binding.valueText.text = getString(R.string.combine_two_word, fmt, timeString)
                 binding.btnEmailSend.text = getString(R.string.combine_two_word, fmt, timeString)
             }
         }
@@ -67,8 +67,8 @@ class CreateAccountStep3 :
         setOnExpired {
             // When the retry window ends, the send buttons come back only if the code has not been
             // verified yet. After verification they stay disabled.
-            binding.btnSend.isEnabled = vm.smsCodeValid.value != true
-            binding.btnSend.text = Localization.t["validation_send_code"].toString()
+            binding.valueText.isEnabled = vm.smsCodeValid.value != true
+            binding.valueText.text = Localization.t["validation_send_code"].toString()
             binding.btnEmailSend.isEnabled = vm.smsCodeValid.value != true
             binding.btnEmailSend.text = Localization.t["validation_send_code"].toString()
         }
@@ -128,7 +128,7 @@ class CreateAccountStep3 :
 
     private fun onVerifyResult(verified: Boolean) {
         if (verified) {
-            binding.btnNext.isEnabled = true
+            binding.labelText.isEnabled = true
             binding.etPhone.isEnabled = false
             binding.etSmsCode.isEnabled = false
             binding.etCountryCode.isEnabled = false
@@ -149,9 +149,9 @@ class CreateAccountStep3 :
 
     private fun onSmsCodeSent(data: TwoFactorData) {
         // Both send buttons stay disabled until the retry timer expires.
-        binding.btnSend.isEnabled = false
+        binding.valueText.isEnabled = false
         binding.btnEmailSend.isEnabled = false
-        binding.timeLayout.visibility = View.VISIBLE
+        binding.group.visibility = View.VISIBLE
 
         // The guid is kept for both code verification and account registration.
         validationGuid = data.validationGuid
@@ -173,7 +173,7 @@ class CreateAccountStep3 :
     }
 
     private fun updatePhoneState(sequence: CharSequence?) {
-        binding.btnSend.isEnabled = !binding.etPhone.text.isNullOrBlank()
+        binding.valueText.isEnabled = !binding.etPhone.text.isNullOrBlank()
         binding.btnEmailSend.isEnabled = !binding.etPhone.text.toString().isEmpty()
     }
 
@@ -208,7 +208,7 @@ class CreateAccountStep3 :
         // The join data is read once, then the subscription is released.
         subscription?.dispose()
 
-        binding.btnBack.setThrottledClickListener(disposables = disposables) {
+        binding.titleText.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
         binding.etCountryCode.setThrottledClickListener(disposables = disposables) {
@@ -217,7 +217,7 @@ class CreateAccountStep3 :
             replaceFragment(fragment = NationalitySearchFragment())
         }
 
-        binding.btnSend.setThrottledClickListener(disposables = disposables) {
+        binding.valueText.setThrottledClickListener(disposables = disposables) {
             val params = hashMapOf<String, Any>()
             // The shared joinData object is changed in place. Each later send includes the latest
             // country code and phone number.
@@ -242,7 +242,7 @@ class CreateAccountStep3 :
             }
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables) {
+        binding.labelText.setThrottledClickListener(disposables = disposables) {
             lifecycleScope.launch {
                 val params = HashMap<String, Any>()
                 params["formGuid"] = vm.formGuid.value.toString()

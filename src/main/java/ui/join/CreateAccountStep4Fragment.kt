@@ -19,7 +19,7 @@ class CreateAccountStep4Fragment : BaseFragment<SummaryBinding2>(R.layout.fragme
         setStatusBarColor(R.color.loginSlate)
         setSoftInputResize()
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables){
+        binding.titleLabel.setThrottledClickListener(disposables = disposables){
             // Starts login home without adding to the back stack, so back from there never returns
             // to this summary.
             replaceFragment(fragment = LoginHomeFragment(), addToBackStack = false)

@@ -42,9 +42,9 @@ class JoinIntroductionFragment : BaseFragment<BaseHeaderBinding>(R.layout.fragme
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Set the styled text to the TextView
-        binding.estimatedTimeText.text = spannableString
+        binding.secondText.text = spannableString
 
-        binding.btnBack.setThrottledClickListener(disposables = disposables) {
+        binding.titleText.setThrottledClickListener(disposables = disposables) {
             // Restores fullscreen before leaving, matching the screen underneath.
             activity?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -53,7 +53,7 @@ class JoinIntroductionFragment : BaseFragment<BaseHeaderBinding>(R.layout.fragme
             navigateBack()
         }
 
-        binding.btnNext.setThrottledClickListener(disposables = disposables){
+        binding.firstText.setThrottledClickListener(disposables = disposables){
             replaceFragment(fragment = CreateAccountStep1Fragment())
         }
 

@@ -68,7 +68,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
             viewModel = this@LoginFragment.viewModel
             setStatusBarColor(R.color.loginSlate)
             setSoftInputResize()
-            btnBack.setThrottledClickListener(disposables = disposables) {
+            titleLabel.setThrottledClickListener(disposables = disposables) {
                 // The window is set to fullscreen before going back.
                 activity?.window?.setFlags(
                     LayoutParams.FLAG_FULLSCREEN,
@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
                     .skip(1)
                     .subscribe(::onPasswordChanged)
             )
-            btnNext.setThrottledClickListener(disposables = disposables) {
+            amountLabel.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     LoadingDialog.show(requireActivity())
                     this@LoginFragment.viewModel.getAccessTokenLoginScope()
@@ -101,7 +101,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
                     )
                 )
             }
-            btnBackStep2.setThrottledClickListener(disposables = disposables) {
+            balanceLabel.setThrottledClickListener(disposables = disposables) {
                 // Leaving step two resets twoFactorRequired and hides the send button.
                 this@LoginFragment.viewModel.twoFactorRequired.value = false
                 btnSend.isVisible = false
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
     }
 
     private fun updateSubmitState() {
-        binding.btnNext.isEnabled = !binding.etEmail.text.isNullOrBlank() &&
+        binding.amountLabel.isEnabled = !binding.etEmail.text.isNullOrBlank() &&
                 !binding.etPsd.text.isNullOrBlank() &&
                 isValidEmail(binding.etEmail.text.toString()) &&
                 binding.etPsd.text.toString().length > 7

@@ -38,11 +38,11 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
 
         // The throttled listener is held in disposables, so a double tap does not push two
         // fragments.
-        binding.btnLogin.setThrottledClickListener(disposables = disposables) {
+        binding.subtitleText.setThrottledClickListener(disposables = disposables) {
             replaceFragment(fragment = LoginFragment())
         }
 
-        binding.btnJoin.setThrottledClickListener(disposables = disposables) {
+        binding.titleText.setThrottledClickListener(disposables = disposables) {
             replaceFragment(fragment = JoinIntroductionFragment())
         }
 

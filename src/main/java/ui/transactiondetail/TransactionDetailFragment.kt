@@ -48,21 +48,21 @@ class TransactionDetailFragment :
         // held by the view model, not one delivered later.
         val transactions: Transactions? = viewModel.transactionLiveData.value
         binding.apply {
-            layoutCancel.visibility =
+            group.visibility =
                 if (transactions?.status == "pending") View.VISIBLE else View.GONE
 
-            toolbar.binding.secondField.text =
+            toolbar.binding.titleLabel.text =
                 Localization.t["transaction_details"].toString()
             toolbar.setStartImgClickListener {
                 navigateBack()
             }
 
 
-            btnBack.setThrottledClickListener(disposables = disposables) {
+            firstLabel.setThrottledClickListener(disposables = disposables) {
                 navigateBack()
             }
 
-            btnCancel.setThrottledClickListener(disposables = disposables) {
+            secondLabel.setThrottledClickListener(disposables = disposables) {
                 showYesNoDialogWithCallback(
                     Localization.t["transaction_del_confirm"].toString(),
                     object : ConfirmListener {

@@ -48,7 +48,7 @@ class CryptoDepositFragment : BaseFragment<DepositCryptoBinding>(R.layout.fragme
         binding.toolbar.setStartImgClickListener { navigateBack() }
 
         // A second tap while the wallet sheet is open closes it.
-        binding.etCurrency.setThrottledClickListener(disposables = disposables) {
+        binding.inputField.setThrottledClickListener(disposables = disposables) {
             if (!BottomSheetList.isAdded) {
                 BottomSheetList.showItems(buildWalletItems())
                 BottomSheetList.show(requireActivity().supportFragmentManager, "df")
@@ -57,14 +57,14 @@ class CryptoDepositFragment : BaseFragment<DepositCryptoBinding>(R.layout.fragme
             }
         }
 
-        binding.btnDownload.setThrottledClickListener(disposables = disposables) {
+        binding.clearIcon.setThrottledClickListener(disposables = disposables) {
             viewModel.getDepositDataLiveData().value?.qrBitmap?.let {
                 if (saveBitmapToGallery(requireActivity(), it))
                     requireActivity().showToast(Localization.t["image_saved"].toString())
             }
         }
 
-        binding.btnShare.setThrottledClickListener(disposables = disposables) {
+        binding.leadingIcon.setThrottledClickListener(disposables = disposables) {
             viewModel.getDepositDataLiveData().value?.qrBitmap?.let {
                 shareBitmap(requireContext(), this, it)
             }
@@ -106,7 +106,7 @@ class CryptoDepositFragment : BaseFragment<DepositCryptoBinding>(R.layout.fragme
         val flag = currencyFlag(currencyCode, requireActivity())
         val triangle = ContextCompat.getDrawable(requireContext(), R.drawable.triangle)
         triangle?.setTint(ContextCompat.getColor(requireContext(), R.color.black))
-        binding.etCurrency.setCompoundDrawablesWithIntrinsicBounds(flag, null, triangle, null)
-        binding.etCurrency.setText(currencyCode)
+        binding.inputField.setCompoundDrawablesWithIntrinsicBounds(flag, null, triangle, null)
+        binding.inputField.setText(currencyCode)
     }
 }

@@ -54,7 +54,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
 
         binding.lifecycleOwner = this
         binding.extras = Localization.t
-        binding.viewModel = viewModel
+        binding.formData = viewModel
 
         logScreenView("InternationalBankWire")
 
@@ -81,7 +81,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
             }
         }
 
-        binding.btnConfirm.setThrottledClickListener(disposables = disposables) {
+        binding.label.setThrottledClickListener(disposables = disposables) {
             navigateBack()
         }
 

@@ -150,7 +150,7 @@ class PersonalHomeFragment : BaseFragment<ProfileBinding2>(R.layout.fragment_per
         // value while the refresh runs.
         showStatusColors()
         checkPendingStatuses()
-        binding.toolbar.binding.titleText.text = "${Localization.t["personal"]}"
+        binding.toolbar.binding.titleLabel.text = "${Localization.t["personal"]}"
         binding.toolbar.setStartImgClickListener { navigateBack() }
         binding.poaLayout.setThrottledClickListener(disposables = disposables) {
             replaceFragment(PoaFragment())

@@ -65,7 +65,7 @@ class PleFragment :
 
         checkPendingStatus()
 
-        binding.header.binding.title.text = Localization.t["proof_of_legal_existence"].toString()
+        binding.header.binding.titleLabel.text = Localization.t["proof_of_legal_existence"].toString()
 
         binding.header.setStartImgClickListener {
             navigateBack()
@@ -373,7 +373,7 @@ class PleFragment :
         if (imageSide == "front") {
             frontFile = file
             binding.frontImage.fileLayout.visibility = View.VISIBLE
-            binding.frontImage.editNumber.text = fileName
+            binding.frontImage.fileName.text = fileName
             // The remove handler is set again on each selection, so it always clears the slot that
             // was filled last.
             binding.frontImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
@@ -384,7 +384,7 @@ class PleFragment :
         } else if (imageSide == "back") {
             backFile = file
             binding.backImage.fileLayout.visibility = View.VISIBLE
-            binding.backImage.editNumber.text = fileName
+            binding.backImage.fileName.text = fileName
             binding.backImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
                 binding.backImage.fileLayout.visibility = View.GONE
                 backFile = null
@@ -396,7 +396,7 @@ class PleFragment :
             // back file.
             frontFile = file
             binding.passPortImage.fileLayout.visibility = View.VISIBLE
-            binding.passPortImage.editNumber.text = fileName
+            binding.passPortImage.fileName.text = fileName
             binding.passPortImage.btnFileRemove.setThrottledClickListener(disposables = disposables) {
                 binding.passPortImage.fileLayout.visibility = View.GONE
                 // Removing the passport image clears frontFile, the same field the passport upload

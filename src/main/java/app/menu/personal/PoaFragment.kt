@@ -74,7 +74,7 @@ class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
             binding.etCountry.setText(it.phoneNumber.countryName)
             countryCode = it.personal.nationality
         }
-        binding.header.binding.label.text = Localization.t["proof_of_address"].toString()
+        binding.header.binding.titleLabel.text = Localization.t["proof_of_address"].toString()
         binding.header.setStartImgClickListener { navigateBack() }
         binding.etCountry.setThrottledClickListener(disposables = disposables) {
             // The sticky event is posted before the search screen is pushed so it can read the

@@ -52,7 +52,7 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
         binding.strings = Localization.t
         binding.viewModel = transferViewModel
 
-        binding.toolbar.binding.title.text = Localization.t["review_confirm"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["review_confirm"].toString()
         binding.toolbar.setStartImgClickListener {
             navigateBack()
         }

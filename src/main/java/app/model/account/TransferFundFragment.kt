@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.databinding.ContentFormBinding
@@ -165,7 +166,7 @@ class TransferFundFragment :
             viewModel = this@TransferFundFragment.viewModel
 
             logScreenView("TransferFunds")
-            toolbar.binding.label.text = Localization.t["transfer_funds"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["transfer_funds"].toString()
 
             toolbar.setStartImgClickListener {
                 navigateBack()
@@ -190,7 +191,7 @@ class TransferFundFragment :
 
             // Only digits can be typed, so amounts have no decimal part.
             item2.input.inputType = InputType.TYPE_CLASS_NUMBER
-            item2.input.onTextChanged { updateNextButton() }
+            item2.input.doOnTextChanged { _, _, _, _ -> updateNextButton() }
             item2.input.onFocusChangeListener =
                 View.OnFocusChangeListener { v, hasFocus -> onAmountFocusChanged(this, v, hasFocus) }
 

@@ -27,7 +27,7 @@ class ReportsFragment : BaseFragment<CheckboxFormBinding>(R.layout.fragment_repo
             viewModel = this@ReportsFragment.viewModel
         }
         setSoftInputResize()
-        binding.toolbar.binding.inputLayout.text = Localization.t["reports"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["reports"].toString()
         binding.toolbar.setStartImgClickListener {
             this@ReportsFragment.navigateBack()
         }

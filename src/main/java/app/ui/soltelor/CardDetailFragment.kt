@@ -21,7 +21,7 @@ class CardDetailFragment : BaseFragment<HomeLayoutBinding>(R.layout.fragment_car
         binding.setStrings(Localization.t)
         logScreenView("CardDetails")
 
-        binding.toolbar.binding.titleText.text = Localization.t["card_details"].toString()
+        binding.toolbar.binding.titleLabel.text = Localization.t["card_details"].toString()
         binding.toolbar.setStartImgClickListener { navigateBack() }
 
         val font = ResourcesCompat.getFont(requireContext(), R.font.poppins_semibold)

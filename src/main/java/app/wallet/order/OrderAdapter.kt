@@ -27,7 +27,7 @@ class OrderAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding  = WalletItemBinding4.inflate(inflater, parent, false)
+        val binding  = WalletItemBinding4.inflateWalletOrder(inflater, parent, false)
         return OrderViewHolder(binding)
     }
 

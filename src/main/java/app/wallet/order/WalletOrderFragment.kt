@@ -40,8 +40,8 @@ class WalletOrderFragment : BaseFragment<BaseListToolbarBinding>(R.layout.fragme
 
         binding.apply {
             lifecycleOwner = this@WalletOrderFragment
-            t = Localization.t
-            viewModel = this@WalletOrderFragment.viewModel
+            labels = Localization.t
+            adapter = this@WalletOrderFragment.viewModel
 
             logScreenView("CustomWalletSort")
 

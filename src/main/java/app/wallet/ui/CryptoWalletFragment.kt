@@ -49,18 +49,18 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
 
         binding.transactionSort.apply {
             setOnClickListener {
-                applySort(binding.transactionSort, "date")
+                applySort(this, "date")
 
             }
         }
         binding.creationSort.apply {
             setOnClickListener {
-                applySort(binding.creationSort, "CREATION")
+                applySort(this, "CREATION")
             }
         }
         binding.balanceSort.apply {
             setOnClickListener {
-                applySort(binding.balanceSort, "BALANCE")
+                applySort(this, "BALANCE")
             }
         }
     }
@@ -97,8 +97,8 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             fragment = this@CryptoWalletFragment
-            values = Localization.t
-            viewModel = parentViewModel
+            labels = Localization.t
+            walletHomeViewModel = parentViewModel
 
             btnSwitchLayout.setThrottledClickListener(disposables = disposables) {
                 // Posted sticky before the next screen opens so that screen can still read it
@@ -113,7 +113,7 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
                 replaceFragment(fragment = WalletOrderFragment())
             }
 
-            btnAddWallet.setThrottledClickListener(disposables = disposables) {
+            pendingSort.setThrottledClickListener(disposables = disposables) {
                 // Sticky for the same reason; the list passed here may be null.
                 EventBus.postSticky(
                     CurrencyTypeEvent(

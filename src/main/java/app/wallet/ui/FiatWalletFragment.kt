@@ -46,18 +46,18 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
 
         binding.transactionSort.apply {
             setOnClickListener {
-                applySort(binding.transactionSort, "date")
+                applySort(this, "date")
 
             }
         }
         binding.creationSort.apply {
             setOnClickListener {
-                applySort(binding.creationSort, "CREATION")
+                applySort(this, "CREATION")
             }
         }
         binding.balanceSort.apply {
             setOnClickListener {
-                applySort(binding.balanceSort, "BALANCE")
+                applySort(this, "BALANCE")
             }
         }
     }
@@ -100,7 +100,7 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
             values = Localization.t
             viewModel = parentViewModel
 
-            btnSwitchLayout.setThrottledClickListener(disposables = disposables) {
+            emptyContainer.setThrottledClickListener(disposables = disposables) {
                 // Sticky so the reorder screen opened next can still receive it. The cast throws
                 // if the value is not an ArrayList.
                 EventBus.postSticky(
@@ -113,7 +113,7 @@ class FiatWalletFragment : BaseFragment<SortingListBinding>(R.layout.fragment_e_
                 replaceFragment(fragment = WalletOrderFragment())
             }
 
-            btnAddWallet.setThrottledClickListener(disposables = disposables) {
+            sortIcon.setThrottledClickListener(disposables = disposables) {
                 // Posted sticky before the search screen is added; the list may be null.
                 EventBus.postSticky(
                     CurrencyTypeEvent(

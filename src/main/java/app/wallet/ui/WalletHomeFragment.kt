@@ -80,7 +80,7 @@ class WalletHomeFragment :
     super.onViewCreated(view, savedInstanceState)
     binding.apply {
       lifecycleOwner = this@WalletHomeFragment
-      translations = Localization.t
+      strings = Localization.t
       viewModel = walletViewModel
 
       viewPager.apply {

@@ -58,7 +58,7 @@ class WithdrawalActionFragment :
      * before.
      */
     private fun checkAmountLimit() {
-        if (!binding.layoutInputPrice.amountInput.text.toString().isBlank()) {
+        if (!binding.statusBanner.amountInput.text.toString().isBlank()) {
 
             viewModel.limitRules.value?.let { validateAmount(it) }
         }
@@ -117,11 +117,11 @@ class WithdrawalActionFragment :
      * amount cannot be parsed, navigation still happens without posting.
      */
     private fun handleSummary(summary: Summary) {
-        binding.layoutInputPrice.amountInput.bigDecimal?.let { amount ->
+        binding.statusBanner.amountInput.bigDecimal?.let { amount ->
             summary.apply {
                 // Throws if the selected bank or its cd is null at this point.
                 bankAccountCd = viewModel.selectedBank.value!!.getCd().toInt()
-                currencyValue = binding.layoutInputPrice.selectedCurrency.text.toString()
+                currencyValue = binding.statusBanner.totalView.text.toString()
                 amountValue = amount.toString()
                 type = viewModel.region
             }
@@ -195,14 +195,14 @@ class WithdrawalActionFragment :
     @SuppressLint("SetTextI18n")
     private fun validateAmount(limits: LimitRules) {
         binding.apply {
-            (layoutInputPrice.amountInput.bigDecimal)?.let { amount ->
+            (statusBanner.amountInput.bigDecimal)?.let { amount ->
                 val message = when {
                     amount > limits.transferable -> Localization.t["amount_exceeds"]
                     amount < limits.minTransferable -> "${Localization.t["min_amount_is"]} ${limits.minTransferable}"
                     else -> null
                 }
-                layoutInputPrice.errorText.text = message
-                btnNext.isEnabled = message == null
+                statusBanner.currencyCode.text = message
+                secondaryText.isEnabled = message == null
             }
         }
     }
@@ -232,12 +232,12 @@ class WithdrawalActionFragment :
                 navigateBack()
             }
 
-            layoutInputPrice.amountInput.requestFocus()
-            layoutInputPrice.amountInput.setOnValueChangedListener {
+            statusBanner.amountInput.requestFocus()
+            statusBanner.amountInput.setOnValueChangedListener {
                 checkAmountLimit()
             }
 
-            layoutBankInfo.root.setThrottledClickListener(disposables = disposables) {
+            limitInfo.root.setThrottledClickListener(disposables = disposables) {
                 // The sheet is opened only when not already showing, so repeated taps do not stack
                 // dialogs; a bank list that is not an ArrayList is not shown.
                 if (!BankListSheet.isAdded) {
@@ -252,7 +252,7 @@ class WithdrawalActionFragment :
             }
 
 
-            layoutInputPrice.selectedCurrency.setThrottledClickListener(disposables = disposables) {
+            statusBanner.totalView.setThrottledClickListener(disposables = disposables) {
                 // A second tap while the wallet sheet is open closes it instead.
                 if (!BottomSheetList.isAdded) {
                     BottomSheetList.showItems(buildWalletItems())
@@ -260,18 +260,18 @@ class WithdrawalActionFragment :
                 } else BottomSheetList.dismiss()
             }
 
-            btnNext.setThrottledClickListener(disposables = disposables) {
+            secondaryText.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     // The loading dialog is shown even when the amount cannot be parsed and no
                     // summary request is made.
                     LoadingDialog.show(requireActivity())
-                    layoutInputPrice.amountInput.bigDecimal?.let {
+                    statusBanner.amountInput.bigDecimal?.let {
                         viewModel.getWithdrawalSummary(it)
                     }
                 }
             }
 
-            btnGoToWeb.setThrottledClickListener(disposables = disposables) {
+            actionText.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     viewModel.getSsoUrl(redirectUrl = "/money_out/domestic_transfer")
                 }

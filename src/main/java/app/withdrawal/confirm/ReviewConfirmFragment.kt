@@ -69,8 +69,8 @@ class ReviewConfirmFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = this@ReviewConfirmFragment
-            localization = Localization.t
-            vm = viewModel
+            labels = Localization.t
+            viewModel = this@ReviewConfirmFragment.viewModel
             setSoftInputPan()
         }
         logScreenView("SummaryReview")

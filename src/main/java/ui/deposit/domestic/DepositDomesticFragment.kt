@@ -57,7 +57,7 @@ class DepositDomesticFragment :
 
             logScreenView("DomesticBankWire")
 
-            binding.mToolbar.binding.textView.text =
+            binding.mToolbar.binding.titleLabel.text =
                 Localization.t["domestic_bank_wire_deposit"].toString()
 
 
@@ -67,7 +67,7 @@ class DepositDomesticFragment :
 
             // Throttling limits repeated taps from issuing several SSO requests and opening
             // several browser pages.
-            btnGoToWeb.setThrottledClickListener(disposables = disposables) {
+            mTitle.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     this@DepositDomesticFragment.viewModel.fetchSsoUrl("/money_in/domestic_transfer")
                 }

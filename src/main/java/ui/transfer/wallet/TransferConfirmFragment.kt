@@ -72,7 +72,7 @@ class TransferConfirmFragment :
             logScreenView("SummaryReview")
 
             // --- Toolbar Setup ---
-            toolbar.binding.toolbarTitleTv.text = Localization.t["transfer"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["transfer"].toString()
             toolbar.setStartImgClickListener { navigateBack() }
 
             binding.apply {
@@ -139,8 +139,8 @@ class TransferConfirmFragment :
                 )
 
                 // --- Send Money / Navigation ---
-                btnBack.setThrottledClickListener(disposables = disposables) { navigateBack() }
-                btnSendMoney.setThrottledClickListener(disposables = disposables) {
+                titleText.setThrottledClickListener(disposables = disposables) { navigateBack() }
+                subtitleText.setThrottledClickListener(disposables = disposables) {
                     lifecycleScope.launch {
                         LoadingDialog.show(requireActivity())
                         viewModel.transfersRequest()

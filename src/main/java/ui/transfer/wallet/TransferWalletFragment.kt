@@ -58,7 +58,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
         // Next appears only when the amount passes the limit rules; every edit hides it again
         // through updateConvertState.
         if (limitWarning == null) {
-            binding.btnNext.visibility = View.VISIBLE
+            binding.amountLabel.visibility = View.VISIBLE
         } else {
             binding.errorMinMax.text = limitWarning
             binding.etSend.setTextColor(orangeColor)
@@ -82,7 +82,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 
                 } else {
                     receiveCurrency.text = optionItem.optionName
-                    imgReceiveCurrency.background = currencyFlag(optionItem.optionName, requireActivity())
+                    rateIcon.background = currencyFlag(optionItem.optionName, requireActivity())
                     etReceive.text = null
 
                     resetErrorColors(etSend, etReceive, errorMinMax, requireActivity())
@@ -117,7 +117,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
      * enabled, every action is consumed, but only DONE starts a compute.
      */
     private fun CurrencyFormBinding2.handleSendEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (!btnConvert.isEnabled) return false
+        if (!subtitleText.isEnabled) return false
 
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard()
@@ -132,7 +132,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
      * keyboard.
      */
     private fun CurrencyFormBinding2.handleReceiveEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (!btnConvert.isEnabled) return false
+        if (!subtitleText.isEnabled) return false
 
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard()
@@ -166,9 +166,9 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
         // Fills whichever side was not typed: a send-side entry gets the received amount, a
         // receive-side entry gets the sent amount.
         if (isFromFieldEnabled()) {
-            binding.etReceive.bigDecimal = compute?.toAmount
+            binding.etReceive.setBigDecimal(compute?.toAmount)
         } else {
-            binding.etSend.bigDecimal = compute?.fromAmount
+            binding.etSend.setBigDecimal(compute?.fromAmount)
         }
     }
 
@@ -181,12 +181,12 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
         dialog.setView(b.root)
 
         b.apply {
-            textSpentToday.text = rules.spentToday
-            textMaxTransferable.text = rules.maxTransferable
-            labelTransferredToday.text = Localization.t["transferred_today"]
-            labelMax.text = Localization.t["max"]
-            btnConfirm.text = Localization.t["confirm"]
-            btnConfirm.setOnClickListener { dialog.dismiss() }
+            fifthText.text = rules.spentToday
+            thirdText.text = rules.maxTransferable
+            fourthText.text = Localization.t["transferred_today"]
+            secondText.text = Localization.t["max"]
+            firstText.text = Localization.t["confirm"]
+            firstText.setOnClickListener { dialog.dismiss() }
         }
 
         dialog.show()
@@ -198,17 +198,17 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
         binding.apply {
 
             lifecycleOwner = this@TransferWalletFragment
-            t = Localization.t
+            setLabels(Localization.t)
 
             setSoftInputResize()
 
             logScreenView("TransferWalletSelection")
 
-            toolbar.binding.textTitle.text = Localization.t["transfer"].toString()
+            toolbar.binding.titleLabel.text = Localization.t["transfer"].toString()
 
             toolbar.setStartImgClickListener { navigateBack() }
 
-            btnQuestionMark.setThrottledClickListener(disposables = disposables) {
+            firstIcon.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     viewModel.limit(sentCurrency.text.toString())
                         .observe(viewLifecycleOwner) { rules ->
@@ -248,7 +248,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 }
             }
 
-            btnSwitch.setThrottledClickListener(disposables = disposables) {
+            secondIcon.setThrottledClickListener(disposables = disposables) {
                 // Both amounts are wiped because the entry side changes and any earlier result no
                 // longer applies.
                 errorMinMax.text = null
@@ -258,11 +258,11 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
                 swapDirection()
             }
 
-            btnConvert.setThrottledClickListener(disposables = disposables) {
+            subtitleText.setThrottledClickListener(disposables = disposables) {
                 requestCompute()
             }
 
-            btnNext.setThrottledClickListener(disposables = disposables) {
+            amountLabel.setThrottledClickListener(disposables = disposables) {
                 val recipient = textRecipient.text.toString()
                 val fromCurrency = sentCurrency.text.toString()
                 val toCurrency = receiveCurrency.text.toString()
@@ -356,11 +356,11 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 	// Convert is enabled only when the editable amount field holds a value.
 	private fun updateConvertState() {
 		binding.apply {
-			btnNext.visibility = View.GONE
+			amountLabel.visibility = View.GONE
 
 			// Convert needs text in the field that is currently enabled; text in the disabled
 			// field does not count.
-			btnConvert.isEnabled =
+			subtitleText.isEnabled =
 				(layoutSend.isEnabled && etSend.text.toString().isNotBlank()) ||
 				(layoutReceive.isEnabled && etReceive.text.toString().isNotBlank())
 		}
@@ -396,8 +396,8 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 
     private fun showWallet(wallet: WalletData) {
         binding.sentCurrency.text = wallet.currencyCode.toString()
-        binding.textBalance.text = wallet.formattedBalance
-        binding.imgSentCurrency.background = currencyFlag(wallet.currencyCode.toString(), requireActivity())
+        binding.titleText.text = wallet.formattedBalance
+        binding.balanceIcon.background = currencyFlag(wallet.currencyCode.toString(), requireActivity())
     }
 
 	private fun bindRecipientSelection() {
@@ -411,7 +411,7 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 				// The first listed currency becomes the default receive currency; an empty list
 				// throws here.
 				receiveCurrency.text = it.currencies[0]
-				imgReceiveCurrency.background = currencyFlag(it.currencies[0], requireActivity())
+				rateIcon.background = currencyFlag(it.currencies[0], requireActivity())
 
 				// Kept so the receive-currency sheet can be opened again later; until a recipient
 				// arrives, tapping that field does nothing.

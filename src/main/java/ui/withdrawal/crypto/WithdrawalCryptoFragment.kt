@@ -32,7 +32,7 @@ class WithdrawalCryptoFragment :
 
     private fun updateNextButtonState() = binding.apply {
         // Next is enabled only with no limit error and both amount and address filled.
-        btnNext.isEnabled = errorMinMax.text.isBlank() &&
+        balance.isEnabled = coinName.text.isBlank() &&
             !etAmount.text.toString().isBlank() &&
             !etAddress.text.toString().isBlank()
     }
@@ -43,8 +43,8 @@ class WithdrawalCryptoFragment :
         this@WithdrawalCryptoFragment.viewModel.limitWallet.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
             selectedCurrency.text = it.currencyCode
-            ivCurrency.background = currencyFlag(it.currencyCode, requireActivity())
-            tvBalance.text = "${it.currencyCode} ${it.balance}"
+            btnPaste.background = currencyFlag(it.currencyCode, requireActivity())
+            updateTime.text = "${it.currencyCode} ${it.balance}"
         }
 
         // Disposed in onDestroyView; without that, a currency picked after the view is gone would
@@ -98,8 +98,8 @@ class WithdrawalCryptoFragment :
 
             logScreenView("CryptocurrencyWithdrawal")
 
-            topBar.binding.tvTitle.text = Localization.t["cryptocurrencies_withdrawal"].toString()
-            topBar.setStartImgClickListener { navigateBack() }
+            title.binding.titleLabel.text = Localization.t["cryptocurrencies_withdrawal"].toString()
+            title.setStartImgClickListener { navigateBack() }
 
             selectedCurrency.setThrottledClickListener(disposables = disposables) {
                 // Guards against stacking a second sheet when taps arrive before the first one is
@@ -109,13 +109,13 @@ class WithdrawalCryptoFragment :
                 BottomSheetList.show(requireActivity().supportFragmentManager, "df")
             }
 
-            etAmount.setOnAmountChangeListener {
+            etAmount.setOnValueChangedListener {
                 if (!it.isNullOrEmpty()) {
                     // With no limits loaded yet, the previous error text stays and only the button
                     // state is refreshed.
                     this@WithdrawalCryptoFragment.viewModel.limitRules.value?.let {
                         etAmount.bigDecimal?.apply {
-                            errorMinMax.text = when {
+                            coinName.text = when {
                                 // Example with transferable 100 and minTransferable 10: 150 shows
                                 // the exceeds message, 5 shows the minimum 10, and 50 clears the
                                 // error.
@@ -148,7 +148,7 @@ class WithdrawalCryptoFragment :
                 }
             }
 
-            btnNext.setThrottledClickListener(disposables = disposables) {
+            balance.setThrottledClickListener(disposables = disposables) {
                 this@WithdrawalCryptoFragment.lifecycleScope.launch {
                     // An unparsable amount silently does nothing on tap.
                     etAmount.bigDecimal?.let { amount ->

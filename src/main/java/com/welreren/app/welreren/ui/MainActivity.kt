@@ -55,11 +55,11 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment) {
+            if (it is BaseFragment<*>) {
                 if (it.onBackPressed()) {
                     // A HostFragment that consumed the press skips only this iteration; later
                     // fragments are still asked.
-                    if (it is HostFragment) return@forEach
+                    if (it is HostFragment<*>) return@forEach
                 } else {
                     super.onBackPressed()
                 }

@@ -1,0 +1,86 @@
+package app.splash
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.AppTest
+import app.intro.IntroFragment
+import app.intro.Slide3Fragment
+import app.launcher.Screen
+import app.repository.ClientRepositoryImpl
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.join.JoinIntroductionFragment
+import ui.login.LoginFragment
+import ui.login.LoginHomeFragment
+import java.util.concurrent.TimeUnit
+
+/** The program's start, from the manifest's launcher activity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTest() {
+    private val screen = Screen()
+    @After
+    fun closeTheApp() {
+        screen.controller.pause().stop().destroy()
+    }
+
+    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun firstLaunchPassesTheChecksLoadsTheDataAndShowsTheIntro() {
+        screen.launch()
+        assertTrue(screen.waitFor { current() is IntroFragment })
+        assertTrue(Localization.t.isNotEmpty())
+    }
+
+    @Test
+    fun aDataLoadFailureIsShownAndClosesTheApp() {
+        backend.setUnavailable("countries")
+        screen.launch()
+        assertTrue(screen.waitFor { "data loading failed. #2" in screen.texts() })
+        assertTrue(screen.waitFor(8_000) { screen.activity.isFinishing })
+    }
+
+    @Test
+    fun aVersionAboveThisOneForcesTheUpdateThroughTheStore() {
+        backend.setVersionList("1.1.0", "1.2.0")
+        screen.launch()
+        assertTrue(screen.waitFor { screen.dialog != null })
+        screen.tap("btnConfirm")
+        val intent = screen.nextStartedIntent()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("market://details?id=com.welreren.app.welreren", intent.data.toString())
+    }
+
+    @Test
+    fun anOptionalUpdateCanBeDeclined() {
+        backend.setVersionList("0.9.0", "1.1.0")
+        ClientRepositoryImpl().lastAccess = (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.DAYS.toSeconds(4)).toInt()
+        screen.launch()
+        assertTrue(screen.waitFor { screen.dialog != null })
+        screen.tap("btnNo")
+        assertTrue(screen.waitFor { current() is IntroFragment })
+    }
+
+    @Test
+    fun theIntroPagesToStartAndLoginHomeOpensLoginAndJoin() {
+        screen.launch()
+        assertTrue(screen.waitFor { current() is IntroFragment })
+        (current() as IntroFragment).binding.viewPager.currentItem = 2
+        screen.idle(500)
+        val slide = (current() as IntroFragment).childFragmentManager.fragments.first { it is Slide3Fragment } as Slide3Fragment
+        slide.binding.mTitle.performClick()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        (current() as LoginHomeFragment).binding.subtitleText.performClick()
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        screen.back()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        (current() as LoginHomeFragment).binding.titleText.performClick()
+        assertTrue(screen.waitFor { current() is JoinIntroductionFragment })
+    }
+}
