@@ -3,6 +3,7 @@ package app.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -10,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.text.style.LeadingMarginSpan
 import android.view.Gravity
 import android.view.View
@@ -295,4 +297,23 @@ fun Activity.showToast(msg: String) {
     // screen that is 300 px.
     toast.setGravity(Gravity.BOTTOM, 0, 100F.dpToPx(this).toInt())
     toast.show()
+}
+
+/**
+ * The text under textKey followed by the support address, which opens a mail composer when
+ * tapped.
+ */
+fun supportMailText(context: Context, textKey: String): SpannableString {
+    val emailAddress = Localization.t["email_account_welreren"].toString()
+    val text = SpannableString(Localization.t[textKey].toString() + emailAddress)
+    val start = text.length - emailAddress.length
+    text.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "plain/text"
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
+            context.startActivity(intent)
+        }
+    }, start, text.length, 0)
+    return text
 }

@@ -2,10 +2,8 @@ package soltelor.request
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.text.SpannableString
-import android.text.style.ClickableSpan
-import android.view.View
+import app.dialog.supportMailText
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.base.ObservableValue
@@ -118,20 +116,7 @@ class CardRequestViewModel : BaseViewModel() {
      * The note under the document uploads: the approval text followed by the support address,
      * which opens a mail composer when tapped.
      */
-    fun buildApproveText(context: Context): SpannableString {
-        val emailAddress = Localization.t["email_account_welreren"].toString()
-        val text = SpannableString(Localization.t["card_approve_text"].toString() + emailAddress)
-        val start = text.length - emailAddress.length
-        text.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
-                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
-                context.startActivity(intent)
-            }
-        }, start, text.length, 0)
-        return text
-    }
+    fun buildApproveText(context: Context): SpannableString = supportMailText(context, "card_approve_text")
 
     /**
      * Uploads one document of the request ([purpose] "stic_card", [type] "poa", "ple" or

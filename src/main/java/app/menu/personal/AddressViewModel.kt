@@ -1,10 +1,8 @@
 package app.menu.personal
 
 import android.content.Context
-import android.content.Intent
 import android.text.SpannableString
-import android.text.style.ClickableSpan
-import android.view.View
+import app.dialog.supportMailText
 import app.base.BaseViewModel
 import app.base.ObservableValue
 import app.network.ApiErrorParser
@@ -73,20 +71,7 @@ class AddressViewModel : BaseViewModel() {
      * The closing guide line: the support text followed by the support address, which opens a mail
      * composer when tapped.
      */
-    fun guideText(context: Context): SpannableString {
-        val emailAddress = Localization.t["email_account_welreren"].toString()
-        val text = SpannableString(Localization.t["document_support_text"].toString() + emailAddress)
-        val start = text.length - emailAddress.length
-        text.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
-                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
-                context.startActivity(intent)
-            }
-        }, start, text.length, 0)
-        return text
-    }
+    fun guideText(context: Context): SpannableString = supportMailText(context, "document_support_text")
 
     /**
      * The PLE document types offered in the bottom sheet. The screen passes its activity, which is
