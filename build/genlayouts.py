@@ -210,7 +210,12 @@ def ctor_field_names(infos, info):
     for k, idx in enumerate(slots):
         if idx is not None and idx not in names and k < len(pos_names) and pos_names[k]:
             names[idx] = pos_names[k]
-    return names
+    # a field that the screen reads through a getter under its layout id goes by that id
+    alias = {}
+    for c in (info, infos.get(base)):
+        for m in re.finditer(r'\bget(\w+)\(\)\s*\{\s*return\s+(\w+)\s*;\s*\}', c['source'] if c else ''):
+            alias.setdefault(m.group(2), m.group(1)[:1].lower() + m.group(1)[1:])
+    return {i: alias.get(n, n) for i, n in names.items()}
 
 
 def resolve_params(infos, cls, n, depth=0):
@@ -247,6 +252,9 @@ def resolve_params(infos, cls, n, depth=0):
 
 
 def humanize(name):
+    key = re.match(r'^num(\d)$', name or '')   # a keypad key shows its digit, which the code reads
+    if key:
+        return key.group(1)
     m = re.match(r'^(?:btn|button)_?(\w+)$', name or '')
     if not m:
         return None
@@ -312,6 +320,10 @@ def build(layout, info, infos, mapper):
             n.vid = ids[i]
         else:
             n.tag = 'binding_%d' % i
+            # the compiler's output keeps a bound view's id too; the binding's field names it
+            if n.name and re.match(r'^[A-Za-z]\w*$', n.name) and n.name not in used_ids:
+                n.vid = n.name
+                used_ids.add(n.name)
         if i in parents and i != 0 and n.tag is None:
             n.tag = 'binding_%d' % i
         nodes[i] = n
@@ -327,8 +339,10 @@ def build(layout, info, infos, mapper):
     for t in tils:
         tn = nodes[t]
         tname = tn.vid or tn.name
-        match = [e for e in edits if e not in nested and stem(nodes[e].vid or nodes[e].name) and
-                 stem(nodes[e].vid or nodes[e].name) == stem(tname)]
+        # bound views are numbered in document order: a bound field right after its layout is in it
+        match = [t + 1] if (t + 1) in edits and (t + 1) not in nested and nodes[t].tag and nodes[t + 1].tag else []
+        match = match or [e for e in edits if e not in nested and stem(nodes[e].vid or nodes[e].name) and
+                          stem(nodes[e].vid or nodes[e].name) == stem(tname)]
         if not match and (t + 1) in edits and (t + 1) not in nested:
             match = [t + 1]
         if match:
@@ -488,6 +502,9 @@ def size_of(n):
     return 'match_parent', 'wrap_content'
 
 
+CURRENT = [None]   # the layout being written
+
+
 def render(root):
     lines = ['<?xml version="1.0" encoding="utf-8"?>']
     emit(root, lines, 0, True)
@@ -515,6 +532,9 @@ def emit(n, lines, depth, is_root=False):
     if is_root:
         if n.fill:
             w, h = 'match_parent', 'match_parent'
+            # screens are added over each other: each one covers and takes the touches of the one below
+            attrs.append('android:background="@color/realWhite"')
+            attrs.append('android:clickable="true"')
         elif n.cls == 'android.view.View':
             w, h = 'match_parent', '0dp'
         else:
@@ -531,6 +551,7 @@ def emit(n, lines, depth, is_root=False):
         elif pcls == 'androidx.drawerlayout.widget.DrawerLayout':
             if short(n.cls or '') == 'NavigationView':
                 attrs.append('android:layout_gravity="start"')
+                attrs.append('app:headerLayout="@layout/nav_header"')   # what NavHeaderBinding binds
             else:
                 w, h = 'match_parent', 'match_parent'
         elif pcls in SCROLLS or short(pcls or '') == 'SwipeRefreshLayout':
@@ -547,6 +568,9 @@ def emit(n, lines, depth, is_root=False):
         attrs.append('android:orientation="%s"' % (n.orientation or 'vertical'))
     if n.tag:
         attrs.append('android:tag="%s"' % escape(n.tag))
+    if short(n.cls or '') == 'WelrerenToolbar':
+        # the toolbar shows its start button (the screens' back, Home's drawer menu) only when given one
+        attrs.append('app:startImg="@drawable/%s"' % ('toolbar_menu' if CURRENT[0] == 'fragment_home' else 'toolbar_back'))
     if n.cls == 'androidx.recyclerview.widget.RecyclerView':
         attrs.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
     if n.cls in TEXTS and not n.tag:
@@ -635,6 +659,7 @@ def main():
         path = os.path.join(LAYOUT_DIR, lay + '.xml')
         if lay in KEEP:
             continue
+        CURRENT[0] = lay
         root = build(lay, info, infos, mapper) if kind == 'data' else build_view_binding(lay, info)
         if kind == 'data':
             assign_parents(root, None)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -46,12 +47,26 @@ class Screen {
         val end = System.currentTimeMillis() + millis
         do {
             looper.idle()
+            frame()
             if (millis > 0) {
                 Thread.sleep(20)
                 looper.idleFor(Duration.ofMillis(20))
             }
         } while (System.currentTimeMillis() < end)
         looper.idle()
+    }
+
+    private var frameBitmap: Bitmap? = null
+
+    /** Draws a frame of each window as the display would, which moves draw-driven animations (the drawer's slide). */
+    private fun frame() {
+        if (!::controller.isInitialized) return
+        for (root in roots()) {
+            if (root.width == 0 || root.height == 0) continue
+            val b = frameBitmap?.takeIf { it.width == root.width && it.height == root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+            root.draw(android.graphics.Canvas(b))
+        }
     }
 
     /** Waits (running the looper) until condition holds; false after timeoutMillis. */
@@ -72,7 +87,12 @@ class Screen {
     private fun all(view: View): Sequence<View> = sequence {
         if (view.isShown) {
             yield(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+            if (view is ViewGroup) {
+                // screens are added over each other: only the top one shows; pages beside the pager's are off screen
+                val kids = (0 until view.childCount).map(view::getChildAt)
+                    .filter { view.width == 0 || (it.right > view.scrollX && it.left < view.scrollX + view.width) }
+                for (kid in if (view is FragmentContainerView) kids.takeLast(1) else kids) yieldAll(all(kid))
+            }
         }
     }
 

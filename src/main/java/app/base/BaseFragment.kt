@@ -44,10 +44,15 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
         viewBinding = null
     }
 
-    /** Asked by MainActivity on a back press: true when this screen consumed it. */
-    open fun onBackPressed(): Boolean = false
+    /**
+     * Asked by MainActivity on a back press (every screen in the container is asked): true when this
+     * screen consumed it. Screens under the current one let it pass; the current one leaves it to
+     * the activity, which pops the back stack or closes.
+     */
+    open fun onBackPressed(): Boolean = isNotCurrentFragment()
 
-    open fun isNotCurrentFragment(): Boolean = false
+    open fun isNotCurrentFragment(): Boolean =
+        requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) != this
 
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean = true, clearBackStack: Boolean = false) =
         onReplaceFragment(fragment = fragment, addToBackStack = addToBackStack, popBackInclusive = clearBackStack)

@@ -49,6 +49,7 @@ public final class BackendServer {
         StartEndpoints.register(this);
         AuthEndpoints.register(this);
         TwoFactorForms.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -101,6 +102,13 @@ public final class BackendServer {
         }
     }
 
+    /** Ends the lifetime of every access token given so far, as time passing would. */
+    public void expireAccessTokens() {
+        synchronized (state) {
+            state.tokens.values().forEach(t -> { if (t.kind.equals("access")) t.expiresAt = State.now() - 1; });
+        }
+    }
+
     /** Makes the service behind path unavailable (50001 server error), as an outage would. */
     public void setUnavailable(String path) {
         get(path, r -> { throw new ApiError(500, 50001, "server_error", "rest_api_server_error", path + " is unavailable"); });
@@ -142,6 +150,7 @@ public final class BackendServer {
         } catch (ApiError e) {
             status = e.status;
             out = e.body();
+            System.out.println("[backend] " + e.error + ": " + e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;

@@ -39,6 +39,7 @@ final class State {
         String lastLoginDatetime = "";
         JsonObject address;
         Map<String, BigDecimal> wallets = new LinkedHashMap<>();
+        Map<String, String> documents = new LinkedHashMap<>();   // type (poa, ple, credit_card) -> status
     }
 
     static final class Token {

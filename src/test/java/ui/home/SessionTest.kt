@@ -1,0 +1,133 @@
+package ui.home
+
+import androidx.fragment.app.FragmentActivity
+import app.AppTest
+import app.launcher.Screen
+import app.pincode.PinCodeSetFragment
+import app.repository.ClientRepositoryImpl
+import app.settings.SettingHomeFragment
+import app.twofactor.TfaRegisterFragment
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import otpauth.OtpAuthFragment
+import ui.login.LoginFragment
+import ui.login.LoginHomeFragment
+
+/** A1 (returning user), B6 PIN, B7 log out, C1 the two-factor choice, Home and D1 balances. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest : AppTest() {
+    private val screen = Screen()
+
+    @After
+    fun closeTheApp() {
+        screen.controller.pause().stop().destroy()
+    }
+
+    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Logs in through the app (password, then the e-mail code of the stand-in's outbox). */
+    private fun signIn(email: String = "demo@example.com") {
+        ClientRepositoryImpl().firstAccess = false
+        screen.launch()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        screen.tap("subtitleText")
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        screen.type("etEmail", email)
+        screen.type("etPsd", "Password1!")
+        screen.tap("amountLabel")
+        if (email == "new@example.com") return
+        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.isShown })
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
+        screen.type("etSmsCode", backend.lastCode(email)!!)
+        assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    /** Closes the app and starts it again, as a person would the next day. */
+    private fun restart() {
+        screen.controller.pause().stop().destroy()
+        screen.launch()
+    }
+
+    @Test
+    fun homeShowsTheMenuPagesAndTheBaseWalletBalance() {
+        signIn()
+        assertTrue(screen.waitFor { "1,250.00" in screen.texts() })
+        val home = current() as HomeFragment
+        assertEquals(9, home.binding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReturningUserIsSignedInAgainWithoutAPin() {
+        signIn()
+        restart()
+        assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    @Test
+    fun aReturningUserWithAPinUnlocksWithIt() {
+        signIn()
+        ClientRepositoryImpl().pinCode = "246810"
+        restart()
+        assertTrue(screen.waitFor { current() is PinCodeSetFragment })
+        for (d in "246810") screen.tap("$d")
+        assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    @Test
+    fun fiveWrongPinsLogOut() {
+        signIn()
+        ClientRepositoryImpl().pinCode = "246810"
+        restart()
+        assertTrue(screen.waitFor { current() is PinCodeSetFragment })
+        for (n in 1..4) {
+            for (d in "111111") screen.tap("$d")
+            assertTrue("$n ${Localization.t["pincode_failed"]}" in screen.texts())
+        }
+        for (d in "111111") screen.tap("$d")
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        assertTrue(ClientRepositoryImpl().refreshToken.isBlank())
+    }
+
+    @Test
+    fun logOutFromTheSettings() {
+        signIn()
+        screen.tap("imgStart")
+        screen.idle(500)
+        screen.tap("btnSetting")
+        assertTrue(screen.waitFor { current() is SettingHomeFragment })
+        screen.tap("btnLogout")
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        assertTrue(ClientRepositoryImpl().refreshToken.isBlank())
+        screen.back()
+        assertTrue(screen.activity.isFinishing || current() is LoginHomeFragment)
+    }
+
+    @Test
+    fun theTwoFactorChoiceOpensItsScreensAndLogsOut() {
+        signIn("new@example.com")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        screen.tap("btnOtp")
+        assertTrue(screen.waitFor { current() is OtpAuthFragment })
+        screen.back()
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        screen.tap("btnLogout")
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+    }
+
+    @Test
+    fun anExpiredSessionIsRefreshedThenTheAppClosesAfterThreeRetries() {
+        signIn()
+        val before = ClientRepositoryImpl().accessToken
+        backend.expireAccessTokens()
+        screen.tap("amountSort")
+        assertTrue(screen.waitFor { screen.activity.isFinishing })
+        assertTrue(ClientRepositoryImpl().accessToken != before)
+    }
+}

@@ -1,0 +1,87 @@
+package ui.login
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.AppTest
+import app.launcher.Screen
+import app.repository.ClientRepositoryImpl
+import app.twofactor.TfaRegisterFragment
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.home.HomeFragment
+
+/** B1–B3: logging in from the start (intro already seen, no saved session) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AppTest() {
+    private val screen = Screen()
+
+    @After
+    fun closeTheApp() {
+        screen.controller.pause().stop().destroy()
+    }
+
+    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun login(email: String, password: String): LoginFragment {
+        ClientRepositoryImpl().firstAccess = false
+        screen.launch()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        (current() as LoginHomeFragment).binding.subtitleText.performClick()
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        val login = current() as LoginFragment
+        screen.type("etEmail", email)
+        screen.type("etPsd", password.take(7))
+        assertFalse(login.binding.amountLabel.isEnabled)
+        screen.type("etPsd", password)
+        assertTrue(login.binding.amountLabel.isEnabled)
+        login.binding.amountLabel.performClick()
+        return login
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        login("demo@example.com", "Password2!")
+        assertTrue(screen.waitFor { Localization.t["login_invalid_credentials"] in screen.texts() })
+    }
+
+    @Test
+    fun anEmailCodeFinishesTheLoginAndOpensHome() {
+        val login = login("demo@example.com", "Password1!")
+        assertTrue(screen.waitFor { login.binding.btnSend.isShown })
+        login.binding.btnSend.performClick()
+        assertTrue(screen.waitFor { backend.lastCode("demo@example.com") != null })
+        assertTrue(screen.waitFor { login.binding.timer.text.isNotEmpty() })
+        screen.type("etSmsCode", "000000".takeIf { it != backend.lastCode("demo@example.com") } ?: "111111")
+        assertTrue(screen.waitFor { Localization.t["rest_api_invalid_otp_code"] in screen.texts() })
+        screen.dialog?.dismiss()
+        screen.type("etSmsCode", backend.lastCode("demo@example.com")!!)
+        assertTrue(screen.waitFor { current() is HomeFragment })
+        assertTrue(ClientRepositoryImpl().refreshToken.isNotBlank())
+    }
+
+    @Test
+    fun aUserWithoutTwoFactorIsSentToTheTwoFactorChoice() {
+        login("new@example.com", "Password1!")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+    }
+
+    @Test
+    fun forgotPasswordOpensTheBrowser() {
+        ClientRepositoryImpl().firstAccess = false
+        screen.launch()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        (current() as LoginHomeFragment).binding.subtitleText.performClick()
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        screen.tap("btnForgetPsd")
+        val intent = screen.nextStartedIntent()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://account.example/login/forgot_password", intent.data.toString())
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the app's backend (WelrerenApis): a plain working replacement, used by the launcher
+// and tests. These are the account page's calls: the user's wallets, their history, and the
+// approval status of the user's documents.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class WalletEndpoints {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
+
+    private WalletEndpoints() {}
+
+    static void register(BackendServer b) {
+        State s = b.state;
+
+        // GET wallets?type=fiat|crypto: the user's wallets with their balances.
+        b.get("wallets", r -> {
+            State.User u = s.userFor(r, true);
+            String type = r.str("type");
+            JsonArray list = new JsonArray();
+            int cd = 0;
+            boolean cryptoBase = false;
+            for (Map.Entry<String, BigDecimal> w : u.wallets.entrySet()) {
+                cd++;
+                String wType = currencyType(s, w.getKey());
+                if (type != null && !type.equals(wType)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("cd", cd);
+                o.addProperty("status", "approved");
+                o.addProperty("currencyCode", w.getKey());
+                o.addProperty("balance", w.getValue());
+                o.addProperty("formattedBalance", format(w.getValue(), precision(s, w.getKey())));
+                o.addProperty("reserve", format(BigDecimal.ZERO, precision(s, w.getKey())));
+                // the base fiat wallet is the user's base currency; the first crypto wallet is the crypto one
+                boolean base = wType.equals("crypto") ? !cryptoBase : w.getKey().equals(u.baseCurrency);
+                if (wType.equals("crypto")) cryptoBase = true;
+                o.addProperty("isBase", base);
+                o.addProperty("type", wType);
+                String last = null;
+                for (State.Txn t : s.transactions) {
+                    if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(w.getKey())) last = TIME.format(Instant.ofEpochSecond(t.time()));
+                }
+                if (last != null) o.addProperty("mostRecentTransaction", last);
+                list.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("wallets", list);
+            return BackendServer.ok(d);
+        });
+
+        // GET wallets/history: sortBy date|status|amount, direction asc|desc, pageSize, currentPage
+        // (from 0), startDate/endDate (epoch seconds or milliseconds), type, filter (counterpart e-mail).
+        b.get("wallets/history", r -> {
+            State.User u = s.userFor(r, true);
+            int pageSize = Integer.parseInt(r.str("pageSize") == null ? "30" : r.str("pageSize"));
+            int page = Integer.parseInt(r.str("currentPage") == null ? "0" : r.str("currentPage"));
+            long from = seconds(r.str("startDate"), Long.MIN_VALUE), to = seconds(r.str("endDate"), Long.MAX_VALUE);
+            String type = r.str("type"), filter = r.str("filter");
+            List<State.Txn> mine = new ArrayList<>();
+            for (State.Txn t : s.transactions) {
+                if (!t.email().equalsIgnoreCase(u.email) || t.time() < from || t.time() > to) continue;
+                if (type != null && !type.isBlank() && !type.equals("all") && !type.equals(t.type())) continue;
+                if (filter != null && !filter.isBlank() && (t.counterpart() == null || !t.counterpart().toLowerCase().contains(filter.toLowerCase()))) continue;
+                mine.add(t);
+            }
+            Comparator<State.Txn> by = switch (String.valueOf(r.str("sortBy"))) {
+                case "status" -> Comparator.comparing(State.Txn::status);
+                case "amount" -> Comparator.comparing(State.Txn::amount);
+                default -> Comparator.comparingLong(State.Txn::time);
+            };
+            mine.sort("asc".equals(r.str("direction")) ? by : by.reversed());
+            JsonArray rows = new JsonArray();
+            for (int i = page * pageSize; i < Math.min(mine.size(), (page + 1) * pageSize); i++) {
+                State.Txn t = mine.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("cd", t.cd());
+                o.addProperty("time", TIME.format(Instant.ofEpochSecond(t.time())));
+                o.addProperty("type", t.type());
+                o.addProperty("walletType", currencyType(s, t.currency()));
+                o.addProperty("status", t.status());
+                o.addProperty("amount", format(t.amount(), precision(s, t.currency())));
+                o.addProperty("currencyCode", t.currency());
+                o.addProperty("description", t.counterpart() == null ? "" : t.counterpart());
+                rows.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", mine.size());
+            d.addProperty("pageSize", pageSize);
+            d.addProperty("currentPage", page);
+            d.add("transactions", rows);
+            return BackendServer.ok(d);
+        });
+
+        // GET documents/fetch?for=account&type=poa|ple|credit_card: the review status of a document.
+        b.get("documents/fetch", r -> {
+            State.User u = s.userFor(r, true);
+            String type = r.need("type");
+            JsonObject d = new JsonObject();
+            d.addProperty("type", type);
+            d.addProperty("for", r.need("for"));
+            d.addProperty("status", u.documents.getOrDefault(type, "neverUploaded"));
+            return BackendServer.ok(d);
+        });
+    }
+
+    static String currencyType(State s, String code) {
+        JsonObject c = currency(s, code);
+        return c == null ? "fiat" : c.get("type").getAsString();
+    }
+
+    static int precision(State s, String code) {
+        JsonObject c = currency(s, code);
+        return c == null ? 2 : c.get("precision").getAsInt();
+    }
+
+    static JsonObject currency(State s, String code) {
+        for (JsonElement e : s.currencies) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static String format(BigDecimal v, int precision) {
+        DecimalFormat f = new DecimalFormat(precision == 0 ? "#,##0" : "#,##0." + "0".repeat(precision));
+        return f.format(v);
+    }
+
+    private static long seconds(String v, long none) {
+        if (v == null || v.isBlank()) return none;
+        long n = Long.parseLong(v);
+        return n > 100_000_000_000L ? n / 1000 : n;
+    }
+}
