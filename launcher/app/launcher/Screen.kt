@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,12 +47,16 @@ class Screen {
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
+        var last = System.currentTimeMillis()
         do {
             looper.idle()
             frame()
             if (millis > 0) {
                 Thread.sleep(20)
-                looper.idleFor(Duration.ofMillis(20))
+                // the looper's clock keeps pace with the real one, so timers and animations run in real time
+                val now = System.currentTimeMillis()
+                looper.idleFor(Duration.ofMillis(now - last))
+                last = now
             }
         } while (System.currentTimeMillis() < end)
         looper.idle()
@@ -91,7 +97,14 @@ class Screen {
                 // screens are added over each other: only the top one shows; pages beside the pager's are off screen
                 val kids = (0 until view.childCount).map(view::getChildAt)
                     .filter { view.width == 0 || (it.right > view.scrollX && it.left < view.scrollX + view.width) }
-                for (kid in if (view is FragmentContainerView) kids.takeLast(1) else kids) yieldAll(all(kid))
+                val top = when {
+                    view is FragmentContainerView -> kids.takeLast(1)
+                    // an open drawer covers the content
+                    view is DrawerLayout && view.isDrawerOpen(GravityCompat.START) ->
+                        kids.filter { (it.layoutParams as DrawerLayout.LayoutParams).gravity != 0 }
+                    else -> kids
+                }
+                for (kid in top) yieldAll(all(kid))
             }
         }
     }
@@ -108,7 +121,9 @@ class Screen {
     fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
     fun tap(key: String) {
-        val view = find(key) ?: error("No view '$key' on screen")
+        var view = find(key) ?: error("No view '$key' on screen")
+        // a finger on a label presses the clickable view that holds it
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
     }

@@ -10,12 +10,13 @@ import app.twofactor.TfaRegisterFragment
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import emailauth.EmailAuthFragment
 import otpauth.OtpAuthFragment
+import twofactor.sms.SmsAuthFragment
 import ui.login.LoginFragment
 import ui.login.LoginHomeFragment
 
@@ -60,7 +61,14 @@ class SessionTest : AppTest() {
         signIn()
         assertTrue(screen.waitFor { "1,250.00" in screen.texts() })
         val home = current() as HomeFragment
-        assertEquals(9, home.binding.viewPager.adapter!!.itemCount)
+        val pages = listOf("account", "money_transfer", "deposit", "withdrawal", "qr_code", "my_wallet", "stic_card", "support", "promotions")
+        for ((index, name) in pages.withIndex().reversed()) {
+            assertTrue(screen.describe(), screen.waitFor { screen.find("imgStart") != null })
+            screen.tap("imgStart")
+            screen.idle(400)
+            screen.tap(Localization.t[name]!!)
+            assertTrue(name, screen.waitFor { home.binding.viewPager.currentItem == index })
+        }
     }
 
     @Test
@@ -113,9 +121,13 @@ class SessionTest : AppTest() {
     fun theTwoFactorChoiceOpensItsScreensAndLogsOut() {
         signIn("new@example.com")
         assertTrue(screen.waitFor { current() is TfaRegisterFragment })
-        screen.tap("btnOtp")
-        assertTrue(screen.waitFor { current() is OtpAuthFragment })
-        screen.back()
+        for ((button, screenType) in listOf("btnOtp" to OtpAuthFragment::class, "btnSms" to SmsAuthFragment::class, "btnEmail" to EmailAuthFragment::class)) {
+            screen.tap(button)
+            assertTrue(button, screen.waitFor { screenType.isInstance(current()) })
+            screen.back()
+            assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        }
+        restart()
         assertTrue(screen.waitFor { current() is TfaRegisterFragment })
         screen.tap("btnLogout")
         assertTrue(screen.waitFor { current() is LoginHomeFragment })
