@@ -85,10 +85,13 @@ class Screen {
         return false
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The open dialogs, the newest first. */
+    val dialogs: List<Dialog> get() = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
 
-    /** The root views on screen: the open dialog first, then the activity's window. */
-    private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
+    val dialog: Dialog? get() = dialogs.firstOrNull()
+
+    /** The root views on screen: the open dialogs first, then the activity's window. */
+    private fun roots(): List<View> = dialogs.mapNotNull { it.window?.decorView } + activity.window.decorView
 
     private fun all(view: View): Sequence<View> = sequence {
         if (view.isShown) {

@@ -52,6 +52,8 @@ interface AuthRepository : KoinComponent {
 
     suspend fun startFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
 
+    suspend fun startFromSms(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
+
     suspend fun saveFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>
 
     suspend fun startFormWithdrawalLocal(params: HashMap<String, Any?>):  Response<WelrerenResponse<TwoFactorDataType>>

@@ -179,6 +179,9 @@ class AuthRepositoryImpl()  : AuthRepository
         }
     }
 
+    override suspend fun startFromSms(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>> =
+        withContext(Dispatchers.IO) { apis.startFromSms(params as HashMap<String, Any>) }
+
     override suspend fun startFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
     {
         return withContext(Dispatchers.IO)

@@ -31,7 +31,7 @@ class SmsAuthViewModel : BaseViewModel() {
     private suspend fun startFormSms(formGuid: String) {
         val requestParams = hashMapOf<String, Any?>()
         requestParams["formGuid"] = formGuid
-        val t = apiService.startFromOtpSeed(requestParams)
+        val t = apiService.startFromSms(requestParams)
 
         if (t.isSuccessful) {
             t.body()?.let { body ->

@@ -102,6 +102,11 @@ public final class BackendServer {
         }
     }
 
+    /** What an authenticator app shows now for a seed (RFC 6238), as a person's phone would. */
+    public static String authenticatorCode(String seed) {
+        return TwoFactorForms.totp(seed, State.now());
+    }
+
     /** Ends the lifetime of every access token given so far, as time passing would. */
     public void expireAccessTokens() {
         synchronized (state) {

@@ -27,6 +27,62 @@ final class TwoFactorForms {
         b.prefix("POST", PREFIX + "saveForm/", r -> saveForm(s, r, r.rest));
         b.prefix("POST", PREFIX + "start/", r -> start(s, r, r.rest));
         b.prefix("POST", PREFIX + "verify/", r -> verify(s, r, r.rest));
+
+        // GET ga/seed: a new authenticator seed (base32) for the user to add to the app.
+        b.get(PREFIX + "ga/seed", r -> {
+            s.userFor(r, true);
+            StringBuilder seed = new StringBuilder();
+            for (int i = 0; i < 16; i++) seed.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(State.RANDOM.nextInt(32)));
+            return BackendServer.ok(seed.toString());
+        });
+
+        // POST enable {formGuid, validationGuid, validationToken, password}: the verified
+        // enable_2fa_<method> form becomes the user's two-factor method.
+        b.post(PREFIX + "enable", r -> {
+            State.User u = s.userFor(r, true);
+            State.Form f = s.forms.get(String.valueOf(r.str("formGuid")));
+            String name = f == null || !f.name.startsWith("enable_2fa_") ? "enable_2fa_" : f.name;
+            checkPassword(u, r);
+            f = s.consume(name, u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
+            if (f == null) throw unverified();
+            u.twoFactorType = f.method;
+            if (f.method.equals("ga")) u.gaSeed = f.data.get("seed").getAsString();
+            if (f.method.equals("sms")) {
+                u.phoneCountryCode = str(f.data, "country_code", "countryCode");
+                u.phoneNumber = str(f.data, "phone_number", "phoneNumber");
+            }
+            return BackendServer.ok(null);
+        });
+
+        // POST disable {formGuid, validationGuid, validationToken, password}: with a verified
+        // empty_form (a code of the current method), the user has no two-factor method any more.
+        b.post(PREFIX + "disable", r -> {
+            State.User u = s.userFor(r, true);
+            checkPassword(u, r);
+            if (s.consume("empty_form", u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken")) == null) {
+                throw unverified();
+            }
+            u.twoFactorType = "none";
+            u.gaSeed = null;
+            return BackendServer.ok(null);
+        });
+    }
+
+    private static void checkPassword(State.User u, Req r) {
+        if (!u.password.equals(r.str("password"))) {
+            throw new ApiError(400, 40006, "password_mismatch", "invalid_password", "Wrong password.");
+        }
+    }
+
+    private static ApiError unverified() {
+        return new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
+                "The verification is missing, unfinished or already used.");
+    }
+
+    /** A form field under either of its names (the app sends snake_case or camelCase). */
+    private static String str(JsonObject data, String... names) {
+        for (String n : names) if (data.has(n)) return data.get(n).getAsString();
+        return null;
     }
 
     /** The owner of a form: none before sign-in (account opening), the login token for login. */
@@ -126,7 +182,8 @@ final class TwoFactorForms {
             String code = r.need("code").trim();
             boolean good;
             if (f.method.equals("ga")) {
-                good = u != null && u.gaSeed != null && totpMatches(u.gaSeed, code, State.now());
+                String seed = f.data.has("seed") ? f.data.get("seed").getAsString() : u == null ? null : u.gaSeed;
+                good = seed != null && totpMatches(seed, code, State.now());
             } else {
                 if (f.code == null || f.codeExpiresAt < State.now()) {
                     throw new ApiError(400, 40003, "code_expired", "rest_api_otp_code_expired", "The code has expired.");
@@ -147,19 +204,20 @@ final class TwoFactorForms {
     }
 
     private static String emailOf(State.User u, JsonObject data) {
-        if (u != null) return u.email;
         if (data.has("email")) return data.get("email").getAsString();
+        if (u != null) return u.email;
         throw ApiError.badRequest("No e-mail address in the form.");
     }
 
     /** The form's phone (countryCode + phoneNumber) if it carries one, else the user's phone. */
     private static String phoneOf(State s, State.User u, JsonObject data) {
-        if (!data.has("phoneNumber")) {
+        String raw = str(data, "phoneNumber", "phone_number");
+        if (raw == null) {
             if (u == null) throw invalidPhone();
             return s.phone(u);
         }
-        String number = data.get("phoneNumber").getAsString().replaceAll("[\\s()-]", "");
-        String cc = data.has("countryCode") ? data.get("countryCode").getAsString().replace("+", "") : "";
+        String number = raw.replaceAll("[\\s()-]", "");
+        String cc = String.valueOf(str(data, "countryCode", "country_code")).replace("null", "").replace("+", "");
         if (!cc.matches("\\d+")) {
             JsonObject c = s.country(cc);
             if (c == null) throw invalidPhone();

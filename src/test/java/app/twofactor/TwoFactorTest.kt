@@ -1,0 +1,112 @@
+package app.twofactor
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.AppTest
+import app.launcher.Screen
+import app.repository.ClientRepositoryImpl
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import emailauth.EmailAuthFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import otpauth.OtpAuthFragment
+import stub.backend.BackendServer
+import ui.home.HomeFragment
+import ui.login.LoginFragment
+import ui.login.LoginHomeFragment
+
+/** C2 authenticator, C4 e-mail, C5 the active method, C6 disabling it; from the start, on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TwoFactorTest : AppTest() {
+    private val screen = Screen()
+
+    @After
+    fun closeTheApp() {
+        screen.controller.pause().stop().destroy()
+    }
+
+    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString().orEmpty()
+
+    private fun signIn(email: String) {
+        ClientRepositoryImpl().firstAccess = false
+        screen.launch()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        screen.tap("subtitleText")
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        screen.type("etEmail", email)
+        screen.type("etPsd", "Password1!")
+        screen.tap("amountLabel")
+    }
+
+    @Test
+    fun theAuthenticatorIsEnabledWithTheCodeOfTheShownSeed() {
+        signIn("new@example.com")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        screen.tap("btnOtp")
+        assertTrue(screen.waitFor { current() is OtpAuthFragment && text("captionText").length >= 16 })
+        screen.type("etCode", BackendServer.authenticatorCode(text("captionText")))
+        assertTrue(screen.waitFor { screen.find("inputLayout")?.isEnabled == false })
+        screen.type("etPsd", "Password2!")
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { Localization.t["invalid_password"] in screen.texts() })
+        screen.dialog!!.dismiss()
+        screen.type("etPsd", "Password1!")
+        screen.idle(1500)   // a second press within the throttle window is dropped
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is HomeFragment })
+        assertEquals("ga", ClientRepositoryImpl().authType)
+    }
+
+    @Test
+    fun emailTwoFactorIsEnabledWithTheCodeSentThere() {
+        signIn("new@example.com")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        screen.tap("btnEmail")
+        assertTrue(screen.waitFor { current() is EmailAuthFragment })
+        screen.type("etEmail", "nina@example")
+        assertTrue(!screen.find("btnSend")!!.isEnabled)
+        screen.type("etEmail", "nina@example.com")
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { backend.lastCode("nina@example.com") != null })
+        screen.idle(300)
+        screen.type("etCode", backend.lastCode("nina@example.com")!!)
+        assertTrue(screen.waitFor { screen.find("btnSubmit")?.isShown == true })
+        screen.type("etPsd", "Password1!")
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    @Test
+    fun theActiveMethodIsShownAndDisabledWithACodeAndThePassword() {
+        signIn("demo@example.com")
+        assertTrue(screen.waitFor { screen.find("btnSend")?.isShown == true })
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { text("timer").isNotEmpty() })
+        screen.type("etSmsCode", backend.lastCode("demo@example.com")!!)
+        assertTrue(screen.waitFor { current() is HomeFragment })
+        screen.tap("imgStart")
+        screen.idle(400)
+        screen.tap("btnSetting")
+        assertTrue(screen.waitFor { screen.find("twoFactor") != null })
+        screen.tap("twoFactor")
+        assertTrue(screen.waitFor { current() is TfaSettingFragment && screen.find("btnEmailDisable") != null })
+        screen.tap("btnEmailDisable")
+        assertTrue(screen.waitFor { current() is TfaDisableFragment })
+        val sent = backend.outbox().size
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { backend.outbox().size > sent })
+        screen.idle(300)
+        screen.type("etCode", backend.lastCode("demo@example.com")!!)
+        assertTrue(screen.waitFor { screen.find("btnSubmit")?.isShown == true })
+        screen.type("etPsd", "Password1!")
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+    }
+}
