@@ -33,11 +33,12 @@ class Launcher {
                     "tap" -> screen.tap(rest)
                     "type" -> rest.split(" ", limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                     "back" -> screen.back()
+                    "swipe" -> rest.split(" ").let { screen.swipe(it[0], it.getOrElse(1) { "left" } == "left") }
                     "wait" -> screen.idle(rest.toLongOrNull() ?: 1000)
                     "shot" -> File(rest.ifBlank { "screen.png" }).also { screen.screenshot(it) }.let { println("saved ${it.absolutePath}") }
                     "quit", "exit" -> return
                     "", "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id> <text>, back, wait [ms], shot [file.png], show, quit")
+                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right], back, wait [ms], shot [file.png], show, quit")
                 }
                 screen.idle(300)
                 screen.nextStartedIntent()?.let { println("[started] $it ${it.data ?: ""}") }

@@ -138,6 +138,14 @@ class Screen {
         idle()
     }
 
+    /** A finger swiping a pager: left shows the next page, right the previous one. */
+    fun swipe(key: String, left: Boolean = true) {
+        val pager = find(key) as? androidx.viewpager2.widget.ViewPager2 ?: error("No pager '$key' on screen")
+        val next = pager.currentItem + if (left) 1 else -1
+        if (pager.isUserInputEnabled && next in 0 until (pager.adapter?.itemCount ?: 0)) pager.setCurrentItem(next, true)
+        idle(500)
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
