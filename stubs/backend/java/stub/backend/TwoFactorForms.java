@@ -19,6 +19,7 @@ final class TwoFactorForms {
     static final int RETRY_SECONDS = 60;
     static final int MAX_ATTEMPTS = 5;
     static final String PREFIX = "twoFactorAuthentication/";
+    static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
 
     private TwoFactorForms() {}
 
@@ -32,7 +33,7 @@ final class TwoFactorForms {
         b.get(PREFIX + "ga/seed", r -> {
             s.userFor(r, true);
             StringBuilder seed = new StringBuilder();
-            for (int i = 0; i < 16; i++) seed.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(State.RANDOM.nextInt(32)));
+            for (int i = 0; i < 16; i++) seed.append(BASE32.charAt(State.RANDOM.nextInt(32)));
             return BackendServer.ok(seed.toString());
         });
 
@@ -40,11 +41,12 @@ final class TwoFactorForms {
         // enable_2fa_<method> form becomes the user's two-factor method.
         b.post(PREFIX + "enable", r -> {
             State.User u = s.userFor(r, true);
-            State.Form f = s.forms.get(String.valueOf(r.str("formGuid")));
-            String name = f == null || !f.name.startsWith("enable_2fa_") ? "enable_2fa_" : f.name;
             checkPassword(u, r);
-            f = s.consume(name, u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
-            if (f == null) throw unverified();
+            State.Form f = s.forms.get(String.valueOf(r.str("formGuid")));
+            if (f == null || !f.name.startsWith("enable_2fa_")
+                    || s.consume(f.name, u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken")) == null) {
+                throw unverified();
+            }
             u.twoFactorType = f.method;
             if (f.method.equals("ga")) u.gaSeed = f.data.get("seed").getAsString();
             if (f.method.equals("sms")) {
@@ -70,7 +72,7 @@ final class TwoFactorForms {
 
     private static void checkPassword(State.User u, Req r) {
         if (!u.password.equals(r.str("password"))) {
-            throw new ApiError(400, 40006, "password_mismatch", "invalid_password", "Wrong password.");
+            throw new ApiError(400, 40006, "password_mismatch", "rest_api_password_does_not_match", "Wrong password.");
         }
     }
 
@@ -171,10 +173,7 @@ final class TwoFactorForms {
             throw new ApiError(400, 40004, "form_not_found", "rest_api_form_not_found", "Unknown validationGuid for " + form);
         }
         if (!f.method.equals("none")) {
-            String password = r.str("password");
-            if (password != null && u != null && !u.password.equals(password)) {
-                throw new ApiError(400, 40006, "password_mismatch", "rest_api_password_does_not_match", "Wrong password.");
-            }
+            if (r.str("password") != null && u != null) checkPassword(u, r);
             if (f.attempts >= MAX_ATTEMPTS) {
                 throw new ApiError(400, 40005, "too_many_attempts", "rest_api_otp_too_many_attempts",
                         "Too many wrong codes; start again.");
@@ -253,12 +252,11 @@ final class TwoFactorForms {
     }
 
     private static byte[] base32(String s) {
-        String abc = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
         s = s.replace("=", "").replace(" ", "").toUpperCase(Locale.ROOT);
         ByteBuffer out = ByteBuffer.allocate(s.length() * 5 / 8);
         int buf = 0, bits = 0;
         for (char ch : s.toCharArray()) {
-            buf = (buf << 5) | abc.indexOf(ch);
+            buf = (buf << 5) | BASE32.indexOf(ch);
             bits += 5;
             if (bits >= 8) {
                 out.put((byte) (buf >> (bits - 8)));
