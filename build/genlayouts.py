@@ -348,6 +348,17 @@ def build(layout, info, infos, mapper):
         if match:
             nested[match[0]] = t
             tn.children.append(nodes[match[0]])
+    # a layout's hint (a label key) shares a word with its field's name: occupation -> etOccupation
+    src = info.get('source', '')
+    for t in [t for t in tils if not nodes[t].children]:
+        m = re.search(r'\b%s\.setHint\(\s*(\w+)\s*\)' % re.escape(nodes[t].name or '-'), src)
+        key = m and re.search(r'\b%s\s*=\s*\w+\.get\(\s*"(\w+)"' % m.group(1), src)
+        words = {w for w in key.group(1).split('_') if len(w) > 3} if key else set()
+        match = [e for e in edits if e not in nested and words & {w.lower() for w in re.findall(
+            r'[A-Z]?[a-z]+', (nodes[e].vid or '') + ' ' + (nodes[e].name or ''))}]
+        if len(match) == 1:
+            nested[match[0]] = t
+            nodes[t].children.append(nodes[match[0]])
     # the rest pair up in index order when their numbers agree
     free_tils = [t for t in tils if not nodes[t].children]
     free_edits = [e for e in edits if e not in nested]
@@ -503,6 +514,8 @@ def size_of(n):
 
 
 CURRENT = [None]   # the layout being written
+# buttons that their screen only ever enables (once a step is done), so they start disabled
+DISABLED = {('fragment_create_account_step3', 'labelText')}
 
 
 def render(root):
@@ -568,6 +581,8 @@ def emit(n, lines, depth, is_root=False):
         attrs.append('android:orientation="%s"' % (n.orientation or 'vertical'))
     if n.tag:
         attrs.append('android:tag="%s"' % escape(n.tag))
+    if (CURRENT[0], n.vid) in DISABLED:
+        attrs.append('android:enabled="false"')
     if short(n.cls or '') == 'WelrerenToolbar':
         # the toolbar shows its start button (the screens' back, Home's drawer menu) only when given one
         attrs.append('app:startImg="@drawable/%s"' % ('toolbar_menu' if CURRENT[0] == 'fragment_home' else 'toolbar_back'))

@@ -132,18 +132,34 @@ class Screen {
     }
 
     fun type(key: String, text: String) {
+        // a wheel (the date picker's) turns to the typed number
+        (find(key) as? android.widget.NumberPicker)?.let { it.value = text.toInt(); idle(); return }
         val view = find(key) as? EditText ?: error("No field '$key' on screen")
         view.requestFocus()
         view.setText(text)
-        idle()
+        idle(100)   // as a person types: what waits a moment on the text (a debounce) runs
     }
 
-    /** A finger swiping a pager: left shows the next page, right the previous one. */
+    /** A finger swiping a pager: left shows the next page, right the previous one; on any other view, a stroke across it (a signature). */
     fun swipe(key: String, left: Boolean = true) {
-        val pager = find(key) as? androidx.viewpager2.widget.ViewPager2 ?: error("No pager '$key' on screen")
+        val view = find(key) ?: error("No view '$key' on screen")
+        val pager = view as? androidx.viewpager2.widget.ViewPager2 ?: return stroke(view)
         val next = pager.currentItem + if (left) 1 else -1
         if (pager.isUserInputEnabled && next in 0 until (pager.adapter?.itemCount ?: 0)) pager.setCurrentItem(next, true)
         idle(500)
+    }
+
+    private fun stroke(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val w = view.width.toFloat()
+        val h = view.height.toFloat()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val e = android.view.MotionEvent.obtain(t, t + i * 16L, action, w * (0.1f + 0.08f * i), h * (0.3f + 0.04f * (i % 3)), 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        idle()
     }
 
     fun back() {
@@ -162,11 +178,13 @@ class Screen {
             val text = (v as? TextView)?.text?.toString()?.takeIf(String::isNotBlank)
             val hint = (v as? TextView)?.hint?.toString()?.takeIf(String::isNotBlank)
             val id = idName(v)
+            val error = (v as? com.google.android.material.textfield.TextInputLayout)?.let { it.error ?: it.helperText }
             if (text == null && hint == null && id == null) continue
             append(v.javaClass.simpleName)
             id?.let { append(" #").append(it) }
             text?.let { append(" \"").append(it.replace("\n", " ")).append('"') }
             hint?.let { append(" hint=\"").append(it).append('"') }
+            error?.let { append(" [").append(it).append(']') }
             if (!v.isEnabled) append(" [disabled]")
             if (v is Checkable && v.isChecked) append(" [checked]")
             appendLine()

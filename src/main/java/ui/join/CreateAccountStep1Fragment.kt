@@ -411,40 +411,37 @@ class CreateAccountStep1Fragment :
 
         binding.cardExpiryText.setThrottledClickListener(disposables = disposables) {
 
-            // The availability check runs in a coroutine, and the result only arrives through the
-            // LiveData observed below, not through this call.
+            // The answer is observed once it is in, by one observer in place of an earlier
+            // click's, so each click moves on (or warns) once, on its own answer.
             lifecycleScope.launch {
                viewModel.checkEmailAvailability(binding.etEmail.text.toString())
-            }
+               viewModel.emailAvailable.removeObservers(viewLifecycleOwner)
+                viewModel.emailAvailable.observe(viewLifecycleOwner) {
+                    if(it) {
+                        val registrationInfo = JSONObject()
+                        registrationInfo.put("email", binding.etEmail.text.toString())
+                        registrationInfo.put("firstName", binding.etFirstName.text.toString())
+                        registrationInfo.put("lastName", binding.etLastName.text.toString())
+                        registrationInfo.put("birthday", binding.etDateOfBirth.text.toString())
+                        registrationInfo.put("password", binding.etPsd.text.toString())
+                        // The tags are set only by the search selections. Typed text leaves the tag
+                        // null, and toString() then yields "null" instead of failing.
+                        registrationInfo.put("currencyCode", binding.etCurrency.tag.toString())
+                        registrationInfo.put("nationalityCode", binding.etNationality.tag.toString())
+                        // Put as an object rather than a string, so the receiver gets the Countries
+                        // instance or nothing if no selection was made.
+                        registrationInfo.put("nationInfo", selectedCountry)
 
-            // A new observer is registered on every click of Next, so after several clicks one
-            // availability result runs the success branch once per observer, posting the event and
-            // replacing the fragment more than once.
-            viewModel.emailAvailable.observe(viewLifecycleOwner) {
-                if(it) {
-                    val registrationInfo = JSONObject()
-                    registrationInfo.put("email", binding.etEmail.text.toString())
-                    registrationInfo.put("firstName", binding.etFirstName.text.toString())
-                    registrationInfo.put("lastName", binding.etLastName.text.toString())
-                    registrationInfo.put("birthday", binding.etDateOfBirth.text.toString())
-                    registrationInfo.put("password", binding.etPsd.text.toString())
-                    // The tags are set only by the search selections. Typed text leaves the tag
-                    // null, and toString() then yields "null" instead of failing.
-                    registrationInfo.put("currencyCode", binding.etCurrency.tag.toString())
-                    registrationInfo.put("nationalityCode", binding.etNationality.tag.toString())
-                    // Put as an object rather than a string, so the receiver gets the Countries
-                    // instance or nothing if no selection was made.
-                    registrationInfo.put("nationInfo", selectedCountry)
-
-                    EventBus.postSticky(JoinDataEvent(registrationInfo))
-                    hideKeyboard()
-                    replaceFragment(fragment = CreateAccountStep2(), addToBackStack = true)
-                } else {
-                    binding.emailLayout.error =
-                        Localization.t["invalid_email_create_account"].toString()
-                    showMessageDialog(
-                        messageText = Localization.t["invalid_email_create_account"].toString()
-                    )
+                        EventBus.postSticky(JoinDataEvent(registrationInfo))
+                        hideKeyboard()
+                        replaceFragment(fragment = CreateAccountStep2(), addToBackStack = true)
+                    } else {
+                        binding.emailLayout.error =
+                            Localization.t["invalid_email_create_account"].toString()
+                        showMessageDialog(
+                            messageText = Localization.t["invalid_email_create_account"].toString()
+                        )
+                    }
                 }
             }
         }

@@ -156,9 +156,9 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
             }
         }
 
-        // The sticky subscription routes every picked option to whichever field was tapped last;
+        // The subscription routes every picked option to whichever field was tapped last;
         // any other value than the first two ids falls through to the monthly volume field.
-        disposables.add(EventBus.observeSticky(OptionListData::class.java).subscribe { event ->
+        disposables.add(EventBus.observe(OptionListData::class.java).subscribe { event ->
             if (selectedFieldId == "etFrequency") {
                 applyOption(binding.etFrequency, event)
             } else if (selectedFieldId == "etMonthlyValue") {

@@ -3,6 +3,7 @@ package ui.join
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.ObservableValue
+import app.network.ApiErrorParser
 import app.repository.AuthRepository
 import app.ui.EventBus
 import app.ui.LoadingDialog
@@ -86,7 +87,7 @@ class CreateAccountViewModel : BaseViewModel() {
                         startFormValidation.body()?.data?.let {
                             (it as TwoFactorDataType).twoFactorData
                         }
-                } else if (startFormValidation.body()?.description == "rest_api_phone_number_invalid") {
+                } else if (ApiErrorParser.parse(startFormValidation)?.description == "rest_api_phone_number_invalid") {
                     phoneNumberInvalid.value = Unit
                 }
             }

@@ -15,12 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import otpauth.OtpAuthFragment
+import twofactor.sms.SmsAuthFragment
 import stub.backend.BackendServer
 import ui.home.HomeFragment
 import ui.login.LoginFragment
 import ui.login.LoginHomeFragment
 
-/** C2 authenticator, C4 e-mail, C5 the active method, C6 disabling it; from the start, on the stand-in. */
+/** C2 authenticator, C3 SMS, C4 e-mail, C5 the active method, C6 disabling it; from the start, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorTest : AppTest() {
     private val screen = Screen()
@@ -81,6 +82,28 @@ class TwoFactorTest : AppTest() {
         screen.type("etPsd", "Password1!")
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    @Test
+    fun smsTwoFactorIsEnabledWithTheCodeSentToThePickedCountrysNumber() {
+        signIn("new@example.com")
+        assertTrue(screen.waitFor { current() is TfaRegisterFragment })
+        screen.tap("btnSms")
+        assertTrue(screen.waitFor { current() is SmsAuthFragment })
+        screen.tap("etCountryCode")
+        assertTrue(screen.waitFor { screen.find("+44 United Kingdom") != null })
+        screen.tap("+44 United Kingdom")
+        assertTrue(screen.waitFor { current() is SmsAuthFragment })
+        screen.type("etPhone", "7700900123")
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { backend.lastCode("+447700900123") != null })
+        screen.idle(300)
+        screen.type("etSmsCode", backend.lastCode("+447700900123")!!)
+        assertTrue(screen.waitFor { screen.find("btnSubmit")?.isShown == true })
+        screen.type("etPsd", "Password1!")
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is HomeFragment })
+        assertEquals("sms", ClientRepositoryImpl().authType)
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (WelrerenApis) and sign-in service (WelrerenAuthApis): a plain
 // working replacement, used by the launcher and tests. These are the sign-in service
-// (access_token, sso_url) and the account calls tied to the session (info, 2FA type, logout).
+// (access_token, sso_url), the account calls tied to the session (info, 2FA type, logout) and
+// account opening (accounts/open/customer).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -115,6 +116,64 @@ final class AuthEndpoints {
             d.addProperty("success", true);
             return BackendServer.ok(d);
         });
+    }
+
+    /** accounts/open/customer/*: e-mail check, the answer lists, and the account from a verified form. */
+    static void registerOpening(BackendServer b) {
+        State s = b.state;
+        b.get("accounts/open/customer/available", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("available", s.user(r.need("email")) == null);
+            return BackendServer.ok(d);
+        });
+
+        // The option ids are translation keys; the app shows their texts and sends the ids back.
+        b.get("accounts/open/customer/fields", r -> BackendServer.ok(State.read("open_customer_fields.json")));
+
+        // POST {formGuid, validationGuid, validationToken, signature}: the verified
+        // open_account_customer form (its formData: email, password, names, birthday,
+        // currencyCode, nationalityCode, countryCode, phoneNumber, ...) becomes a user.
+        b.post("accounts/open/customer", r -> {
+            State.Form f = s.consume("open_account_customer", null, r.str("formGuid"),
+                    r.str("validationGuid"), r.str("validationToken"));
+            if (f == null) {
+                throw new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
+                        "The phone verification is missing, unfinished or already used.");
+            }
+            JsonObject data = f.data;
+            String signature = r.str("signature");
+            if (signature == null || signature.isBlank()) throw ApiError.badRequest("signature is missing");
+            State.User u = new State.User();
+            u.email = need(data, "email");
+            if (s.user(u.email) != null) {
+                throw new ApiError(400, 40010, "email_taken", "invalid_email_create_account", "The e-mail is taken.");
+            }
+            u.password = need(data, "password");
+            u.firstName = need(data, "firstName");
+            u.lastName = need(data, "lastName");
+            u.birthday = need(data, "birthday");
+            u.nationality = need(data, "nationalityCode");
+            u.baseCurrency = need(data, "currencyCode");
+            u.phoneCountryCode = need(data, "countryCode");
+            u.phoneNumber = need(data, "phoneNumber");
+            u.userCd = "U" + (100001 + s.users.size());
+            u.status = "active";
+            u.twoFactorType = "none";
+            u.locale = "en_US";
+            u.wallets.put(u.baseCurrency, java.math.BigDecimal.ZERO.setScale(2));
+            s.users.put(u.email.toLowerCase(java.util.Locale.ROOT), u);
+            JsonObject d = new JsonObject();
+            d.addProperty("userCd", Integer.parseInt(u.userCd.substring(1)));
+            return BackendServer.ok(d);
+        });
+    }
+
+    private static String need(JsonObject data, String name) {
+        if (!data.has(name) || data.get(name).isJsonNull() || data.get(name).getAsString().isBlank()
+                || data.get(name).getAsString().equals("null")) {
+            throw ApiError.badRequest(name + " is missing in the form");
+        }
+        return data.get(name).getAsString().trim();
     }
 
     private static JsonObject answer(State.Token access, State.Token refresh, String tfaType) {

@@ -48,6 +48,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         StartEndpoints.register(this);
         AuthEndpoints.register(this);
+        AuthEndpoints.registerOpening(this);
         TwoFactorForms.register(this);
         WalletEndpoints.register(this);
     }
