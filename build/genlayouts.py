@@ -24,7 +24,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 DB = os.path.join(SRC, 'app/databinding')
 LAYOUT_DIR = os.path.join(ROOT, 'src/main/res/layout')
-KEEP = {'fragment_splash', 'layout_indicator1', 'layout_indicator2', 'layout_indicator3', 'layout_loading', 'layout_custom_toast', 'layout_recent_email_delete', 'layout_datepicker',
+KEEP = {'layout_appbar', 'fragment_account', 'layout_cash_crypto_account', 'fragment_splash', 'layout_indicator1', 'layout_indicator2', 'layout_indicator3', 'layout_loading', 'layout_custom_toast', 'layout_recent_email_delete', 'layout_datepicker',
         'layout_ads_dialog', 'layout_confirm_dialog', 'layout_yes_no_alert', 'layout_image_dialog'}
 
 ANDROID = 'http://schemas.android.com/apk/res/android'

@@ -38,7 +38,7 @@ class Launcher {
                     "shot" -> File(rest.ifBlank { "screen.png" }).also { screen.screenshot(it) }.let { println("saved ${it.absolutePath}") }
                     "quit", "exit" -> return
                     "", "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke across any other view), back, wait [ms], shot [file.png], show, quit")
+                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), back, wait [ms], shot [file.png], show, quit")
                 }
                 screen.idle(300)
                 screen.nextStartedIntent()?.let { println("[started] $it ${it.data ?: ""}") }

@@ -32,6 +32,8 @@ class Screen {
 
     /** Starts the activity that the manifest declares as the launcher, as the home screen would. */
     fun launch(): Screen {
+        // view animations (a refresh spinner's) run as drawn frames move on, as on a display
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
@@ -71,8 +73,15 @@ class Screen {
             if (root.width == 0 || root.height == 0) continue
             val b = frameBitmap?.takeIf { it.width == root.width && it.height == root.height }
                 ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+            drawingTime(root)
             root.draw(android.graphics.Canvas(b))
         }
+    }
+
+    /** A frame's time, as the display's frame clock gives it: view animations (a refresh spinner's) move on it. */
+    private fun drawingTime(root: View) {
+        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root) ?: return
+        info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, android.os.SystemClock.uptimeMillis())
     }
 
     /** Waits (running the looper) until condition holds; false after timeoutMillis. */
@@ -140,7 +149,7 @@ class Screen {
         idle(100)   // as a person types: what waits a moment on the text (a debounce) runs
     }
 
-    /** A finger swiping a pager: left shows the next page, right the previous one; on any other view, a stroke across it (a signature). */
+    /** A finger swiping a pager: left shows the next page, right the previous one; on any other view, a stroke down across it (a signature, a pull to refresh). */
     fun swipe(key: String, left: Boolean = true) {
         val view = find(key) ?: error("No view '$key' on screen")
         val pager = view as? androidx.viewpager2.widget.ViewPager2 ?: return stroke(view)
@@ -152,10 +161,10 @@ class Screen {
     private fun stroke(view: View) {
         val t = android.os.SystemClock.uptimeMillis()
         val w = view.width.toFloat()
-        val h = view.height.toFloat()
+        val reach = maxOf(view.height * 0.8f, 400f)   // a finger may pull on past the view's edge
         for (i in 0..10) {
             val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            val e = android.view.MotionEvent.obtain(t, t + i * 16L, action, w * (0.1f + 0.08f * i), h * (0.3f + 0.04f * (i % 3)), 0)
+            val e = android.view.MotionEvent.obtain(t, t + i * 16L, action, w * (0.1f + 0.08f * i), view.height * 0.1f + reach * 0.1f * i, 0)
             view.dispatchTouchEvent(e)
             e.recycle()
         }

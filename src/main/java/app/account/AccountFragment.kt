@@ -129,7 +129,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         }
 
         accountViewModel.selectedTransaction.observe(viewLifecycleOwner) { transaction ->
-            EventBus.post(transaction)
+            EventBus.postSticky(transaction)
             replaceFragment(fragment = TransactionDetailFragment())
         }
 

@@ -50,8 +50,8 @@ class AccountViewModel : BaseViewModel() {
         // No ads when the stored date is today
         if (preferences.adsDate == currentDateString) return
 
-        val authToken = preferences.accessToken
-        val apiResponse = apiService.getAds(authToken)
+        val localeCode = preferences.localeCode
+        val apiResponse = apiService.getAds(localeCode)
 
         // Check if the API call was successful
         if (apiResponse.code() == 200) {

@@ -17,7 +17,7 @@ class PromotionViewModel : BaseViewModel() {
 
 
     suspend fun loadPromotions() {
-        val response = service.getPromotionList(preferences.accessToken)
+        val response = service.getPromotionList(preferences.localeCode)
         LoadingDialog.dismiss()
         if (response.isSuccessful)
             response.body()?.data?.promotions?.let {

@@ -9,7 +9,7 @@ import app.dialog.ConfirmListener
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
 import app.dialog.showYesNoDialogWithCallback
-import app.passwordchange.NavigationEvent
+import com.welreren.app.welreren.ui.home.ReloadEvent
 import app.ui.EventBus
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.R
@@ -86,9 +86,9 @@ class TransactionDetailFragment :
     }
 
     private fun onCancelComplete(unit: Unit?) {
-        // The NavigationEvent is posted before leaving so other screens can react to the
-        // cancellation.
-        EventBus.post(NavigationEvent())
+        // The ReloadEvent is posted before leaving so the account page reloads the history and
+        // balances after the cancellation.
+        EventBus.post(ReloadEvent())
         navigateBack()
     }
 

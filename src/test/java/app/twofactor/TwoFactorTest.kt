@@ -109,7 +109,7 @@ class TwoFactorTest : AppTest() {
     @Test
     fun theActiveMethodIsShownAndDisabledWithACodeAndThePassword() {
         signIn("demo@example.com")
-        assertTrue(screen.waitFor { screen.find("btnSend")?.isShown == true })
+        assertTrue(screen.waitFor { (screen.find("btnSend") as? TextView)?.text?.toString() == Localization.t["send_code_email"] })
         screen.tap("btnSend")
         assertTrue(screen.waitFor { text("timer").isNotEmpty() })
         screen.type("etSmsCode", backend.lastCode("demo@example.com")!!)

@@ -43,7 +43,7 @@ class SessionTest : AppTest() {
         screen.type("etPsd", "Password1!")
         screen.tap("amountLabel")
         if (email == "new@example.com") return
-        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.isShown })
+        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.text.toString() == Localization.t["send_code_email"] })
         screen.tap("btnSend")
         assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
         screen.type("etSmsCode", backend.lastCode(email)!!)

@@ -51,6 +51,7 @@ public final class BackendServer {
         AuthEndpoints.registerOpening(this);
         TwoFactorForms.register(this);
         WalletEndpoints.register(this);
+        ContentEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -115,6 +116,14 @@ public final class BackendServer {
         }
     }
 
+    /** Moves a transaction on to a new status (a withdrawal that is paid out: completed), as its processing would. */
+    public void setTransactionStatus(String cd, String status) {
+        synchronized (state) {
+            state.transactions.replaceAll(t -> t.cd().equals(cd)
+                    ? new State.Txn(t.cd(), t.email(), t.type(), t.currency(), t.amount(), status, t.time(), t.counterpart()) : t);
+        }
+    }
+
     /** Makes the service behind path unavailable (50001 server error), as an outage would. */
     public void setUnavailable(String path) {
         get(path, r -> { throw new ApiError(500, 50001, "server_error", "rest_api_server_error", path + " is unavailable"); });
@@ -163,8 +172,10 @@ public final class BackendServer {
             out = new ApiError(500, 50001, "server_error", "rest_api_server_error", e.toString()).body();
         }
         boolean html = out instanceof String;
-        byte[] bytes = (html ? (String) out : State.GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=UTF-8");
+        byte[] bytes = out instanceof byte[] file ? file
+                : (html ? (String) out : State.GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/png"
+                : (html ? "text/html" : "application/json") + "; charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -70,7 +70,7 @@ final class State {
     final List<BackendServer.OutboxMessage> outbox = new ArrayList<>();
 
     JsonObject versionList, translations, menus;
-    JsonArray locales, countries, currencies;
+    JsonArray locales, countries, currencies, ads, promotions;
     int accessTtl = 3600;
 
     State() {
@@ -84,6 +84,15 @@ final class State {
         countries = read("countries.json").getAsJsonArray();
         currencies = read("currencies.json").getAsJsonArray();
         menus = read("menus.json").getAsJsonObject();
+        for (JsonElement e : read("transactions.json").getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            transactions.add(new Txn(t.get("cd").getAsString(), t.get("email").getAsString(), t.get("type").getAsString(),
+                    t.get("currency").getAsString(), t.get("amount").getAsBigDecimal(), t.get("status").getAsString(),
+                    now() - 60L * t.get("minutesAgo").getAsLong(),
+                    t.get("counterpart").isJsonNull() ? null : t.get("counterpart").getAsString()));
+        }
+        ads = read("ads.json").getAsJsonArray();
+        promotions = read("promotions.json").getAsJsonArray();
     }
 
     /** Reads /backend-data/<file> from the classpath, or from -Dstub.backend.dataDir when set. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (WelrerenApis): a plain working replacement, used by the launcher
-// and tests. These are the account page's calls: the user's wallets, their history, and the
-// approval status of the user's documents.
+// and tests. These are the account page's calls: the user's wallets, their history, a
+// transaction's detail, cancelling a pending withdrawal, and the approval status of the user's
+// documents.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -103,6 +104,53 @@ final class WalletEndpoints {
             return BackendServer.ok(d);
         });
 
+        // GET wallets/transaction?cd=&type=: one of the user's transactions in detail.
+        b.get("wallets/transaction", r -> {
+            State.User u = s.userFor(r, true);
+            State.Txn t = own(s, u, r.need("cd"));
+            if (!t.type().equals(r.need("type"))) throw ApiError.notFound("No " + r.str("type") + " transaction " + t.cd());
+            String amount = format(t.amount().abs(), precision(s, t.currency())) + " " + t.currency();
+            String zero = format(BigDecimal.ZERO, precision(s, t.currency())) + " " + t.currency();
+            boolean out = t.amount().signum() < 0;
+            State.User other = s.user(t.counterpart());
+            String me = u.firstName + " " + u.lastName;
+            String them = other == null ? String.valueOf(t.counterpart()).replace("null", "") : other.firstName + " " + other.lastName;
+            JsonObject d = new JsonObject();
+            d.addProperty("cd", t.cd());
+            d.addProperty("type", t.type());
+            d.addProperty("sentAmount", amount);
+            d.addProperty("settledAmount", amount);
+            d.addProperty("fee", zero);
+            d.addProperty("fxRate", "1");
+            d.addProperty("totalCost", amount);
+            d.addProperty("message", "");
+            d.addProperty("amount", amount);
+            d.addProperty("reserve", zero);
+            d.addProperty("reserveStatus", "");
+            d.addProperty("merchantOrderNo", 0);
+            d.addProperty("application", "");
+            d.addProperty("senderFullName", out ? me : them);
+            d.addProperty("recipientFullName", out ? them : me);
+            d.addProperty("finalAmount", amount);
+            return BackendServer.ok(d);
+        });
+
+        // POST withdrawals/update {cd, newStatus: canceled}: a pending withdrawal is cancelled and
+        // its amount goes back to the wallet.
+        b.post("withdrawals/update", r -> {
+            State.User u = s.userFor(r, true);
+            State.Txn t = own(s, u, r.need("cd"));
+            if (!"canceled".equals(r.str("newStatus"))) throw ApiError.badRequest("newStatus can only be canceled");
+            if (!t.type().equals("withdrawal") || !t.status().equals("pending")) {
+                throw new ApiError(400, 40011, "not_pending", "rest_api_withdrawal_not_pending",
+                        "Only a pending withdrawal can be cancelled.");
+            }
+            s.transactions.set(s.transactions.indexOf(t), new State.Txn(t.cd(), t.email(), t.type(), t.currency(),
+                    t.amount(), "canceled", t.time(), t.counterpart()));
+            u.wallets.merge(t.currency(), t.amount().negate(), BigDecimal::add);
+            return BackendServer.ok(null);
+        });
+
         // GET documents/fetch?for=account&type=poa|ple|credit_card: the review status of a document.
         b.get("documents/fetch", r -> {
             State.User u = s.userFor(r, true);
@@ -113,6 +161,13 @@ final class WalletEndpoints {
             d.addProperty("status", u.documents.getOrDefault(type, "neverUploaded"));
             return BackendServer.ok(d);
         });
+    }
+
+    private static State.Txn own(State s, State.User u, String cd) {
+        for (State.Txn t : s.transactions) {
+            if (t.cd().equals(cd) && t.email().equalsIgnoreCase(u.email)) return t;
+        }
+        throw ApiError.notFound("No transaction " + cd);
     }
 
     static String currencyType(State s, String code) {

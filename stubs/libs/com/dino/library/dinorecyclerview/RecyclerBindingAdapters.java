@@ -206,12 +206,13 @@ public final class RecyclerBindingAdapters {
                 item = items.get(index);
             }
             ViewDataBinding binding = holder.binding;
-            if (owner != null) {
-                binding.setLifecycleOwner(owner);
-            }
+            // the row's values first: a lifecycle owner binds at once, and the rows' adapters take no null item
             binding.setVariable(BR_ITEM, item);
             binding.setVariable(BR_VIEW_MODEL, viewModel);
             binding.setVariable(BR_INDEX, index);
+            if (owner != null) {
+                binding.setLifecycleOwner(owner);
+            }
             binding.executePendingBindings();
         }
     }
