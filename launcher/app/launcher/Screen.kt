@@ -70,7 +70,8 @@ class Screen {
     private fun frame() {
         if (!::controller.isInitialized) return
         for (root in roots()) {
-            if (root.width == 0 || root.height == 0) continue
+            // a display draws a window once it is laid out again
+            if (root.width == 0 || root.height == 0 || root.isLayoutRequested) continue
             val b = frameBitmap?.takeIf { it.width == root.width && it.height == root.height }
                 ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
             drawingTime(root)

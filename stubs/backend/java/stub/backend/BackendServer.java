@@ -52,6 +52,7 @@ public final class BackendServer {
         TwoFactorForms.register(this);
         WalletEndpoints.register(this);
         ContentEndpoints.register(this);
+        TransferEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
