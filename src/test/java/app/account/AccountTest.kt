@@ -1,15 +1,11 @@
 package app.account
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.AppTest
-import app.launcher.Screen
+import app.ScreenTest
 import app.promotion.PromotionFragment
 import app.repository.ClientRepositoryImpl
-import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,42 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.home.HomeFragment
-import ui.login.LoginFragment
 import ui.login.LoginHomeFragment
 import ui.transactiondetail.TransactionDetailFragment
 
 /** D2 history, D3 its filter, D4 a transaction's detail, D5 cancelling a withdrawal, B4 the ad, M1 promotions. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest : AppTest() {
-    private val screen = Screen()
-
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
+class AccountTest : ScreenTest() {
     private fun account() = (current() as HomeFragment).childFragmentManager.fragments.first { it is AccountFragment } as AccountFragment
 
     private fun rows() = account().binding.viewModel!!.transactions.value.orEmpty()
 
-    /** Signs in (closing the ad on the login home), closes the account page's ad, waits for the history. */
-    private fun signIn(email: String = "demo@example.com") {
-        ClientRepositoryImpl().firstAccess = false
-        screen.launch()
-        assertTrue(screen.waitFor { current() is LoginHomeFragment && screen.find("btnClose") != null })
-        screen.tap("btnClose")
-        screen.tap("subtitleText")
-        assertTrue(screen.waitFor { current() is LoginFragment })
-        screen.type("etEmail", email)
-        screen.type("etPsd", "Password1!")
-        screen.tap("amountLabel")
-        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.text.toString() == Localization.t["send_code_email"] })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
-        screen.type("etSmsCode", backend.lastCode(email)!!)
-        assertTrue(screen.waitFor { current() is HomeFragment })
+    /** Signs in, closes the account page's ad, waits for the history. */
+    private fun signInToTheHistory() {
+        signIn()
         assertTrue(screen.waitFor { screen.dialog == null || screen.find("btnClose") != null })
         screen.find("btnClose")?.performClick()
         assertTrue(screen.waitFor { rows().isNotEmpty() })
@@ -60,7 +33,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun theHistoryIsSortedRefreshedAndPaged() {
-        signIn()
+        signInToTheHistory()
         assertEquals(30, rows().size)
         assertEquals("pending", rows().first().status)   // newest first
         screen.tap("amountSort")
@@ -80,7 +53,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun theFilterSearchesOnlyWithAFilterSetAndMayFindNothing() {
-        signIn()
+        signInToTheHistory()
         screen.tap("btnSearchLayout")
         assertTrue(screen.waitFor { screen.find("subtitleView") != null })
         assertTrue(!screen.find("subtitleView")!!.isEnabled)
@@ -99,7 +72,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun aPendingWithdrawalIsCancelledFromItsDetail() {
-        signIn()
+        signInToTheHistory()
         screen.tap("-100.00")
         assertTrue(screen.waitFor { current() is TransactionDetailFragment && (current() as TransactionDetailFragment).binding.viewModel!!.detailLiveData.value != null })
         screen.tap("secondLabel")
@@ -110,7 +83,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun aWithdrawalNoLongerPendingIsNotCancelled() {
-        signIn()
+        signInToTheHistory()
         val pending = rows().first().cd
         screen.tap("-100.00")
         assertTrue(screen.waitFor { current() is TransactionDetailFragment && (current() as TransactionDetailFragment).binding.viewModel!!.detailLiveData.value != null })
@@ -140,7 +113,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun promotionsAreListedAndOpen() {
-        signIn()
+        signInToTheHistory()
         screen.tap("imgStart")
         screen.idle(400)
         screen.tap(Localization.t["promotions"]!!)

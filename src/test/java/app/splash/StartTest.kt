@@ -1,15 +1,11 @@
 package app.splash
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
-import app.AppTest
+import app.ScreenTest
 import app.intro.IntroFragment
 import app.intro.Slide3Fragment
-import app.launcher.Screen
 import app.repository.ClientRepositoryImpl
-import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +18,7 @@ import java.util.concurrent.TimeUnit
 
 /** The program's start, from the manifest's launcher activity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest : AppTest() {
-    private val screen = Screen()
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
+class StartTest : ScreenTest() {
     @Test
     fun firstLaunchPassesTheChecksLoadsTheDataAndShowsTheIntro() {
         screen.launch()

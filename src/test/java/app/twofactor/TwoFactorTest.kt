@@ -1,14 +1,10 @@
 package app.twofactor
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.AppTest
-import app.launcher.Screen
+import app.ScreenTest
 import app.repository.ClientRepositoryImpl
-import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import emailauth.EmailAuthFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,33 +14,11 @@ import otpauth.OtpAuthFragment
 import twofactor.sms.SmsAuthFragment
 import stub.backend.BackendServer
 import ui.home.HomeFragment
-import ui.login.LoginFragment
-import ui.login.LoginHomeFragment
 
 /** C2 authenticator, C3 SMS, C4 e-mail, C5 the active method, C6 disabling it; from the start, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class TwoFactorTest : AppTest() {
-    private val screen = Screen()
-
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
+class TwoFactorTest : ScreenTest() {
     private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString().orEmpty()
-
-    private fun signIn(email: String) {
-        ClientRepositoryImpl().firstAccess = false
-        screen.launch()
-        assertTrue(screen.waitFor { current() is LoginHomeFragment })
-        screen.tap("subtitleText")
-        assertTrue(screen.waitFor { current() is LoginFragment })
-        screen.type("etEmail", email)
-        screen.type("etPsd", "Password1!")
-        screen.tap("amountLabel")
-    }
 
     @Test
     fun theAuthenticatorIsEnabledWithTheCodeOfTheShownSeed() {
@@ -108,12 +82,7 @@ class TwoFactorTest : AppTest() {
 
     @Test
     fun theActiveMethodIsShownAndDisabledWithACodeAndThePassword() {
-        signIn("demo@example.com")
-        assertTrue(screen.waitFor { (screen.find("btnSend") as? TextView)?.text?.toString() == Localization.t["send_code_email"] })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { text("timer").isNotEmpty() })
-        screen.type("etSmsCode", backend.lastCode("demo@example.com")!!)
-        assertTrue(screen.waitFor { current() is HomeFragment })
+        signIn()
         screen.tap("imgStart")
         screen.idle(400)
         screen.tap("btnSetting")

@@ -1,15 +1,11 @@
 package ui.home
 
-import androidx.fragment.app.FragmentActivity
-import app.AppTest
-import app.launcher.Screen
+import app.ScreenTest
 import app.pincode.PinCodeSetFragment
 import app.repository.ClientRepositoryImpl
 import app.settings.SettingHomeFragment
 import app.twofactor.TfaRegisterFragment
-import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,39 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import emailauth.EmailAuthFragment
 import otpauth.OtpAuthFragment
 import twofactor.sms.SmsAuthFragment
-import ui.login.LoginFragment
 import ui.login.LoginHomeFragment
 
 /** A1 (returning user), B6 PIN, B7 log out, C1 the two-factor choice, Home and D1 balances. */
 @RunWith(RobolectricTestRunner::class)
-class SessionTest : AppTest() {
-    private val screen = Screen()
-
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    /** Logs in through the app (password, then the e-mail code of the stand-in's outbox). */
-    private fun signIn(email: String = "demo@example.com") {
-        ClientRepositoryImpl().firstAccess = false
-        screen.launch()
-        assertTrue(screen.waitFor { current() is LoginHomeFragment })
-        screen.tap("subtitleText")
-        assertTrue(screen.waitFor { current() is LoginFragment })
-        screen.type("etEmail", email)
-        screen.type("etPsd", "Password1!")
-        screen.tap("amountLabel")
-        if (email == "new@example.com") return
-        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.text.toString() == Localization.t["send_code_email"] })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
-        screen.type("etSmsCode", backend.lastCode(email)!!)
-        assertTrue(screen.waitFor { current() is HomeFragment })
-    }
-
+class SessionTest : ScreenTest() {
     /** Closes the app and starts it again, as a person would the next day. */
     private fun restart() {
         screen.controller.pause().stop().destroy()

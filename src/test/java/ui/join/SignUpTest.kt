@@ -2,15 +2,12 @@ package ui.join
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
-import app.AppTest
-import app.launcher.Screen
+import app.ScreenTest
 import app.repository.ClientRepositoryImpl
 import app.twofactor.TfaRegisterFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,16 +20,7 @@ import ui.login.LoginHomeFragment
 
 /** B5: an account opened in four steps from the login home, on the stand-in, then signed in. */
 @RunWith(RobolectricTestRunner::class)
-class SignUpTest : AppTest() {
-    private val screen = Screen()
-
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
+class SignUpTest : ScreenTest() {
     private fun error(id: String) = (screen.find(id) as TextInputLayout).error?.toString()
 
     private fun ticked(id: String) = (screen.find(id) as TextView).currentTextColor ==

@@ -1,14 +1,10 @@
 package ui.login
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
-import app.AppTest
-import app.launcher.Screen
+import app.ScreenTest
 import app.repository.ClientRepositoryImpl
 import app.twofactor.TfaRegisterFragment
-import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,16 +15,7 @@ import ui.home.HomeFragment
 
 /** B1–B3: logging in from the start (intro already seen, no saved session) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest : AppTest() {
-    private val screen = Screen()
-
-    @After
-    fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
-    }
-
-    private fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-
+class LoginTest : ScreenTest() {
     private fun login(email: String, password: String): LoginFragment {
         ClientRepositoryImpl().firstAccess = false
         screen.launch()

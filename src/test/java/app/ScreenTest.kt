@@ -1,0 +1,43 @@
+package app
+
+import androidx.fragment.app.FragmentActivity
+import app.launcher.Screen
+import app.repository.ClientRepositoryImpl
+import com.welreren.app.welreren.R
+import com.welreren.app.welreren.data.model.Localization
+import org.junit.After
+import org.junit.Assert.assertTrue
+import ui.home.HomeFragment
+import ui.login.LoginFragment
+import ui.login.LoginHomeFragment
+
+/** Base of the tests that run the app's screens from its start, as a person would, through the launcher's [Screen]. */
+abstract class ScreenTest : AppTest() {
+    protected val screen = Screen()
+
+    @After
+    fun closeTheApp() {
+        screen.controller.pause().stop().destroy()
+    }
+
+    /** The screen shown in the activity's container. */
+    protected fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Logs in through the app: the password, then (but for the user without two-factor) the e-mail code of the stand-in's outbox. */
+    protected fun signIn(email: String = "demo@example.com") {
+        ClientRepositoryImpl().firstAccess = false
+        screen.launch()
+        assertTrue(screen.waitFor { current() is LoginHomeFragment })
+        screen.tap("subtitleText")
+        assertTrue(screen.waitFor { current() is LoginFragment })
+        screen.type("etEmail", email)
+        screen.type("etPsd", "Password1!")
+        screen.tap("amountLabel")
+        if (email == "new@example.com") return
+        assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.text.toString() == Localization.t["send_code_email"] })
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
+        screen.type("etSmsCode", backend.lastCode(email)!!)
+        assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+}
