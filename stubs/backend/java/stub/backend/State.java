@@ -58,7 +58,11 @@ final class State {
 
     /** A booked movement of money; the money endpoints add to this list. */
     record Txn(String cd, String email, String type, String currency, BigDecimal amount,
-               String status, long time, String counterpart) {}
+               String status, long time, String counterpart) {
+        Txn withStatus(String newStatus) {
+            return new Txn(cd, email, type, currency, amount, newStatus, time, counterpart);
+        }
+    }
 
     final Map<String, User> users = new LinkedHashMap<>();     // by lower-case e-mail
     final Map<String, Token> tokens = new HashMap<>();          // access and refresh tokens by value

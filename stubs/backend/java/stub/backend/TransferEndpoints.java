@@ -106,20 +106,23 @@ final class TransferEndpoints {
     private static Quote quote(State s, JsonObject rates, Req r) {
         String from = r.need("fromCurrency"), to = r.need("toCurrency");
         BigDecimal rate = rate(rates, from).divide(rate(rates, to), 8, RoundingMode.HALF_UP);
-        BigDecimal keep = to.equals(from) ? BigDecimal.ONE : BigDecimal.ONE.subtract(FEE_RATE);
         BigDecimal fromAmount;
         if (r.str("fromAmount") != null) {
             fromAmount = scale(s, from, new BigDecimal(r.str("fromAmount")));
         } else {
-            fromAmount = scale(s, from, new BigDecimal(r.need("toAmount")).divide(rate.multiply(keep), 12, RoundingMode.UP));
+            fromAmount = scale(s, from, new BigDecimal(r.need("toAmount")).divide(rate.multiply(kept(from, to)), 12, RoundingMode.UP));
         }
         BigDecimal fee = to.equals(from) ? BigDecimal.ZERO : scale(s, from, fromAmount.multiply(FEE_RATE));
         return new Quote(from, to, fromAmount, convert(s, rates, from, to, fromAmount), fee, rate);
     }
 
     private static BigDecimal convert(State s, JsonObject rates, String from, String to, BigDecimal amount) {
-        BigDecimal keep = to.equals(from) ? BigDecimal.ONE : BigDecimal.ONE.subtract(FEE_RATE);
-        return scale(s, to, amount.multiply(rate(rates, from)).multiply(keep).divide(rate(rates, to), 12, RoundingMode.DOWN));
+        return scale(s, to, amount.multiply(rate(rates, from)).multiply(kept(from, to)).divide(rate(rates, to), 12, RoundingMode.DOWN));
+    }
+
+    /** The share of an amount that arrives: all of it in the same currency, less the fee between two. */
+    private static BigDecimal kept(String from, String to) {
+        return to.equals(from) ? BigDecimal.ONE : BigDecimal.ONE.subtract(FEE_RATE);
     }
 
     private static BigDecimal rate(JsonObject rates, String currency) {

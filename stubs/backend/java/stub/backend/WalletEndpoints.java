@@ -145,8 +145,7 @@ final class WalletEndpoints {
                 throw new ApiError(400, 40011, "not_pending", "rest_api_withdrawal_not_pending",
                         "Only a pending withdrawal can be cancelled.");
             }
-            s.transactions.set(s.transactions.indexOf(t), new State.Txn(t.cd(), t.email(), t.type(), t.currency(),
-                    t.amount(), "canceled", t.time(), t.counterpart()));
+            s.transactions.set(s.transactions.indexOf(t), t.withStatus("canceled"));
             u.wallets.merge(t.currency(), t.amount().negate(), BigDecimal::add);
             return BackendServer.ok(null);
         });
