@@ -515,7 +515,9 @@ def size_of(n):
 
 CURRENT = [None]   # the layout being written
 # buttons that their screen only ever enables (once a step is done), so they start disabled
-DISABLED = {('fragment_create_account_step3', 'labelText')}
+DISABLED = {('fragment_create_account_step3', 'labelText'), ('fragment_transfer_wallet', 'subtitleText')}
+# views that their screen only ever shows (Next of the transfer once the amount passes the limits), so they start gone
+GONE = {('fragment_transfer_wallet', 'amountLabel')}
 
 
 def render(root):
@@ -583,6 +585,8 @@ def emit(n, lines, depth, is_root=False):
         attrs.append('android:tag="%s"' % escape(n.tag))
     if (CURRENT[0], n.vid) in DISABLED:
         attrs.append('android:enabled="false"')
+    if (CURRENT[0], n.vid) in GONE:
+        attrs.append('android:visibility="gone"')
     if short(n.cls or '') == 'WelrerenToolbar':
         # the toolbar shows its start button (the screens' back, Home's drawer menu) only when given one
         attrs.append('app:startImg="@drawable/%s"' % ('toolbar_menu' if CURRENT[0] == 'fragment_home' else 'toolbar_back'))

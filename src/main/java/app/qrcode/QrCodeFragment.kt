@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import ui.home.HomeViewModel
 import ui.home.PasswordChangeRequest
+import ui.home.TransferTabEvent
 import ui.join.OptionListData
 
 class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcode) {
@@ -166,8 +167,9 @@ class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcod
                 val value = JSONObject(qrJsonObject.get("value").toString())
                 val username = value.get("email")
                 if (!username.toString().isBlank()) {
-                    // The request is posted only when the menu has a "transfer" item.
+                    // The transfer tab opens with the e-mail only when the menu has a "transfer" item.
                     val menuTransfer = menuInfo.items.firstOrNull { it.name == "transfer" } ?: return
+                    EventBus.post(TransferTabEvent())
                     EventBus.post(PasswordChangeRequest(username.toString()))
                     return
                 }

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -121,6 +122,20 @@ public final class BackendServer {
     public void setTransactionStatus(String cd, String status) {
         synchronized (state) {
             state.transactions.replaceAll(t -> t.cd().equals(cd) ? t.withStatus(status) : t);
+        }
+    }
+
+    /** A user's balance in a currency, as the stand-in books it. */
+    public BigDecimal balance(String email, String currency) {
+        synchronized (state) {
+            return state.user(email).wallets.getOrDefault(currency, BigDecimal.ZERO);
+        }
+    }
+
+    /** The message that came with a user's newest transaction, or null. */
+    public String lastMemo(String email) {
+        synchronized (state) {
+            return state.transactions.stream().filter(t -> t.email().equalsIgnoreCase(email)).findFirst().map(State.Txn::memo).orElse(null);
         }
     }
 

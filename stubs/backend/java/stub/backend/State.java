@@ -58,9 +58,9 @@ final class State {
 
     /** A booked movement of money; the money endpoints add to this list. */
     record Txn(String cd, String email, String type, String currency, BigDecimal amount,
-               String status, long time, String counterpart) {
+               String status, long time, String counterpart, String memo) {
         Txn withStatus(String newStatus) {
-            return new Txn(cd, email, type, currency, amount, newStatus, time, counterpart);
+            return new Txn(cd, email, type, currency, amount, newStatus, time, counterpart, memo);
         }
     }
 
@@ -93,7 +93,7 @@ final class State {
             transactions.add(new Txn(t.get("cd").getAsString(), t.get("email").getAsString(), t.get("type").getAsString(),
                     t.get("currency").getAsString(), t.get("amount").getAsBigDecimal(), t.get("status").getAsString(),
                     now() - 60L * t.get("minutesAgo").getAsLong(),
-                    t.get("counterpart").isJsonNull() ? null : t.get("counterpart").getAsString()));
+                    t.get("counterpart").isJsonNull() ? null : t.get("counterpart").getAsString(), null));
         }
         ads = read("ads.json").getAsJsonArray();
         promotions = read("promotions.json").getAsJsonArray();

@@ -86,9 +86,8 @@ final class TransferEndpoints {
             to.wallets.merge(toCurrency, received, BigDecimal::add);
             String memo = r.str("memo");
             long now = State.now();
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), me.email, "sent", from, amount.negate(), "completed", now, to.email));
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), to.email, "received", toCurrency, received, "completed", now, me.email));
-            if (memo != null) System.out.println("[backend] transfer memo: " + memo);
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), me.email, "sent", from, amount.negate(), "completed", now, to.email, memo));
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), to.email, "received", toCurrency, received, "completed", now, me.email, memo));
             return BackendServer.ok(null);
         });
     }
@@ -110,7 +109,9 @@ final class TransferEndpoints {
         if (r.str("fromAmount") != null) {
             fromAmount = scale(s, from, new BigDecimal(r.str("fromAmount")));
         } else {
-            fromAmount = scale(s, from, new BigDecimal(r.need("toAmount")).divide(rate.multiply(kept(from, to)), 12, RoundingMode.UP));
+            // rounded up, so that at least the asked amount arrives
+            fromAmount = new BigDecimal(r.need("toAmount")).divide(rate.multiply(kept(from, to)), 12, RoundingMode.UP)
+                    .setScale(WalletEndpoints.precision(s, from), RoundingMode.UP);
         }
         BigDecimal fee = to.equals(from) ? BigDecimal.ZERO : scale(s, from, fromAmount.multiply(FEE_RATE));
         return new Quote(from, to, fromAmount, convert(s, rates, from, to, fromAmount), fee, rate);

@@ -57,9 +57,9 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.fragments.forEach {
             if (it is BaseFragment<*>) {
                 if (it.onBackPressed()) {
-                    // A HostFragment that consumed the press skips only this iteration; later
-                    // fragments are still asked.
-                    if (it is HostFragment<*>) return@forEach
+                    // A HostFragment that consumed the press ends it; later fragments are not
+                    // asked.
+                    if (it is HostFragment<*>) return
                 } else {
                     super.onBackPressed()
                 }

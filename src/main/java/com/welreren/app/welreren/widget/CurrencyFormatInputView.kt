@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.welreren.app.welreren.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -93,7 +94,7 @@ class CurrencyFormatInputView @JvmOverloads constructor(
             this.textChanges()
                 .skip(1)
                 .map { it.toString() }
-                .debounce(100, TimeUnit.MICROSECONDS)
+                .debounce(100, TimeUnit.MICROSECONDS, AndroidSchedulers.mainThread())
                 .subscribe { onInputChanged(it) })
     }
 
@@ -108,8 +109,8 @@ class CurrencyFormatInputView @JvmOverloads constructor(
      */
     private fun onInputChanged(str: String) {
         try {
-            // Prevent infinite loop while re-entering
-            if (formatted == str) {
+            // Prevent infinite loop while re-entering, also once the text is cleared
+            if ((formatted ?: "") == str) {
                 return onValueChanged(formatted)
             }
 
