@@ -24,7 +24,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 DB = os.path.join(SRC, 'app/databinding')
 LAYOUT_DIR = os.path.join(ROOT, 'src/main/res/layout')
-KEEP = {'layout_appbar', 'fragment_account', 'layout_cash_crypto_account', 'fragment_splash', 'layout_indicator1', 'layout_indicator2', 'layout_indicator3', 'layout_loading', 'layout_custom_toast', 'layout_recent_email_delete', 'layout_datepicker',
+KEEP = {'layout_appbar', 'fragment_account', 'fragment_e_wallet', 'fragment_crypto_wallet', 'item_wallet_detail', 'layout_cash_crypto_account', 'fragment_splash', 'layout_indicator1', 'layout_indicator2', 'layout_indicator3', 'layout_loading', 'layout_custom_toast', 'layout_recent_email_delete', 'layout_datepicker',
         'layout_ads_dialog', 'layout_confirm_dialog', 'layout_yes_no_alert', 'layout_image_dialog'}
 
 ANDROID = 'http://schemas.android.com/apk/res/android'
@@ -515,9 +515,9 @@ def size_of(n):
 
 CURRENT = [None]   # the layout being written
 # buttons that their screen only ever enables (once a step is done), so they start disabled
-DISABLED = {('fragment_create_account_step3', 'labelText'), ('fragment_transfer_wallet', 'subtitleText')}
-# views that their screen only ever shows (Next of the transfer once the amount passes the limits), so they start gone
-GONE = {('fragment_transfer_wallet', 'amountLabel')}
+DISABLED = {('fragment_create_account_step3', 'labelText'), ('fragment_transfer_wallet', 'subtitleText'), ('fragment_my_wallet_convert', 'balance'), ('fragment_wallet_order', 'btnConfirm')}
+# views that their screen only ever shows (Next of a transfer or conversion once the amount passes the limits), so they start gone
+GONE = {('fragment_transfer_wallet', 'amountLabel'), ('fragment_my_wallet_convert', 'btnAddress')}
 
 
 def render(root):

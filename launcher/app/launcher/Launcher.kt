@@ -32,13 +32,15 @@ class Launcher {
                 when (command) {
                     "tap" -> screen.tap(rest)
                     "type" -> rest.split(" ", limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
+                    "hold" -> screen.hold(rest)
+                    "drag" -> rest.split(" ").let { screen.drag(it[0], it[1]) }
                     "back" -> screen.back()
                     "swipe" -> rest.split(" ").let { screen.swipe(it[0], it.getOrElse(1) { "left" } == "left") }
                     "wait" -> screen.idle(rest.toLongOrNull() ?: 1000)
                     "shot" -> File(rest.ifBlank { "screen.png" }).also { screen.screenshot(it) }.let { println("saved ${it.absolutePath}") }
                     "quit", "exit" -> return
                     "", "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), back, wait [ms], shot [file.png], show, quit")
+                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), hold <id|text>, drag <id|text> <id|text>, back, wait [ms], shot [file.png], show, quit")
                 }
                 screen.idle(300)
                 screen.nextStartedIntent()?.let { println("[started] $it ${it.data ?: ""}") }

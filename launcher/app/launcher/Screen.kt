@@ -172,6 +172,41 @@ class Screen {
         idle()
     }
 
+    /** A finger held on a view (a long press). */
+    fun hold(key: String) {
+        var view = find(key) ?: error("No view '$key' on screen")
+        while (!view.isLongClickable && view.parent is View) view = view.parent as View
+        view.performLongClick()
+        idle()
+    }
+
+    /** A finger that holds a view until the long press, drags it onto another and lets go (a list reordered by hand). */
+    fun drag(key: String, toKey: String) {
+        val from = find(key) ?: error("No view '$key' on screen")
+        val to = find(toKey) ?: error("No view '$toKey' on screen")
+        fun center(v: View) = IntArray(2).also(v::getLocationInWindow).let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        val (a, b) = center(from) to center(to)
+        val root = from.rootView
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) {
+            val e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        // while a finger holds a row the list scrolls on each frame; frames then come with time, not at once
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        touch(android.view.MotionEvent.ACTION_DOWN, a[0], a[1])
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        // on past the other's middle, as a finger does, until the dragged one has passed it
+        for (i in 1..12) {
+            touch(android.view.MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 10, a[1] + (b[1] - a[1]) * i / 10)
+            idle(30)
+        }
+        touch(android.view.MotionEvent.ACTION_UP, a[0] + (b[0] - a[0]) * 1.2f, a[1] + (b[1] - a[1]) * 1.2f)
+        idle(300)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()

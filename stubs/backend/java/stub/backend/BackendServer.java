@@ -54,6 +54,7 @@ public final class BackendServer {
         WalletEndpoints.register(this);
         ContentEndpoints.register(this);
         TransferEndpoints.register(this);
+        ExchangeEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -129,6 +130,13 @@ public final class BackendServer {
     public BigDecimal balance(String email, String currency) {
         synchronized (state) {
             return state.user(email).wallets.getOrDefault(currency, BigDecimal.ZERO);
+        }
+    }
+
+    /** Requests a wallet for a user, as the user's other device would. */
+    public void requestWallet(String email, String currency) {
+        synchronized (state) {
+            WalletEndpoints.request(state, state.user(email), currency);
         }
     }
 

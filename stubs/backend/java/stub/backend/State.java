@@ -35,10 +35,12 @@ final class State {
 
     static final class User {
         String userCd, email, password, firstName, lastName, birthday, nationality, status;
-        String twoFactorType, gaSeed, locale, phoneCountryCode, phoneNumber, baseCurrency;
+        String twoFactorType, gaSeed, locale, phoneCountryCode, phoneNumber, baseCurrency, cryptoBaseCurrency;
         String lastLoginDatetime = "";
         JsonObject address;
         Map<String, BigDecimal> wallets = new LinkedHashMap<>();
+        Map<String, String> walletCreated = new LinkedHashMap<>();   // currency -> creation time
+        List<String> pendingWallets = new ArrayList<>();             // requested, awaiting approval
         Map<String, String> documents = new LinkedHashMap<>();   // type (poa, ple, credit_card) -> status
     }
 

@@ -102,7 +102,7 @@ final class TransferEndpoints {
 
     record Quote(String fromCurrency, String toCurrency, BigDecimal from, BigDecimal to, BigDecimal fee, BigDecimal rate) {}
 
-    private static Quote quote(State s, JsonObject rates, Req r) {
+    static Quote quote(State s, JsonObject rates, Req r) {
         String from = r.need("fromCurrency"), to = r.need("toCurrency");
         BigDecimal rate = rate(rates, from).divide(rate(rates, to), 8, RoundingMode.HALF_UP);
         BigDecimal fromAmount;
@@ -117,7 +117,7 @@ final class TransferEndpoints {
         return new Quote(from, to, fromAmount, convert(s, rates, from, to, fromAmount), fee, rate);
     }
 
-    private static BigDecimal convert(State s, JsonObject rates, String from, String to, BigDecimal amount) {
+    static BigDecimal convert(State s, JsonObject rates, String from, String to, BigDecimal amount) {
         return scale(s, to, amount.multiply(rate(rates, from)).multiply(kept(from, to)).divide(rate(rates, to), 12, RoundingMode.DOWN));
     }
 
@@ -131,7 +131,7 @@ final class TransferEndpoints {
         return rates.get(currency).getAsBigDecimal();
     }
 
-    private static BigDecimal scale(State s, String currency, BigDecimal v) {
+    static BigDecimal scale(State s, String currency, BigDecimal v) {
         return v.setScale(WalletEndpoints.precision(s, currency), RoundingMode.HALF_UP);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (WelrerenApis): a plain working replacement, used by the launcher
 // and tests. These are the account page's calls: the user's wallets, their history, a
 // transaction's detail, cancelling a pending withdrawal, and the approval status of the user's
-// documents.
+// documents; and the wallets page's: the base wallet, requesting a wallet and cancelling the request.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -44,8 +44,9 @@ final class WalletEndpoints {
                 o.addProperty("balance", w.getValue());
                 o.addProperty("formattedBalance", format(w.getValue(), precision(s, w.getKey())));
                 o.addProperty("reserve", format(BigDecimal.ZERO, precision(s, w.getKey())));
-                // the base fiat wallet is the user's base currency; the first crypto wallet is the crypto one
-                boolean base = wType.equals("crypto") ? !cryptoBase : w.getKey().equals(u.baseCurrency);
+                // the base fiat wallet is the user's base currency; the crypto one is the chosen one, else the first
+                boolean base = wType.equals("crypto") ? (u.cryptoBaseCurrency == null ? !cryptoBase : w.getKey().equals(u.cryptoBaseCurrency))
+                        : w.getKey().equals(u.baseCurrency);
                 if (wType.equals("crypto")) cryptoBase = true;
                 o.addProperty("isBase", base);
                 o.addProperty("type", wType);
@@ -54,6 +55,13 @@ final class WalletEndpoints {
                     if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(w.getKey())) last = TIME.format(Instant.ofEpochSecond(t.time()));
                 }
                 if (last != null) o.addProperty("mostRecentTransaction", last);
+                o.addProperty("created", u.walletCreated.get(w.getKey()));
+                list.add(o);
+            }
+            for (String code : u.pendingWallets) {
+                if (type != null && !type.equals(currencyType(s, code))) continue;
+                JsonObject o = pendingWallet(s, u, code, ++cd);
+                o.addProperty("created", u.walletCreated.get(code));
                 list.add(o);
             }
             JsonObject d = new JsonObject();
@@ -150,6 +158,28 @@ final class WalletEndpoints {
             return BackendServer.ok(null);
         });
 
+        // POST wallets/baseWallet/update {currencyCode}: one of the user's wallets becomes the base of its kind.
+        b.post("wallets/baseWallet/update", r -> {
+            State.User u = s.userFor(r, true);
+            String code = r.need("currencyCode");
+            if (!u.wallets.containsKey(code)) throw ApiError.notFound("No " + code + " wallet");
+            if (currencyType(s, code).equals("crypto")) u.cryptoBaseCurrency = code;
+            else u.baseCurrency = code;
+            return BackendServer.ok(null);
+        });
+
+        // POST wallets/request {currencyCode}: a wallet in a new currency is requested; it stays pending.
+        b.post("wallets/request", r -> BackendServer.ok(request(s, s.userFor(r, true), r.need("currencyCode"))));
+
+        // POST wallets/cancel {currencyCode}: a pending wallet request is withdrawn.
+        b.post("wallets/cancel", r -> {
+            State.User u = s.userFor(r, true);
+            String code = r.need("currencyCode");
+            if (!u.pendingWallets.remove(code)) throw ApiError.notFound("No pending " + code + " wallet");
+            u.walletCreated.remove(code);
+            return BackendServer.ok(null);
+        });
+
         // GET documents/fetch?for=account&type=poa|ple|credit_card: the review status of a document.
         b.get("documents/fetch", r -> {
             State.User u = s.userFor(r, true);
@@ -160,6 +190,31 @@ final class WalletEndpoints {
             d.addProperty("status", u.documents.getOrDefault(type, "neverUploaded"));
             return BackendServer.ok(d);
         });
+    }
+
+    static JsonObject request(State s, State.User u, String code) {
+        if (currency(s, code) == null) throw ApiError.badRequest("Unknown currency " + code);
+        if (u.wallets.containsKey(code) || u.pendingWallets.contains(code)) {
+            throw new ApiError(400, 40014, "wallet_exists", "rest_api_wallet_exists", "A " + code + " wallet is already held or requested.");
+        }
+        u.pendingWallets.add(code);
+        u.walletCreated.put(code, TIME.format(Instant.ofEpochSecond(State.now())));
+        JsonObject o = pendingWallet(s, u, code, u.wallets.size() + u.pendingWallets.size());
+        o.addProperty("creationDate", u.walletCreated.get(code));
+        return o;
+    }
+
+    private static JsonObject pendingWallet(State s, State.User u, String code, int cd) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cd", cd);
+        o.addProperty("status", "pending");
+        o.addProperty("currencyCode", code);
+        o.addProperty("balance", BigDecimal.ZERO);
+        o.addProperty("formattedBalance", format(BigDecimal.ZERO, precision(s, code)));
+        o.addProperty("reserve", format(BigDecimal.ZERO, precision(s, code)));
+        o.addProperty("isBase", false);
+        o.addProperty("type", currencyType(s, code));
+        return o;
     }
 
     private static State.Txn own(State s, State.User u, String cd) {
