@@ -133,11 +133,15 @@ class Screen {
 
     fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
-    fun tap(key: String) {
+    /** The view a finger on key presses: a label's nearest holder that takes the press. */
+    private fun pressed(key: String, takes: (View) -> Boolean): View {
         var view = find(key) ?: error("No view '$key' on screen")
-        // a finger on a label presses the clickable view that holds it
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        while (!takes(view) && view.parent is View) view = view.parent as View
+        return view
+    }
+
+    fun tap(key: String) {
+        pressed(key, View::isClickable).performClick()
         idle()
     }
 
@@ -174,9 +178,7 @@ class Screen {
 
     /** A finger held on a view (a long press). */
     fun hold(key: String) {
-        var view = find(key) ?: error("No view '$key' on screen")
-        while (!view.isLongClickable && view.parent is View) view = view.parent as View
-        view.performLongClick()
+        pressed(key, View::isLongClickable).performLongClick()
         idle()
     }
 

@@ -27,10 +27,12 @@ class WalletTest : ScreenTest() {
         assertTrue(screen.waitFor { rows().size == 2 })
     }
 
-    /** Convert on the EUR row. */
-    private fun convertOnTheSecondRow() {
+    /** Signs in and taps Convert on the EUR row, the second one. */
+    private fun openTheConversionFromEur() {
+        signIn()
+        openWallets()
         (screen.views().filter { screen.idName(it) == "noteView" }[1].parent as android.view.View).performClick()
-        screen.idle()
+        assertTrue(screen.waitFor { screen.find("sentCurrency").let { it is android.widget.TextView && it.text == "EUR" } })
     }
 
     @Test
@@ -102,10 +104,7 @@ class WalletTest : ScreenTest() {
 
     @Test
     fun moneyIsConvertedBetweenMyWallets() {
-        signIn()
-        openWallets()
-        convertOnTheSecondRow()
-        assertTrue(screen.waitFor { screen.find("sentCurrency").let { it is android.widget.TextView && it.text == "EUR" } })
+        openTheConversionFromEur()
         assertFalse(screen.find("balance")!!.isEnabled)
         screen.type("etSend", "100")
         screen.tap("balance")
@@ -121,10 +120,7 @@ class WalletTest : ScreenTest() {
 
     @Test
     fun anAmountOutsideTheLimitsIsNotConverted() {
-        signIn()
-        openWallets()
-        convertOnTheSecondRow()
-        assertTrue(screen.waitFor { screen.find("sentCurrency").let { it is android.widget.TextView && it.text == "EUR" } })
+        openTheConversionFromEur()
         screen.type("etSend", "1000")   // more than the balance
         screen.tap("balance")
         assertTrue(screen.waitFor { "${t("transfer_limit_warn_max")} 830.50" in screen.texts() })

@@ -18,13 +18,7 @@ final class ExchangeEndpoints {
         // GET exchanges/compute?fromCurrency&toCurrency&fromAmount|toAmount: the other side.
         b.get("exchanges/compute", r -> {
             ownWallets(s, s.userFor(r, true), r.need("fromCurrency"), r.need("toCurrency"));
-            TransferEndpoints.Quote q = TransferEndpoints.quote(s, rates, r);
-            JsonObject c = new JsonObject();
-            c.addProperty("fromAmount", q.from());
-            c.addProperty("toAmount", q.to());
-            JsonObject d = new JsonObject();
-            d.add("compute", c);
-            return BackendServer.ok(d);
+            return BackendServer.ok(TransferEndpoints.compute(TransferEndpoints.quote(s, rates, r)));
         });
 
         // GET exchanges/rules?currencyCode=: how much of a wallet can be converted.
@@ -46,20 +40,7 @@ final class ExchangeEndpoints {
         // GET exchanges/summary: what the conversion will be, for the review screen.
         b.get("exchanges/summary", r -> {
             ownWallets(s, s.userFor(r, true), r.need("fromCurrency"), r.need("toCurrency"));
-            TransferEndpoints.Quote q = TransferEndpoints.quote(s, rates, r);
-            JsonObject m = new JsonObject();
-            m.addProperty("fromCurrency", q.fromCurrency());
-            m.addProperty("toCurrency", q.toCurrency());
-            m.addProperty("fromAmount", WalletEndpoints.format(q.from(), WalletEndpoints.precision(s, q.fromCurrency())));
-            m.addProperty("toAmount", WalletEndpoints.format(q.to(), WalletEndpoints.precision(s, q.toCurrency())));
-            m.addProperty("fromAmountRaw", q.from());
-            m.addProperty("toAmountRaw", q.to());
-            m.addProperty("fee", WalletEndpoints.format(q.fee(), WalletEndpoints.precision(s, q.fromCurrency())));
-            m.addProperty("totalAmount", WalletEndpoints.format(q.from(), WalletEndpoints.precision(s, q.fromCurrency())));
-            m.addProperty("fxRate", q.rate().stripTrailingZeros().toPlainString());
-            JsonObject d = new JsonObject();
-            d.add("summary", m);
-            return BackendServer.ok(d);
+            return BackendServer.ok(TransferEndpoints.summary(s, TransferEndpoints.quote(s, rates, r)));
         });
 
         // POST exchanges/request {fromCurrency, toCurrency, fromAmount, toAmount}: the conversion is made.

@@ -34,13 +34,7 @@ final class TransferEndpoints {
         // GET transfers/compute?recipientEmail&fromCurrency&toCurrency&fromAmount|toAmount: the other side.
         b.get("transfers/compute", r -> {
             s.userFor(r, true);
-            Quote q = quote(s, rates, r);
-            JsonObject c = new JsonObject();
-            c.addProperty("fromAmount", q.from);
-            c.addProperty("toAmount", q.to);
-            JsonObject d = new JsonObject();
-            d.add("compute", c);
-            return BackendServer.ok(d);
+            return BackendServer.ok(compute(quote(s, rates, r)));
         });
 
         // GET transfers/rules?currencyCode=: the sender's limits in that currency today.
@@ -50,21 +44,9 @@ final class TransferEndpoints {
         b.get("transfers/summary", r -> {
             State.User me = s.userFor(r, true);
             State.User to = recipient(s, me, r.need("recipientEmail"));
-            Quote q = quote(s, rates, r);
-            JsonObject m = new JsonObject();
-            m.addProperty("recipientName", to.firstName + " " + to.lastName);
-            m.addProperty("recipientEmail", to.email);
-            m.addProperty("fromCurrency", q.fromCurrency);
-            m.addProperty("toCurrency", q.toCurrency);
-            m.addProperty("fromAmount", WalletEndpoints.format(q.from, WalletEndpoints.precision(s, q.fromCurrency)));
-            m.addProperty("toAmount", WalletEndpoints.format(q.to, WalletEndpoints.precision(s, q.toCurrency)));
-            m.addProperty("fromAmountRaw", q.from);
-            m.addProperty("toAmountRaw", q.to);
-            m.addProperty("fee", WalletEndpoints.format(q.fee, WalletEndpoints.precision(s, q.fromCurrency)));
-            m.addProperty("totalAmount", WalletEndpoints.format(q.from, WalletEndpoints.precision(s, q.fromCurrency)));
-            m.addProperty("fxRate", q.rate.stripTrailingZeros().toPlainString());
-            JsonObject d = new JsonObject();
-            d.add("summary", m);
+            JsonObject d = summary(s, quote(s, rates, r));
+            d.getAsJsonObject("summary").addProperty("recipientName", to.firstName + " " + to.lastName);
+            d.getAsJsonObject("summary").addProperty("recipientEmail", to.email);
             return BackendServer.ok(d);
         });
 
@@ -115,6 +97,33 @@ final class TransferEndpoints {
         }
         BigDecimal fee = to.equals(from) ? BigDecimal.ZERO : scale(s, from, fromAmount.multiply(FEE_RATE));
         return new Quote(from, to, fromAmount, convert(s, rates, from, to, fromAmount), fee, rate);
+    }
+
+    /** The compute answer: both sides of a quote. */
+    static JsonObject compute(Quote q) {
+        JsonObject c = new JsonObject();
+        c.addProperty("fromAmount", q.from);
+        c.addProperty("toAmount", q.to);
+        JsonObject d = new JsonObject();
+        d.add("compute", c);
+        return d;
+    }
+
+    /** The summary answer: a quote's currencies, amounts, fee and rate, formatted and raw. */
+    static JsonObject summary(State s, Quote q) {
+        JsonObject m = new JsonObject();
+        m.addProperty("fromCurrency", q.fromCurrency);
+        m.addProperty("toCurrency", q.toCurrency);
+        m.addProperty("fromAmount", WalletEndpoints.format(q.from, WalletEndpoints.precision(s, q.fromCurrency)));
+        m.addProperty("toAmount", WalletEndpoints.format(q.to, WalletEndpoints.precision(s, q.toCurrency)));
+        m.addProperty("fromAmountRaw", q.from);
+        m.addProperty("toAmountRaw", q.to);
+        m.addProperty("fee", WalletEndpoints.format(q.fee, WalletEndpoints.precision(s, q.fromCurrency)));
+        m.addProperty("totalAmount", WalletEndpoints.format(q.from, WalletEndpoints.precision(s, q.fromCurrency)));
+        m.addProperty("fxRate", q.rate.stripTrailingZeros().toPlainString());
+        JsonObject d = new JsonObject();
+        d.add("summary", m);
+        return d;
     }
 
     static BigDecimal convert(State s, JsonObject rates, String from, String to, BigDecimal amount) {

@@ -37,19 +37,11 @@ final class WalletEndpoints {
                 cd++;
                 String wType = currencyType(s, w.getKey());
                 if (type != null && !type.equals(wType)) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("cd", cd);
-                o.addProperty("status", "approved");
-                o.addProperty("currencyCode", w.getKey());
-                o.addProperty("balance", w.getValue());
-                o.addProperty("formattedBalance", format(w.getValue(), precision(s, w.getKey())));
-                o.addProperty("reserve", format(BigDecimal.ZERO, precision(s, w.getKey())));
                 // the base fiat wallet is the user's base currency; the crypto one is the chosen one, else the first
                 boolean base = wType.equals("crypto") ? (u.cryptoBaseCurrency == null ? !cryptoBase : w.getKey().equals(u.cryptoBaseCurrency))
                         : w.getKey().equals(u.baseCurrency);
                 if (wType.equals("crypto")) cryptoBase = true;
-                o.addProperty("isBase", base);
-                o.addProperty("type", wType);
+                JsonObject o = wallet(s, w.getKey(), cd, "approved", w.getValue(), base);
                 String last = null;
                 for (State.Txn t : s.transactions) {
                     if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(w.getKey())) last = TIME.format(Instant.ofEpochSecond(t.time()));
@@ -60,7 +52,7 @@ final class WalletEndpoints {
             }
             for (String code : u.pendingWallets) {
                 if (type != null && !type.equals(currencyType(s, code))) continue;
-                JsonObject o = pendingWallet(s, u, code, ++cd);
+                JsonObject o = wallet(s, code, ++cd, "pending", BigDecimal.ZERO, false);
                 o.addProperty("created", u.walletCreated.get(code));
                 list.add(o);
             }
@@ -199,20 +191,21 @@ final class WalletEndpoints {
         }
         u.pendingWallets.add(code);
         u.walletCreated.put(code, TIME.format(Instant.ofEpochSecond(State.now())));
-        JsonObject o = pendingWallet(s, u, code, u.wallets.size() + u.pendingWallets.size());
+        JsonObject o = wallet(s, code, u.wallets.size() + u.pendingWallets.size(), "pending", BigDecimal.ZERO, false);
         o.addProperty("creationDate", u.walletCreated.get(code));
         return o;
     }
 
-    private static JsonObject pendingWallet(State s, State.User u, String code, int cd) {
+    /** A wallet as the wallets list shows it. */
+    private static JsonObject wallet(State s, String code, int cd, String status, BigDecimal balance, boolean base) {
         JsonObject o = new JsonObject();
         o.addProperty("cd", cd);
-        o.addProperty("status", "pending");
+        o.addProperty("status", status);
         o.addProperty("currencyCode", code);
-        o.addProperty("balance", BigDecimal.ZERO);
-        o.addProperty("formattedBalance", format(BigDecimal.ZERO, precision(s, code)));
+        o.addProperty("balance", balance);
+        o.addProperty("formattedBalance", format(balance, precision(s, code)));
         o.addProperty("reserve", format(BigDecimal.ZERO, precision(s, code)));
-        o.addProperty("isBase", false);
+        o.addProperty("isBase", base);
         o.addProperty("type", currencyType(s, code));
         return o;
     }
