@@ -338,14 +338,13 @@ public class DepositBindingImpl extends BaseTransferBinding  {
         // 0x300 is the invalidate bit plus the labels bit. A null map leaves every title null.
         if ((dirtyFlags & 0x300L) != 0) {
                 if (labels != null) {
-                    // The map keys decide which row gets which title, whatever the local names
-                    // say. For example, the fee row shows "credit_card" and the limit row shows
-                    // "cryptocurrencies_deposit".
-                    labelsBitcoinValue = (java.lang.String) labels.get("credit_card");
+                    // The map keys decide which row gets which title: the fee row (the crypto page)
+                    // shows "cryptocurrencies_deposit" and the limit row (the card page) "credit_card".
+                    labelsBitcoinValue = (java.lang.String) labels.get("cryptocurrencies_deposit");
                     labelsTransferInitiatedByCustomerValue = (java.lang.String) labels.get("domestic_bank_wire_deposit");
                     labelsTransferInternationalBankValue = (java.lang.String) labels.get("international_bank_wire_deposit");
                     labelsTransferInitiatedByCompanyValue = (java.lang.String) labels.get("unionpay");
-                    labelsTransferCreditCardValue = (java.lang.String) labels.get("cryptocurrencies_deposit");
+                    labelsTransferCreditCardValue = (java.lang.String) labels.get("credit_card");
                 }
         }
         if ((dirtyFlags & 0x284L) != 0) {

@@ -3,6 +3,7 @@
 // com.sun.net.httpserver + Gson) with real in-memory state; both APIs share one base URL.
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -55,6 +56,7 @@ public final class BackendServer {
         ContentEndpoints.register(this);
         TransferEndpoints.register(this);
         ExchangeEndpoints.register(this);
+        DepositEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -144,6 +146,16 @@ public final class BackendServer {
     public String lastMemo(String email) {
         synchronized (state) {
             return state.transactions.stream().filter(t -> t.email().equalsIgnoreCase(email)).findFirst().map(State.Txn::memo).orElse(null);
+        }
+    }
+
+    /** Takes a page (deposit, withdrawals, ...) out of the menus, as the service does for a feature it turns off. */
+    public void removeMenu(String name) {
+        synchronized (state) {
+            JsonArray menus = state.menus.getAsJsonArray("menus");
+            for (int i = menus.size() - 1; i >= 0; i--) {
+                if (menus.get(i).getAsJsonObject().get("name").getAsString().equals(name)) menus.remove(i);
+            }
         }
     }
 

@@ -137,6 +137,7 @@ class DepositInternationalFragment : BaseFragment<ToolbarFormBinding>(R.layout.f
             for (i in list.indices) {
                 if (list[i].currency == it.optionName) {
                     viewModel.selectedWire.value = list[i]
+                    viewModel.currencyLabel.value = it.optionName
                     break
                 }
             }
