@@ -315,7 +315,7 @@ public class WithdrawBinding extends AccountDetailBinding  {
             if ((dirtyFlags & 0x148L) != 0L) {
                 LiveData walletLiveData;
                 if (viewModel != null) {
-                    walletLiveData = viewModel.getBanks();
+                    walletLiveData = viewModel.getSelectedWallet();
                 } else {
                     walletLiveData = null;
                 }

@@ -230,9 +230,9 @@ class SolteLorRequest1Fragment :
             productInformation.put("postCode", "${binding.editPostalZip.etEdit.text}")
             productInformation.put("address", "${binding.editAddress.etEdit.text}")
             // The address parts go into one JSON string as metadata, and the other fields are
-            // passed separately. CardRequestFragment is added right after the post, so the event
-            // must be handled before that screen reads it.
-            EventBus.post(
+            // passed separately. The event is sticky: CardRequestFragment, added right after,
+            // reads it when it starts.
+            EventBus.postSticky(
                 SolteLorUpload(
                     metadata = productInformation.toString(),
                     walletCurrency = "${binding.editWallet.etEdit.text}",

@@ -2,5 +2,5 @@ package ui.home
 
 import com.welreren.app.welreren.data.model.Summary
 
-/** Event posted on the EventBus when a wallet transfer has been requested, carrying its summary. */
+/** Event posted on the EventBus when a wallet transfer or a withdrawal has been requested, carrying its summary. */
 data class SummaryEvent(val summary: Summary)

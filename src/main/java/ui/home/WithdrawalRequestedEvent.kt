@@ -1,6 +1,7 @@
 package ui.home
 
-import com.welreren.app.welreren.data.model.Summary
-
-/** Event posted on the EventBus when a withdrawal has been requested, carrying its summary. */
-data class WithdrawalRequestedEvent(val summary: Summary)
+/**
+ * Posted on the EventBus when a withdrawal has been requested: the same event as a requested
+ * transfer's, so the account page shows its receipt.
+ */
+typealias WithdrawalRequestedEvent = SummaryEvent

@@ -57,6 +57,9 @@ public final class BackendServer {
         TransferEndpoints.register(this);
         ExchangeEndpoints.register(this);
         DepositEndpoints.register(this);
+        WithdrawalEndpoints.register(this);
+        BankAccountEndpoints.register(this);
+        SticCardEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -146,6 +149,28 @@ public final class BackendServer {
     public String lastMemo(String email) {
         synchronized (state) {
             return state.transactions.stream().filter(t -> t.email().equalsIgnoreCase(email)).findFirst().map(State.Txn::memo).orElse(null);
+        }
+    }
+
+    /** A user's prepaid card status: none, pending, shipping, active, rejected or terminated. */
+    public String cardStatus(String email) {
+        synchronized (state) {
+            return SticCardEndpoints.status(state.user(email));
+        }
+    }
+
+    /** A user's prepaid card balance (in the card's currency, HKD), zero without a card. */
+    public BigDecimal cardBalance(String email) {
+        synchronized (state) {
+            State.Card c = state.user(email).card;
+            return c == null ? BigDecimal.ZERO : c.balance;
+        }
+    }
+
+    /** Moves a user's card on to a status (shipping, active, rejected, ...; none removes it), as the issuer would. */
+    public void setCardStatus(String email, String status) {
+        synchronized (state) {
+            SticCardEndpoints.setStatus(state.user(email), status);
         }
     }
 

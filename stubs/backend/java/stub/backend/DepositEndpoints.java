@@ -8,8 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,11 +33,9 @@ final class DepositEndpoints {
                         "There is no deposit address for " + code + ".");
             }
             String address = addresses.computeIfAbsent(u.email + " " + code, k -> newAddress(network));
-            String base = u.baseCurrency;
-            BigDecimal price = rates.get(code).getAsBigDecimal().divide(rates.get(base).getAsBigDecimal(), 12, RoundingMode.HALF_UP);
             JsonObject o = new JsonObject();
             o.addProperty("currency", code);
-            o.addProperty("fxRate", "1 " + code + " ≈ " + WalletEndpoints.format(price, WalletEndpoints.precision(s, base)) + " " + base);
+            o.addProperty("fxRate", WithdrawalEndpoints.fxRate(s, rates, code, u.baseCurrency));
             o.addProperty("isPending", false);
             o.addProperty("address", address);
             JsonObject d = new JsonObject();

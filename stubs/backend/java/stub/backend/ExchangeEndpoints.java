@@ -15,9 +15,12 @@ final class ExchangeEndpoints {
         State s = b.state;
         JsonObject rates = State.read("rates.json").getAsJsonObject();
 
-        // GET exchanges/compute?fromCurrency&toCurrency&fromAmount|toAmount: the other side.
+        // GET exchanges/compute?fromCurrency&toCurrency&fromAmount|toAmount: the other side. The
+        // card top-up screen also asks it for a wallet's amount in the active card's currency.
         b.get("exchanges/compute", r -> {
-            ownWallets(s, s.userFor(r, true), r.need("fromCurrency"), r.need("toCurrency"));
+            State.User u = s.userFor(r, true);
+            String from = r.need("fromCurrency"), to = r.need("toCurrency");
+            if (!(SticCardEndpoints.cardCurrency(u, to) && u.wallets.containsKey(from))) ownWallets(s, u, from, to);
             return BackendServer.ok(TransferEndpoints.compute(TransferEndpoints.quote(s, rates, r)));
         });
 
@@ -73,7 +76,7 @@ final class ExchangeEndpoints {
     }
 
     /** The smallest amount converted: one unit of a fiat currency, 0.0001 of a crypto one. */
-    private static BigDecimal min(State s, String code) {
+    static BigDecimal min(State s, String code) {
         return WalletEndpoints.currencyType(s, code).equals("crypto") ? new BigDecimal("0.0001") : BigDecimal.ONE;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (WelrerenApis) and sign-in service (WelrerenAuthApis): a plain
 // working replacement, used by the launcher and tests. This is its in-memory state: users with
-// their wallets, tokens, two-factor forms, transactions and the outbox, plus the reference data
-// read from the data files (classpath folder /backend-data/).
+// their wallets and prepaid cards, tokens, two-factor forms, transactions, bank accounts, uploaded
+// documents and the outbox, plus the reference data read from the data files (classpath folder
+// /backend-data/).
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -42,7 +43,17 @@ final class State {
         Map<String, String> walletCreated = new LinkedHashMap<>();   // currency -> creation time
         List<String> pendingWallets = new ArrayList<>();             // requested, awaiting approval
         Map<String, String> documents = new LinkedHashMap<>();   // type (poa, ple, credit_card) -> status
+        Card card;                                                 // the prepaid card, null: none
     }
+
+    /** A prepaid card: status active, pending (under review), shipping, rejected or terminated; balance in its currency. */
+    static final class Card {
+        String status, number, nameOnCard, currencyCode;
+        BigDecimal balance = BigDecimal.ZERO;
+    }
+
+    /** An uploaded document (documents/upload): for account or stic_card; images as base64. */
+    record Upload(String path, String email, String purpose, String type, String front, String back, JsonObject metadata, long time) {}
 
     static final class Token {
         String value, email, scope, kind;   // kind: access or refresh
@@ -66,6 +77,9 @@ final class State {
         }
     }
 
+    /** A user's bank account for withdrawals (region local or international); fields as the app's Bank map reads them. */
+    record BankAccount(int cd, String email, String region, JsonObject fields) {}
+
     final Map<String, User> users = new LinkedHashMap<>();     // by lower-case e-mail
     final Map<String, Token> tokens = new HashMap<>();          // access and refresh tokens by value
     final Map<String, Form> forms = new HashMap<>();            // by formGuid
@@ -73,6 +87,8 @@ final class State {
     final Map<String, String> ssoCodes = new HashMap<>();       // one-time SSO code -> e-mail
     final Set<String> clientHashes = new LinkedHashSet<>();
     final List<Txn> transactions = new ArrayList<>();
+    final List<BankAccount> bankAccounts = new ArrayList<>();
+    final Map<String, Upload> uploads = new LinkedHashMap<>();  // by path
     final List<BackendServer.OutboxMessage> outbox = new ArrayList<>();
 
     JsonObject versionList, translations, menus;
@@ -96,6 +112,10 @@ final class State {
                     t.get("currency").getAsString(), t.get("amount").getAsBigDecimal(), t.get("status").getAsString(),
                     now() - 60L * t.get("minutesAgo").getAsLong(),
                     t.get("counterpart").isJsonNull() ? null : t.get("counterpart").getAsString(), null));
+        }
+        for (JsonElement e : read("bank_accounts.json").getAsJsonObject().getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            bankAccounts.add(new BankAccount(a.remove("cd").getAsInt(), a.remove("email").getAsString(), a.remove("region").getAsString(), a));
         }
         ads = read("ads.json").getAsJsonArray();
         promotions = read("promotions.json").getAsJsonArray();

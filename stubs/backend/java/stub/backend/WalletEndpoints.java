@@ -1,12 +1,14 @@
 // Stand-in for the app's backend (WelrerenApis): a plain working replacement, used by the launcher
 // and tests. These are the account page's calls: the user's wallets, their history, a
-// transaction's detail, cancelling a pending withdrawal, and the approval status of the user's
-// documents; and the wallets page's: the base wallet, requesting a wallet and cancelling the request.
+// transaction's detail, cancelling a pending withdrawal, and the user's documents (upload and
+// approval status); and the wallets page's: the base wallet, requesting a wallet and cancelling the
+// request.
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -14,6 +16,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -32,16 +35,10 @@ final class WalletEndpoints {
             String type = r.str("type");
             JsonArray list = new JsonArray();
             int cd = 0;
-            boolean cryptoBase = false;
             for (Map.Entry<String, BigDecimal> w : u.wallets.entrySet()) {
                 cd++;
-                String wType = currencyType(s, w.getKey());
-                if (type != null && !type.equals(wType)) continue;
-                // the base fiat wallet is the user's base currency; the crypto one is the chosen one, else the first
-                boolean base = wType.equals("crypto") ? (u.cryptoBaseCurrency == null ? !cryptoBase : w.getKey().equals(u.cryptoBaseCurrency))
-                        : w.getKey().equals(u.baseCurrency);
-                if (wType.equals("crypto")) cryptoBase = true;
-                JsonObject o = wallet(s, w.getKey(), cd, "approved", w.getValue(), base);
+                if (type != null && !type.equals(currencyType(s, w.getKey()))) continue;
+                JsonObject o = wallet(s, w.getKey(), cd, "approved", w.getValue(), isBase(s, u, w.getKey()));
                 String last = null;
                 for (State.Txn t : s.transactions) {
                     if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(w.getKey())) last = TIME.format(Instant.ofEpochSecond(t.time()));
@@ -182,6 +179,47 @@ final class WalletEndpoints {
             d.addProperty("status", u.documents.getOrDefault(type, "neverUploaded"));
             return BackendServer.ok(d);
         });
+
+        // POST documents/upload {for: account|stic_card, type, documentFront, documentBack?,
+        // metadata (JSON text)}: the upload is kept and its path answered (a card request names
+        // it); an account document goes to review (pending), refused while one of its type is.
+        b.post("documents/upload", r -> {
+            State.User u = s.userFor(r, true);
+            String purpose = r.need("for"), type = r.need("type");
+            List<String> types = switch (purpose) {
+                case "account" -> List.of("poa", "ple", "credit_card");
+                case "stic_card" -> List.of("poa", "ple", "passport");
+                default -> List.of();
+            };
+            if (!types.contains(type)) throw ApiError.badRequest("No document " + type + " for " + purpose);
+            String front = image(r.need("documentFront")), back = r.str("documentBack") == null ? null : image(r.str("documentBack"));
+            JsonObject metadata;
+            try {
+                metadata = r.str("metadata") == null ? new JsonObject() : JsonParser.parseString(r.str("metadata")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("metadata is not a JSON object");
+            }
+            boolean account = purpose.equals("account");
+            if (account && "pending".equals(u.documents.get(type))) {
+                throw new ApiError(400, 40022, "upload_pending", "rest_api_cant_upload_while_pending", "A " + type + " is pending review.");
+            }
+            String path = "documents/" + u.userCd + "/" + purpose + "/" + type + "-" + State.newId().substring(0, 8) + ".jpg";
+            s.uploads.put(path, new State.Upload(path, u.email, purpose, type, front, back, metadata, State.now()));
+            if (account) u.documents.put(type, "pending");
+            JsonObject d = new JsonObject();
+            d.addProperty("filePath", path);
+            return BackendServer.ok(d);
+        });
+    }
+
+    /** An image sent as base64, checked; a blank or undecodable one is an invalid request. */
+    static String image(String base64) {
+        try {
+            if (Base64.getDecoder().decode(base64.replaceAll("\\s", "")).length > 0) return base64;
+        } catch (IllegalArgumentException e) {
+            // falls through
+        }
+        throw ApiError.badRequest("An image is not base64.");
     }
 
     static JsonObject request(State s, State.User u, String code) {
@@ -196,8 +234,18 @@ final class WalletEndpoints {
         return o;
     }
 
+    /** The base fiat wallet is the user's base currency; the crypto one is the chosen one, else the first. */
+    static boolean isBase(State s, State.User u, String code) {
+        if (!currencyType(s, code).equals("crypto")) return code.equals(u.baseCurrency);
+        if (u.cryptoBaseCurrency != null) return code.equals(u.cryptoBaseCurrency);
+        for (String c : u.wallets.keySet()) {
+            if (currencyType(s, c).equals("crypto")) return c.equals(code);
+        }
+        return false;
+    }
+
     /** A wallet as the wallets list shows it. */
-    private static JsonObject wallet(State s, String code, int cd, String status, BigDecimal balance, boolean base) {
+    static JsonObject wallet(State s, String code, int cd, String status, BigDecimal balance, boolean base) {
         JsonObject o = new JsonObject();
         o.addProperty("cd", cd);
         o.addProperty("status", status);

@@ -60,7 +60,7 @@ class SolteLorTransferFundViewModel : BaseViewModel() {
     }
 
     suspend fun getSolteLorTopupSummary(cardId: String, topupWalletId: String, topupWalletTransactionAmount: BigDecimal) {
-        val response = cardRepository.getSolteLorTopupSummary(cardId, topupWalletId, topupWalletTransactionAmount)
+        val response = cardRepository.getSolteLorTopupSummary(topupWalletId, cardId, topupWalletTransactionAmount)
         LoadingDialog.dismiss()
         if (response.isSuccessful) {
             response.body()?.data?.topupSummary?.let {

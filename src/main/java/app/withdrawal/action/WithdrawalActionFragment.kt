@@ -271,7 +271,7 @@ class WithdrawalActionFragment :
                 }
             }
 
-            actionText.setThrottledClickListener(disposables = disposables) {
+            primaryText.setThrottledClickListener(disposables = disposables) {
                 lifecycleScope.launch {
                     viewModel.getSsoUrl(redirectUrl = "/money_out/domestic_transfer")
                 }

@@ -153,8 +153,8 @@ class WithdrawalCryptoFragment :
                     // An unparsable amount silently does nothing on tap.
                     etAmount.bigDecimal?.let { amount ->
                         this@WithdrawalCryptoFragment.viewModel.getCryptoWithdrawalSummary(
-                            etAddress.text.toString(),
                             selectedCurrency.text.toString(),
+                            etAddress.text.toString(),
                             amount
                         )
                     }
