@@ -378,7 +378,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             }
             // 5248 = 4096|1024|128.
             if ((mDirtyFlagsSnapshot & 5248L) != 0) {
-                LiveData<Boolean> liveData = model != null ? model.getSmsVerified() : null;
+                LiveData<Boolean> liveData = model != null ? model.getTwoFactorReady() : null;
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
                     nextBtnEnable = liveData.getValue();
@@ -391,7 +391,7 @@ public class TopupConfirmBinding extends ToolbarPageBinding {
             // 5376 = 4096|1024|256. safeUnbox turns a null or missing value into false, so the
             // confirm view is disabled until the LiveData holds true.
             if ((mDirtyFlagsSnapshot & 5376L) != 0) {
-                LiveData<Boolean> liveData = model != null ? model.getTwoFactorReady() : null;
+                LiveData<Boolean> liveData = model != null ? model.getSmsVerified() : null;
                 updateLiveDataRegistration(8, liveData);
                 confirmEnabled = safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {

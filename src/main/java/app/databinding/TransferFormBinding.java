@@ -341,9 +341,9 @@ public class TransferFormBinding extends ContentFormBinding  {
                     balanceAmount = null;
                 }
                 balanceNotNull = balanceAmount != null;
-                // flag is the inverse of balanceNotNull. It drives item2's editable state, so the
-                // amount is editable only while no balance is known.
-                flag = balanceAmount == null;
+                // flag drives item2's editable state: the amount is editable once the picked
+                // wallet's balance is known.
+                flag = balanceAmount != null;
                 if (balanceNotNull) {
                     dirtyFlags |= 0x10000L;
                 } else {

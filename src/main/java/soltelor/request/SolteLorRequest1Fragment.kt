@@ -209,13 +209,13 @@ class SolteLorRequest1Fragment :
             selectedIndex = 0
             // true marks a search for the phone country and false a search for the address
             // country, matching selectedIndex 1 and 0.
-            EventBus.post(NationTypeEvent(false))
+            EventBus.postSticky(NationTypeEvent(false))
             replaceFragment(fragment = NationalitySearchFragment())
         }
         binding.editPhoeCountry.etEdit.setThrottledClickListener(disposables = disposables) {
             hideKeyboard()
             selectedIndex = 1
-            EventBus.post(NationTypeEvent(true))
+            EventBus.postSticky(NationTypeEvent(true))
             replaceFragment(fragment = NationalitySearchFragment())
         }
         binding.btnNext.setThrottledClickListener(disposables = disposables) {

@@ -181,7 +181,7 @@ class TransferFundFragment :
                             list = buildWalletItems()
                         )
                         show(
-                            requireActivity().supportFragmentManager,
+                            this@TransferFundFragment.requireActivity().supportFragmentManager,
                             "df"
                         )
                     }

@@ -1,0 +1,215 @@
+package app.card
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.ScreenTest
+import app.model.account.TransferConfirmFragment
+import app.model.account.TransferFundFragment
+import app.ui.soltelor.CardDetailFragment
+import com.welreren.app.welreren.data.model.Localization
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import soltelor.request.CardRequestFragment
+import soltelor.request.SolteLorRequest1Fragment
+import soltelor.request.SolteLorRequest3Fragment
+import java.io.File
+import java.math.BigDecimal
+
+/** I1 the card's status, I2 its details, I3 a card requested, I4 topped up, I5 managed on the web. */
+@RunWith(RobolectricTestRunner::class)
+class CardTest : ScreenTest() {
+    private fun t(key: String) = Localization.t[key].toString()
+
+    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString()
+
+    /** Signs in and opens the card page from the drawer. */
+    private fun openTheCard() {
+        signIn()
+        screen.tap("imgStart")
+        screen.idle(400)
+        screen.tap(t("stic_card"))
+        assertTrue(screen.waitFor { screen.find("btnManageCard")?.isShown == true })
+    }
+
+    private fun requestButton() = screen.find("btnRequestCard")?.takeIf { it.isShown } as TextView?
+
+    @Test
+    fun eachCardStatusShowsItsOwnState() {
+        openTheCard()
+        assertTrue(screen.waitFor { screen.find("btnTransferFunds")?.isShown == true && requestButton() == null })   // active
+        for ((status, label, enabled) in listOf(Triple("none", "request_card", true), Triple("shipping", "card_on_the_way", false), Triple("pending", "card_under_review", false))) {
+            backend.setCardStatus("demo@example.com", status)
+            screen.tap("layoutFirst")   // away and back: the page asks again
+            screen.tap("imgStart")
+            screen.idle(400)
+            screen.tap(t("stic_card"))
+            assertTrue(status, screen.waitFor { requestButton()?.let { it.text == t(label) && it.isEnabled == enabled } == true })
+            screen.idle(700)
+        }
+    }
+
+    @Test
+    fun theCardDetailsOfferTheSupportAddress() {
+        openTheCard()
+        screen.tap("btnQuestionMark")
+        assertTrue(screen.waitFor { current() is CardDetailFragment })
+        val card = screen.views().first { it is TextView && it.text.startsWith(t("card_expiration_warning")) } as TextView
+        (card.text as Spanned).getSpans(0, card.text.length, ClickableSpan::class.java).single().onClick(card)
+        val mail = screen.nextStartedIntent()!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(t("email_account_welreren"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    /** The device's gallery as the picker reaches it: one image per name, with its display name and size. */
+    class Gallery : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** Picks a document's image from the gallery, as a person does: upload, the album, an image. */
+    private fun upload(button: android.view.View, name: String) {
+        screen.idle(700)
+        button.performClick()
+        screen.idle()
+        screen.tap(t("import_from_album"))
+        val pick = screen.nextStartedIntent()!!
+        shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery/$name")))
+        assertTrue(name, screen.waitFor { name in screen.texts() })
+    }
+
+    /** Sets a document's expiry date through the date picker. */
+    private fun expiry(field: android.view.View, year: Int) {
+        screen.idle(700)
+        field.performClick()
+        assertTrue(screen.waitFor { screen.find("year") != null })
+        screen.type("year", year.toString())
+        screen.tap("btnConfirm")
+    }
+
+    @Test
+    fun aCardIsRequestedWithValidDataDocumentsAndASignature() {
+        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
+        backend.setCardStatus("demo@example.com", "none")
+        openTheCard()
+        screen.tap("btnRequestCard")
+        assertTrue(screen.waitFor { current() is SolteLorRequest1Fragment && "Dana" in screen.texts() })
+        val one = (current() as SolteLorRequest1Fragment).binding
+        one.editWallet.etEdit.performClick()
+        assertTrue(screen.waitFor { "EUR" in screen.texts() })
+        screen.tap("USD")
+        for ((country, field) in listOf("United States" to one.editCountry, "+1 United States" to one.editPhoeCountry)) {
+            screen.idle(700)
+            field.etEdit.performClick()
+            assertTrue(screen.waitFor { country in screen.texts() })
+            screen.tap(country)
+            assertTrue(screen.waitFor { current() is SolteLorRequest1Fragment })
+        }
+        val fields = listOf(one.editNameOnCard to "DANA DEMO", one.editStateProvince to "IL", one.editCity to "Springfield",
+            one.editPostalZip to "62701", one.editAddress to "12 Main Street", one.editPhone to "2025550143", one.editPassportNumber to "1234567890")
+        for ((field, value) in fields) field.etEdit.setText(value)
+        screen.idle(100)
+        assertEquals(t("passport_length_warning"), one.editPassportNumber.inputEdit.error?.toString())   // more than 9 digits
+        assertFalse(one.btnNext.isEnabled)
+        one.editPassportNumber.etEdit.setText("123456789")
+        screen.idle(100)
+        assertTrue(one.btnNext.isEnabled)
+        screen.tap("btnNext")
+
+        assertTrue(screen.waitFor { current() is CardRequestFragment })
+        val two = (current() as CardRequestFragment).binding
+        upload(two.poaImage.btnFileUpload, "poa.jpg")
+        upload(two.pleImage.btnFileUpload, "ple.jpg")
+        upload(two.passportImage.btnFileUpload, "passport.jpg")
+        expiry(two.editPleDocumentNumDate.etExpirationDate, 2020)   // expired
+        assertEquals(t("invalid_expiration_date"), two.editPleDocumentNumDate.emailLayout.error?.toString())
+        assertFalse(two.btnNext.isEnabled)
+        expiry(two.editPleDocumentNumDate.etExpirationDate, 2035)
+        two.editPassportDocumentNumDate.checkBox.performClick()   // no expiry
+        assertTrue(two.btnNext.isEnabled)
+        two.btnNext.performClick()
+
+        assertTrue(screen.waitFor { current() is SolteLorRequest3Fragment })
+        val three = (current() as SolteLorRequest3Fragment).binding
+        for (box in listOf(three.firstCheckBox, three.secondCheckBox, three.thirdCheckBox, three.fourthCheckBox)) box.performClick()
+        assertFalse(three.btnSubmit.isEnabled)
+        screen.swipe("signaturePad")
+        assertTrue(three.btnSubmit.isEnabled)
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { text("message") == t("card_requested") })
+        assertEquals("pending", backend.cardStatus("demo@example.com"))
+        screen.tap("btnConfirm")
+        assertTrue(screen.waitFor { requestButton()?.text == t("card_under_review") })
+    }
+
+    @Test
+    fun theCardIsToppedUpFromAWalletOnceTheCodeIsVerified() {
+        openTheCard()
+        screen.tap("btnTransferFunds")
+        assertTrue(screen.waitFor { current() is TransferFundFragment })
+        screen.tap("etCurrency")
+        assertTrue(screen.waitFor { "EUR" in screen.texts() })
+        screen.tap("USD")
+        screen.type("input", "5000")
+        screen.find("input")!!.clearFocus()   // more than the balance: the balance is kept
+        assertTrue(screen.waitFor { text("input") == "1,250" })
+        screen.type("input", "100")
+        for ((first, last) in listOf("4571" to "9999", "4571" to "3456")) {   // a wrong group first
+            screen.type("etFirst", first)
+            screen.type("etThree", "8812")
+            screen.type("etFour", last)
+            screen.idle(700)
+            screen.tap("btnNext")
+            if (last == "9999") {
+                assertTrue(screen.waitFor { text("message") == t("rest_api_card_not_found") })
+                screen.tap("btnConfirm")
+            }
+        }
+        assertTrue(screen.waitFor { current() is TransferConfirmFragment && "777.34 HKD" in screen.texts() })
+        assertFalse(screen.find("btnConfirm")!!.isEnabled)
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { screen.find("etCode")?.isShown == true })
+        screen.type("etCode", "000000")
+        assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
+        screen.tap("btnConfirm")   // the message's
+        assertTrue(screen.waitFor { screen.find("message") == null })
+        assertFalse(screen.find("btnConfirm")!!.isEnabled)
+        screen.type("etCode", backend.lastCode("demo@example.com")!!)
+        assertTrue(screen.waitFor { screen.find("btnConfirm")!!.isEnabled })
+        screen.tap("btnConfirm")
+        assertTrue(screen.waitFor { t("transfer_success") in screen.texts() && "777.34 HKD" in screen.texts() })
+        assertEquals(BigDecimal("1150.00"), backend.balance("demo@example.com", "USD"))
+        assertEquals(BigDecimal("2297.34"), backend.cardBalance("demo@example.com"))
+    }
+
+    @Test
+    fun theCardIsManagedOnTheIssuersSite() {
+        openTheCard()
+        screen.tap("btnManageCard")
+        val web = screen.nextStartedIntent()!!
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://prepaid.33prepaid.com/member/elogin.jsp", web.dataString)
+    }
+}
