@@ -1,14 +1,6 @@
 package app.card
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -22,13 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import soltelor.request.CardRequestFragment
 import soltelor.request.SolteLorRequest1Fragment
 import soltelor.request.SolteLorRequest3Fragment
-import java.io.File
 import java.math.BigDecimal
 
 /** I1 the card's status, I2 its details, I3 a card requested, I4 topped up, I5 managed on the web. */
@@ -76,30 +65,6 @@ class CardTest : ScreenTest() {
         assertEquals(t("email_account_welreren"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
-    /** The device's gallery as the picker reaches it: one image per name, with its display name and size. */
-    class Gallery : ContentProvider() {
-        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    /** Picks a document's image from the gallery, as a person does: upload, the album, an image. */
-    private fun upload(button: android.view.View, name: String) {
-        screen.idle(700)
-        button.performClick()
-        screen.idle()
-        screen.tap(t("import_from_album"))
-        val pick = screen.nextStartedIntent()!!
-        shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery/$name")))
-        assertTrue(name, screen.waitFor { name in screen.texts() })
-    }
-
     /** Sets a document's expiry date through the date picker. */
     private fun expiry(field: android.view.View, year: Int) {
         screen.idle(700)
@@ -111,7 +76,6 @@ class CardTest : ScreenTest() {
 
     @Test
     fun aCardIsRequestedWithValidDataDocumentsAndASignature() {
-        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
         backend.setCardStatus("demo@example.com", "none")
         openTheCard()
         screen.tap("btnRequestCard")
