@@ -38,6 +38,12 @@ abstract class ScreenTest : AppTest() {
         screen.controller.pause().stop().destroy()
     }
 
+    /** A translation of the stand-in's localization. */
+    protected fun t(key: String) = Localization.t[key].toString()
+
+    /** The text of the view with this id, or null. */
+    protected fun text(id: String) = (screen.find(id) as? android.widget.TextView)?.text?.toString()
+
     /** The screen shown in the activity's container. */
     protected fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
 

@@ -8,7 +8,6 @@ import app.ScreenTest
 import app.model.account.TransferConfirmFragment
 import app.model.account.TransferFundFragment
 import app.ui.soltelor.CardDetailFragment
-import com.welreren.app.welreren.data.model.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,10 +22,6 @@ import java.math.BigDecimal
 /** I1 the card's status, I2 its details, I3 a card requested, I4 topped up, I5 managed on the web. */
 @RunWith(RobolectricTestRunner::class)
 class CardTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
-    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString()
-
     /** Signs in and opens the card page from the drawer. */
     private fun openTheCard() {
         signIn()

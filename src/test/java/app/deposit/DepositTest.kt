@@ -1,7 +1,6 @@
 package app.deposit
 
 import android.content.Intent
-import android.widget.TextView
 import app.ScreenTest
 import app.deposit.crypto.CryptoDepositFragment
 import app.deposit.crypto.DepositCryptoViewModel
@@ -11,7 +10,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.welreren.app.welreren.data.model.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +23,6 @@ import java.net.URL
 /** F1 the deposit menu, F2 a crypto deposit address, F3 a domestic and F4 an international bank wire, F5/F6 card and UnionPay on the web. */
 @RunWith(RobolectricTestRunner::class)
 class DepositTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
-    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString()
-
     /** Signs in and opens Home's deposit page. */
     private fun openDeposit() {
         signIn()

@@ -6,7 +6,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ScreenTest
-import com.welreren.app.welreren.data.model.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,8 +22,6 @@ import java.math.BigDecimal
 /** E1 sending money by e-mail, E2 recent recipients, E3 a message, E4 limits, E5 my QR code, E6 a scanned code. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
     /** Signs in and opens Home's transfer page. */
     private fun openTransfer() {
         signIn()

@@ -1,6 +1,5 @@
 package app.twofactor
 
-import android.widget.TextView
 import app.ScreenTest
 import app.repository.ClientRepositoryImpl
 import com.welreren.app.welreren.data.model.Localization
@@ -18,15 +17,14 @@ import ui.home.HomeFragment
 /** C2 authenticator, C3 SMS, C4 e-mail, C5 the active method, C6 disabling it; from the start, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorTest : ScreenTest() {
-    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString().orEmpty()
 
     @Test
     fun theAuthenticatorIsEnabledWithTheCodeOfTheShownSeed() {
         signIn("new@example.com")
         assertTrue(screen.waitFor { current() is TfaRegisterFragment })
         screen.tap("btnOtp")
-        assertTrue(screen.waitFor { current() is OtpAuthFragment && text("captionText").length >= 16 })
-        screen.type("etCode", BackendServer.authenticatorCode(text("captionText")))
+        assertTrue(screen.waitFor { current() is OtpAuthFragment && text("captionText").orEmpty().length >= 16 })
+        screen.type("etCode", BackendServer.authenticatorCode(text("captionText")!!))
         assertTrue(screen.waitFor { screen.find("inputLayout")?.isEnabled == false })
         screen.type("etPsd", "Password2!")
         screen.tap("btnSubmit")

@@ -1,7 +1,6 @@
 package app.wallet
 
 import app.ScreenTest
-import com.welreren.app.welreren.data.model.Localization
 import convert.ConvertConfirmFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +14,6 @@ import java.math.BigDecimal
 /** H1 the wallets, H2 their sort, H3 their order by hand, H4 the base wallet, H5/H6 a new wallet requested and cancelled, H7 converting. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
     /** The currencies of the wallet rows, top to bottom. */
     private fun rows() = screen.views().filter { screen.idName(it) == "titleView" }.map { (it as android.widget.TextView).text.toString() }
 

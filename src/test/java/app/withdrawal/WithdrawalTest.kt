@@ -2,13 +2,11 @@ package app.withdrawal
 
 import android.content.Intent
 import android.widget.EditText
-import android.widget.TextView
 import app.ScreenTest
 import app.account.AccountFragment
 import app.withdrawal.action.WithdrawalActionFragment
 import app.withdrawal.confirm.ReviewConfirmFragment
 import bankaccount.DomesticAccountFragment
-import com.welreren.app.welreren.data.model.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,10 +21,6 @@ import java.math.BigDecimal
 /** G1 the withdrawal menu, G2 crypto, G3 to a bank account, G4 a bank account added and edited, G5 deleted, G6 on the web. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
-    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString()
-
     /** Signs in and opens Home's withdrawal page, then one of its buttons. */
     private fun open(button: String) {
         signIn()

@@ -1,8 +1,6 @@
 package app.menu.personal
 
-import android.widget.TextView
 import app.ScreenTest
-import com.welreren.app.welreren.data.model.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,10 +11,6 @@ import org.robolectric.RobolectricTestRunner
 /** J1 the personal page and its statuses, J2 a proof of address, J3 an identity document. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest : ScreenTest() {
-    private fun t(key: String) = Localization.t[key].toString()
-
-    private fun text(id: String) = (screen.find(id) as? TextView)?.text?.toString()
-
     /** Signs in and opens the personal page from the drawer's header. */
     private fun openThePersonalPage() {
         signIn()
