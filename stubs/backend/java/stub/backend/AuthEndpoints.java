@@ -134,12 +134,7 @@ final class AuthEndpoints {
         // open_account_customer form (its formData: email, password, names, birthday,
         // currencyCode, nationalityCode, countryCode, phoneNumber, ...) becomes a user.
         b.post("accounts/open/customer", r -> {
-            State.Form f = s.consume("open_account_customer", null, r.str("formGuid"),
-                    r.str("validationGuid"), r.str("validationToken"));
-            if (f == null) {
-                throw new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
-                        "The phone verification is missing, unfinished or already used.");
-            }
+            State.Form f = TwoFactorForms.verified(s, "open_account_customer", null, r);
             JsonObject data = f.data;
             String signature = r.str("signature");
             if (signature == null || signature.isBlank()) throw ApiError.badRequest("signature is missing");

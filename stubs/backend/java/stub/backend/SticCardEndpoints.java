@@ -82,10 +82,10 @@ final class SticCardEndpoints {
             Topup t = topup(s, rates, feeRate, u, r.need("walletCurrency"), r.need("amount"));
             String to = u.card.currencyCode;
             JsonObject m = new JsonObject();
-            m.addProperty("fromAmountFormatted", money(s, t.amount(), t.currency()));
-            m.addProperty("feeFormatted", money(s, t.fee(), t.currency()));
+            m.addProperty("fromAmountFormatted", WithdrawalEndpoints.money(s, t.amount(), t.currency()));
+            m.addProperty("feeFormatted", WithdrawalEndpoints.money(s, t.fee(), t.currency()));
             m.addProperty("fxRateFormatted", WithdrawalEndpoints.fxRate(s, rates, t.currency(), to));
-            m.addProperty("toAmountFormatted", money(s, t.received(), to));
+            m.addProperty("toAmountFormatted", WithdrawalEndpoints.money(s, t.received(), to));
             m.addProperty("cardNumber", card);
             m.addProperty("currency", t.currency());
             m.addProperty("amount", t.amount());
@@ -98,13 +98,9 @@ final class SticCardEndpoints {
         // stic_card_topup form (cardNumber, currency, amount) is carried out.
         b.post("sticCards/topup", r -> {
             State.User u = s.userFor(r, true);
-            State.Form f = s.consume("stic_card_topup", u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
-            if (f == null) {
-                throw new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
-                        "The top-up's verification is missing, unfinished or already used.");
-            }
-            String card = card(u, str(f.data, "cardNumber"));
-            Topup t = topup(s, rates, feeRate, u, str(f.data, "currency"), str(f.data, "amount"));
+            State.Form f = TwoFactorForms.verified(s, "stic_card_topup", u.email, r);
+            String card = card(u, WithdrawalEndpoints.str(f.data, "cardNumber"));
+            Topup t = topup(s, rates, feeRate, u, WithdrawalEndpoints.str(f.data, "currency"), WithdrawalEndpoints.str(f.data, "amount"));
             u.wallets.merge(t.currency(), t.amount().negate(), BigDecimal::add);
             u.card.balance = u.card.balance.add(t.received());
             s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "stic_card_topup", t.currency(),
@@ -177,17 +173,5 @@ final class SticCardEndpoints {
         BigDecimal received = amount.subtract(amount.multiply(feeRate)).multiply(rates.get(code).getAsBigDecimal())
                 .divide(rates.get(to).getAsBigDecimal(), 12, RoundingMode.DOWN);
         return new Topup(code, amount, TransferEndpoints.scale(s, code, amount.multiply(feeRate)), TransferEndpoints.scale(s, to, received));
-    }
-
-    private static String money(State s, BigDecimal v, String code) {
-        return WalletEndpoints.format(v, WalletEndpoints.precision(s, code)) + " " + code;
-    }
-
-    /** A form field as text; a missing one is an invalid request. */
-    private static String str(JsonObject o, String name) {
-        if (!o.has(name) || o.get(name).isJsonNull() || o.get(name).getAsString().isBlank()) {
-            throw ApiError.badRequest("Missing parameter: " + name);
-        }
-        return o.get(name).getAsString();
     }
 }

@@ -54,11 +54,7 @@ final class TransferEndpoints {
         // transfer_from form (recipientEmail, fromCurrency, toCurrency, fromAmount) is carried out.
         b.post("transfers/request", r -> {
             State.User me = s.userFor(r, true);
-            State.Form f = s.consume("transfer_from", me.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
-            if (f == null) {
-                throw new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
-                        "The transfer's verification is missing, unfinished or already used.");
-            }
+            State.Form f = TwoFactorForms.verified(s, "transfer_from", me.email, r);
             State.User to = recipient(s, me, f.data.get("recipientEmail").getAsString());
             String from = f.data.get("fromCurrency").getAsString(), toCurrency = f.data.get("toCurrency").getAsString();
             BigDecimal amount = new BigDecimal(f.data.get("fromAmount").getAsString());

@@ -76,6 +76,13 @@ final class TwoFactorForms {
         }
     }
 
+    /** The verified form named in the request (formGuid, validationGuid, validationToken), used up by it; else refused. */
+    static State.Form verified(State s, String form, String email, Req r) {
+        State.Form f = s.consume(form, email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
+        if (f == null) throw unverified();
+        return f;
+    }
+
     private static ApiError unverified() {
         return new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
                 "The verification is missing, unfinished or already used.");

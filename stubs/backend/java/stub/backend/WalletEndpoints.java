@@ -34,19 +34,15 @@ final class WalletEndpoints {
             State.User u = s.userFor(r, true);
             String type = r.str("type");
             JsonArray list = new JsonArray();
-            int cd = 0;
-            for (Map.Entry<String, BigDecimal> w : u.wallets.entrySet()) {
-                cd++;
-                if (type != null && !type.equals(currencyType(s, w.getKey()))) continue;
-                JsonObject o = wallet(s, w.getKey(), cd, "approved", w.getValue(), isBase(s, u, w.getKey()));
+            for (JsonObject o : approved(s, u, type)) {
                 String last = null;
                 for (State.Txn t : s.transactions) {
-                    if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(w.getKey())) last = TIME.format(Instant.ofEpochSecond(t.time()));
+                    if (t.email().equalsIgnoreCase(u.email) && t.currency().equals(o.get("currencyCode").getAsString())) last = TIME.format(Instant.ofEpochSecond(t.time()));
                 }
                 if (last != null) o.addProperty("mostRecentTransaction", last);
-                o.addProperty("created", u.walletCreated.get(w.getKey()));
                 list.add(o);
             }
+            int cd = u.wallets.size();
             for (String code : u.pendingWallets) {
                 if (type != null && !type.equals(currencyType(s, code))) continue;
                 JsonObject o = wallet(s, code, ++cd, "pending", BigDecimal.ZERO, false);
@@ -232,6 +228,20 @@ final class WalletEndpoints {
         JsonObject o = wallet(s, code, u.wallets.size() + u.pendingWallets.size(), "pending", BigDecimal.ZERO, false);
         o.addProperty("creationDate", u.walletCreated.get(code));
         return o;
+    }
+
+    /** The user's approved wallets of a type (null: every type), numbered in the order held, with their creation time. */
+    static List<JsonObject> approved(State s, State.User u, String type) {
+        List<JsonObject> list = new ArrayList<>();
+        int cd = 0;
+        for (Map.Entry<String, BigDecimal> w : u.wallets.entrySet()) {
+            cd++;
+            if (type != null && !type.equals(currencyType(s, w.getKey()))) continue;
+            JsonObject o = wallet(s, w.getKey(), cd, "approved", w.getValue(), isBase(s, u, w.getKey()));
+            o.addProperty("created", u.walletCreated.get(w.getKey()));
+            list.add(o);
+        }
+        return list;
     }
 
     /** The base fiat wallet is the user's base currency; the crypto one is the chosen one, else the first. */

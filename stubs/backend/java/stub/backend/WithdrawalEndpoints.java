@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
-import java.util.Map;
 
 final class WithdrawalEndpoints {
     private WithdrawalEndpoints() {}
@@ -29,16 +28,10 @@ final class WithdrawalEndpoints {
         // balance and base flag (as wallets); is_allowed = there is money in it.
         b.get("withdrawals/list_allowed_wallets", r -> {
             State.User u = s.userFor(r, true);
-            String type = r.str("type");
             JsonArray list = new JsonArray();
-            int cd = 0;
-            for (Map.Entry<String, BigDecimal> w : u.wallets.entrySet()) {
-                cd++;
-                String code = w.getKey();
-                if (type != null && !type.equals(WalletEndpoints.currencyType(s, code))) continue;
-                JsonObject o = WalletEndpoints.wallet(s, code, cd, "approved", w.getValue(), WalletEndpoints.isBase(s, u, code));
-                o.addProperty("created", u.walletCreated.get(code));
-                o.addProperty("is_allowed", w.getValue().signum() > 0);
+            for (JsonObject o : WalletEndpoints.approved(s, u, r.str("type"))) {
+                String code = o.get("currencyCode").getAsString();
+                o.addProperty("is_allowed", u.wallets.get(code).signum() > 0);
                 JsonObject c = WalletEndpoints.currency(s, code);
                 o.addProperty("description", c == null ? code : c.get("fullName").getAsString());
                 list.add(o);
@@ -100,7 +93,7 @@ final class WithdrawalEndpoints {
         // verified crypto_withdrawal form (address, currency, amount) is carried out.
         b.post("withdrawals/cryptocurrency/request", r -> {
             State.User u = s.userFor(r, true);
-            JsonObject f = verified(s, u, "crypto_withdrawal", r);
+            JsonObject f = TwoFactorForms.verified(s, "crypto_withdrawal", u.email, r).data;
             String code = str(f, "currency");
             book(s, u, plan(s, fees, rates, u, code, "crypto", str(f, "amount"), code), str(f, "address"));
             return BackendServer.ok(null);
@@ -113,23 +106,13 @@ final class WithdrawalEndpoints {
             String form = region.equals("local") ? "local_bank_wire_withdrawal" : "intl_bank_wire_withdrawal";
             b.post("withdrawals/bankWire/" + region + "/request", r -> {
                 State.User u = s.userFor(r, true);
-                JsonObject f = verified(s, u, form, r);
+                JsonObject f = TwoFactorForms.verified(s, form, u.email, r).data;
                 State.BankAccount a = BankAccountEndpoints.account(s, u, region, str(f, "bankAccountCd"));
                 Plan p = plan(s, fees, rates, u, str(f, "currency"), "fiat", str(f, "amount"), str(a.fields(), "currencyCode"));
                 book(s, u, p, str(a.fields(), "bankName") + " " + str(a.fields(), "accountNumber"));
                 return BackendServer.ok(null);
             });
         }
-    }
-
-    /** The form data of a verified two-factor form, used up by this request. */
-    private static JsonObject verified(State s, State.User u, String form, Req r) {
-        State.Form f = s.consume(form, u.email, r.str("formGuid"), r.str("validationGuid"), r.str("validationToken"));
-        if (f == null) {
-            throw new ApiError(400, 40009, "form_not_verified", "rest_api_invalid_validation_token",
-                    "The withdrawal's verification is missing, unfinished or already used.");
-        }
-        return f.data;
     }
 
     /** Checks a withdrawal from a wallet of the given type (balance, then the minimum) and works it out. */
@@ -230,12 +213,12 @@ final class WithdrawalEndpoints {
         return "1 " + from + (from.equals(to) ? " = " : " ≈ ") + WalletEndpoints.format(price, WalletEndpoints.precision(s, to)) + " " + to;
     }
 
-    private static String money(State s, BigDecimal v, String code) {
+    static String money(State s, BigDecimal v, String code) {
         return WalletEndpoints.format(v, WalletEndpoints.precision(s, code)) + " " + code;
     }
 
     /** A form or account field as text; a missing one is an invalid request. */
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         if (!o.has(name) || o.get(name).isJsonNull() || o.get(name).getAsString().isBlank()) {
             throw ApiError.badRequest("Missing parameter: " + name);
         }
