@@ -515,7 +515,7 @@ def size_of(n):
 
 CURRENT = [None]   # the layout being written
 # buttons that their screen only ever enables (once a step is done), so they start disabled
-DISABLED = {('fragment_create_account_step3', 'labelText'), ('fragment_transfer_wallet', 'subtitleText'), ('fragment_my_wallet_convert', 'balance'), ('fragment_wallet_order', 'btnConfirm'), ('fragment_bank_account', 'titleView'), ('fragment_poa', 'btnSubmit'), ('fragment_ple', 'btnSubmit')}
+DISABLED = {('fragment_create_account_step3', 'labelText'), ('fragment_transfer_wallet', 'subtitleText'), ('fragment_my_wallet_convert', 'balance'), ('fragment_wallet_order', 'btnConfirm'), ('fragment_bank_account', 'titleView'), ('fragment_poa', 'btnSubmit'), ('fragment_ple', 'btnSubmit'), ('fragment_phone_new_register', 'btnSend'), ('fragment_phone_new_register', 'btnSubmit')}
 # views that their screen only ever shows (Next of a transfer or conversion once the amount passes the limits), so they start gone
 GONE = {('fragment_transfer_wallet', 'amountLabel'), ('fragment_my_wallet_convert', 'btnAddress')}
 

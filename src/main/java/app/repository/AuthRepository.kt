@@ -44,6 +44,8 @@ interface AuthRepository : KoinComponent {
 
     suspend fun verifyFromSms(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
 
+    suspend fun verifyFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
+
     suspend fun startFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<TwoFactorDataType>>
 
     suspend fun saveFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<FormGuid>>

@@ -87,6 +87,14 @@ class AuthRepositoryImpl()  : AuthRepository
         }
     }
 
+    override suspend fun verifyFromPhoneUpdate(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
+    {
+        return withContext(Dispatchers.IO)
+        {
+            apis.verifyFromPhoneUpdate(params as HashMap<String, Any>)
+        }
+    }
+
     override suspend fun verifyFromOtpSeed(params: HashMap<String, Any?>): Response<WelrerenResponse<SmsAuthData>>
     {
         return withContext((Dispatchers.IO))

@@ -82,7 +82,7 @@ class PhoneNumberViewModel : BaseViewModel() {
         // request carries the code alone.
         requestParams["validationGuid"]?.also { params["validationGuid"] = it }
 
-        val response = phoneUpdateApi.verifyFromSms(params)
+        val response = phoneUpdateApi.verifyFromPhoneUpdate(params)
         if (!response.isSuccessful) {
             try {
                 val error: ErrorResponse? = ApiErrorParser.parse(response)

@@ -97,6 +97,17 @@ final class AuthEndpoints {
         // GET accounts/info: the signed-in user.
         b.get("accounts/info", r -> BackendServer.ok(userInfo(s, s.userFor(r, true))));
 
+        // POST accounts/phoneNumber/update {formGuid, validationGuid, validationToken}: the verified
+        // phone_number_update form's countryCode and phoneNumber (checked when its code was sent)
+        // become the user's phone.
+        b.post("accounts/phoneNumber/update", r -> {
+            State.User u = s.userFor(r, true);
+            JsonObject data = TwoFactorForms.verified(s, "phone_number_update", u.email, r).data;
+            u.phoneCountryCode = data.get("countryCode").getAsString();
+            u.phoneNumber = data.get("phoneNumber").getAsString();
+            return BackendServer.ok(null);
+        });
+
         // GET twoFactorAuthentication/type: the user's method and where its codes go.
         b.get("twoFactorAuthentication/type", r -> {
             State.User u = s.userFor(r, false);

@@ -60,6 +60,8 @@ public final class BackendServer {
         WithdrawalEndpoints.register(this);
         BankAccountEndpoints.register(this);
         SticCardEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        SupportEndpoints.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -156,6 +158,13 @@ public final class BackendServer {
     public String cardStatus(String email) {
         synchronized (state) {
             return SticCardEndpoints.status(state.user(email));
+        }
+    }
+
+    /** A user's phone number with its country's calling code, e.g. +442071234567. */
+    public String phone(String email) {
+        synchronized (state) {
+            return state.phone(state.user(email));
         }
     }
 

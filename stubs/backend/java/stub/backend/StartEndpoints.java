@@ -52,7 +52,8 @@ final class StartEndpoints {
         });
 
         // GET localization/fetch?localeCode=&lastTimeUpdated=: every text of the locale, falling
-        // back to the same language, then to the default locale.
+        // back to the same language, then to the default locale; a text the locale lacks is the
+        // default locale's.
         b.get("localization/fetch", r -> {
             String code = r.need("localeCode");
             String lang = code.split("[_-]")[0].toLowerCase(Locale.ROOT);
@@ -63,8 +64,10 @@ final class StartEndpoints {
                 }
             }
             if (found == null) found = s.translations.getAsJsonObject(defaultLocale(s));
+            JsonObject all = s.translations.getAsJsonObject(defaultLocale(s)).deepCopy();
+            found.entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
             JsonObject d = new JsonObject();
-            d.add("translations", found.deepCopy());
+            d.add("translations", all);
             return BackendServer.ok(d);
         });
 

@@ -44,6 +44,20 @@ final class State {
         List<String> pendingWallets = new ArrayList<>();             // requested, awaiting approval
         Map<String, String> documents = new LinkedHashMap<>();   // type (poa, ple, credit_card) -> status
         Card card;                                                 // the prepaid card, null: none
+        EmailSettings emailSettings = new EmailSettings();         // accounts/emailSettings
+        ReportSettings reportSettings = new ReportSettings();      // accounts/reportSettings
+    }
+
+    /** Which e-mails the user wants (fields as the app's EmailSet); email null: the account's address. */
+    static final class EmailSettings {
+        String email;
+        boolean transaction = true, notification = true, security = true, advertisement;
+    }
+
+    /** Which statement reports the user wants (fields as the app's ReportSet); email null: the account's address. */
+    static final class ReportSettings {
+        String email;
+        boolean daily, weekly, monthly = true;
     }
 
     /** A prepaid card: status active, pending (under review), shipping, rejected or terminated; balance in its currency. */
@@ -88,6 +102,7 @@ final class State {
     final Set<String> clientHashes = new LinkedHashSet<>();
     final List<Txn> transactions = new ArrayList<>();
     final List<BankAccount> bankAccounts = new ArrayList<>();
+    final List<SupportEndpoints.Inquiry> inquiries = new ArrayList<>();   // support/contact, oldest first
     final Map<String, Upload> uploads = new LinkedHashMap<>();  // by path
     final List<BackendServer.OutboxMessage> outbox = new ArrayList<>();
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (WelrerenApis): a plain working replacement, used by the launcher
 // and tests. These are the account page's calls: the user's wallets, their history, a
-// transaction's detail, cancelling a pending withdrawal, and the user's documents (upload and
-// approval status); and the wallets page's: the base wallet, requesting a wallet and cancelling the
+// transaction's detail, cancelling a pending withdrawal, and the user's documents (upload,
+// approval status, and the credit cards' list and deletion); and the wallets page's: the base wallet, requesting a wallet and cancelling the
 // request.
 package stub.backend;
 
@@ -206,6 +206,64 @@ final class WalletEndpoints {
             d.addProperty("filePath", path);
             return BackendServer.ok(d);
         });
+
+        // POST documents/list {for: account, type: credit_card}: the user's registered cards, each
+        // with its first and last digits, expiry and the review status of the user's cards.
+        b.post("documents/list", r -> {
+            State.User u = s.userFor(r, true);
+            JsonArray list = new JsonArray();
+            int cd = 0;
+            for (State.Upload up : cards(s, u, r)) {
+                JsonObject m = up.metadata(), c = new JsonObject();
+                c.addProperty("cd", ++cd);
+                c.addProperty("holderName", field(m, "holderName"));
+                c.addProperty("expirationYear", field(m, "expirationYear"));
+                c.addProperty("expirationMonth", field(m, "expirationMonth"));
+                c.addProperty("number", field(m, "firstNumber") + "-****-****-" + field(m, "lastNumber"));
+                c.addProperty("status", u.documents.getOrDefault(up.type(), "neverUploaded"));
+                c.addProperty("regDatetime", TIME.format(Instant.ofEpochSecond(up.time())));
+                list.add(c);
+            }
+            JsonObject d = new JsonObject();
+            d.add("documents", list);
+            return BackendServer.ok(d);
+        });
+
+        // POST documents/delete {for, type, metadata (JSON text: holderName, firstNumber (its first
+        // digit will do), lastNumber, expirationYear, expirationMonth)}: removes that card; with no
+        // card left the user has none under review.
+        b.post("documents/delete", r -> {
+            State.User u = s.userFor(r, true);
+            JsonObject want = JsonParser.parseString(r.need("metadata")).getAsJsonObject();
+            State.Upload found = null;
+            for (State.Upload up : cards(s, u, r)) {
+                JsonObject m = up.metadata();
+                boolean same = field(m, "firstNumber").startsWith(field(want, "firstNumber"));
+                for (String k : List.of("holderName", "lastNumber", "expirationYear", "expirationMonth")) same &= field(m, k).equals(field(want, k));
+                if (same) found = up;
+            }
+            if (found == null) throw ApiError.notFound("No such card.");
+            s.uploads.remove(found.path());
+            if (cards(s, u, r).isEmpty()) u.documents.remove(found.type());
+            JsonObject d = new JsonObject();
+            d.addProperty("fileDelete", true);
+            return BackendServer.ok(d);
+        });
+    }
+
+    /** The user's uploads for the request's purpose and type, oldest first. */
+    private static List<State.Upload> cards(State s, State.User u, Req r) {
+        String purpose = r.need("for"), type = r.need("type");
+        List<State.Upload> list = new ArrayList<>();
+        for (State.Upload up : s.uploads.values()) {
+            if (up.email().equals(u.email) && up.purpose().equals(purpose) && up.type().equals(type)) list.add(up);
+        }
+        return list;
+    }
+
+    /** A metadata field as text ("" when absent). */
+    private static String field(JsonObject m, String name) {
+        return m.has(name) ? m.get(name).getAsString() : "";
     }
 
     /** An image sent as base64, checked; a blank or undecodable one is an invalid request. */

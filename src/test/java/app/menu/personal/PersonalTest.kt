@@ -1,14 +1,17 @@
 package app.menu.personal
 
 import app.ScreenTest
+import app.creditcard.CreditCardFragment
+import app.creditcard.CreditCardRegisterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import phone.update.PhoneNumberUpdateFragment
 
-/** J1 the personal page and its statuses, J2 a proof of address, J3 an identity document. */
+/** J1 the personal page and its statuses, J2 a proof of address, J3 an identity document, J4 and J5 credit cards, J6 the phone number. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest : ScreenTest() {
     /** Signs in and opens the personal page from the drawer's header. */
@@ -68,5 +71,62 @@ class PersonalTest : ScreenTest() {
         assertTrue(ple.btnSubmit.isEnabled)
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is PersonalHomeFragment && text("pleStatus") == "PENDING" })
+    }
+
+    @Test
+    fun aCreditCardIsRegisteredWithAFutureExpiryListedAndDeleted() {
+        openThePersonalPage()
+        screen.tap("cardScanLayout")
+        assertTrue(screen.waitFor { current() is CreditCardFragment })
+        screen.tap("btnRegister")
+        assertTrue(screen.waitFor { current() is CreditCardRegisterFragment })
+        val card = (current() as CreditCardRegisterFragment).binding
+        card.emailInput.setText("Dana Demo")
+        card.layoutCardNumber.etFirst.setText("4571")
+        card.layoutCardNumber.etFive.setText("3456")
+        card.etMonth.setText("01")
+        card.etYear.setText("2020")
+        assertEquals(t("creditcard_invalid_expiration"), card.messageInputLayout.error?.toString())
+        card.etYear.setText("2031")
+        assertEquals(null, card.messageInputLayout.error)
+        upload(card.frontImage.btnFileUpload, "card_front.jpg")
+        assertFalse(card.btnSubmit.isEnabled)   // no back image yet
+        screen.idle(700)
+        upload(card.backImage.btnFileUpload, "card_back.jpg")
+        assertTrue(card.btnSubmit.isEnabled)
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is CreditCardFragment && text("numberLabel") == "4571-****-****-3456" })
+        assertEquals(listOf("PENDING", "01 / 2031"), listOf(text("nameLabel"), text("numberText")))
+        screen.tap("mboundView7")
+        assertTrue(screen.waitFor { text("message") == t("credit_card_delete_modal") })
+        screen.tap("btnYes")
+        assertTrue(screen.waitFor { screen.find("numberLabel") == null })
+    }
+
+    @Test
+    fun aNewPhoneNumberIsKeptOnceItsSmsCodeIsVerified() {
+        openThePersonalPage()
+        screen.tap("phoneLayout")
+        assertTrue(screen.waitFor { current() is PhoneNumberUpdateFragment && text("etPhone") == "2025550143" })
+        screen.tap("etCountryCode")
+        assertTrue(screen.waitFor { screen.find("+44 United Kingdom") != null })
+        screen.tap("+44 United Kingdom")
+        assertTrue(screen.waitFor { text("etCountryCode") == "United Kingdom" })
+        screen.type("etNewNumber", "2071234567")
+        screen.idle(700)
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { backend.lastCode("+442071234567") != null })
+        screen.type("etSmsCode", "000000")
+        assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
+        screen.tap("btnConfirm")
+        assertFalse(screen.find("btnSubmit")!!.isEnabled)
+        screen.type("etSmsCode", backend.lastCode("+442071234567")!!)
+        assertTrue(screen.waitFor { screen.find("btnSubmit")!!.isEnabled })
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is PersonalHomeFragment })
+        assertEquals("+442071234567", backend.phone("demo@example.com"))
+        screen.idle(700)
+        screen.tap("phoneLayout")
+        assertTrue(screen.waitFor { current() is PhoneNumberUpdateFragment && text("etPhone") == "2071234567" })
     }
 }
