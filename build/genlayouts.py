@@ -91,6 +91,8 @@ def parse(path):
     incl = []
     for m in re.finditer(r'setIncludes\s*\(', s):
         args, _ = call_args(s, m.end() - 1)
+        # an array passed by name is read from its declaration (String[] names = {...};)
+        args = [(re.search(r'\b%s\s*=\s*(\{[^}]*\})' % re.escape(a.strip()), s) or [a, a])[1] if re.fullmatch(r'\s*[A-Za-z_]\w*\s*', a) else a for a in args]
         parent = int(args[0])
         names = re.findall(r'"(\w+)"', args[1])
         idxs = [int(x) for x in re.findall(r'\d+', re.sub(r'new\s+int\s*\[\s*\]', '', args[2]))]

@@ -38,6 +38,12 @@ abstract class ScreenTest : AppTest() {
         screen.controller.pause().stop().destroy()
     }
 
+    /** Closes the app and starts it again, as a person would the next day. */
+    protected fun restart() {
+        screen.controller.pause().stop().destroy()
+        screen.launch()
+    }
+
     /** A translation of the stand-in's localization. */
     protected fun t(key: String) = Localization.t[key].toString()
 
@@ -48,14 +54,14 @@ abstract class ScreenTest : AppTest() {
     protected fun current() = (screen.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     /** Logs in through the app: the password, then (but for the user without two-factor) the e-mail code of the stand-in's outbox. */
-    protected fun signIn(email: String = "demo@example.com") {
+    protected fun signIn(email: String = "demo@example.com", password: String = "Password1!") {
         ClientRepositoryImpl().firstAccess = false
         screen.launch()
         assertTrue(screen.waitFor { current() is LoginHomeFragment })
         screen.tap("subtitleText")
         assertTrue(screen.waitFor { current() is LoginFragment })
         screen.type("etEmail", email)
-        screen.type("etPsd", "Password1!")
+        screen.type("etPsd", password)
         screen.tap("amountLabel")
         if (email == "new@example.com") return
         assertTrue(screen.waitFor { (current() as LoginFragment).binding.btnSend.text.toString() == Localization.t["send_code_email"] })

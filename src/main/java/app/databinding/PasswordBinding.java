@@ -214,12 +214,12 @@ public class PasswordBinding extends ConvertDetailBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.amountView, detailMapGetNext);
-            // Each row is given a label whose key differs from its field name. infoRowA gets
+            // Each row is given a hint whose key differs from its field name. infoRowA gets
             // "confirm_password", infoRowB gets "current_password" and infoRowC gets
             // "new_password".
-            this.infoRowA.setLabel(detailMapGetConfirm);
-            this.infoRowB.setLabel(detailMapGetCurrent);
-            this.infoRowC.setLabel(detailMapGetNew);
+            this.infoRowA.setHint(detailMapGetConfirm);
+            this.infoRowB.setHint(detailMapGetCurrent);
+            this.infoRowC.setHint(detailMapGetNew);
             TextViewBindingAdapter.setText(this.labelView, detailMapGetRuleLength);
             TextViewBindingAdapter.setText(this.titleView, detailMapGetRuleLower);
             TextViewBindingAdapter.setText(this.valueView, detailMapGetRuleNumber);

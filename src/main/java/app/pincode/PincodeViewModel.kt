@@ -17,11 +17,12 @@ class PincodeViewModel : BaseViewModel() {
     fun submitPincode(pinCode: String) {
         preferences.pinCode = pinCode
         LoadingDialog.dismiss()
-        // A blank PIN raises successEvent and any other PIN raises errorEvent.
+        // A new PIN raises successEvent ("pincode_enabled"), a blank one (turned off) errorEvent
+        // ("pincode_disabled").
         if (pinCode.isBlank()) {
-            successEvent.setValue(Unit)
-        } else {
             errorEvent.setValue(Unit)
+        } else {
+            successEvent.setValue(Unit)
         }
     }
 }

@@ -18,12 +18,6 @@ import ui.login.LoginHomeFragment
 /** A1 (returning user), B6 PIN, B7 log out, C1 the two-factor choice, Home and D1 balances. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest : ScreenTest() {
-    /** Closes the app and starts it again, as a person would the next day. */
-    private fun restart() {
-        screen.controller.pause().stop().destroy()
-        screen.launch()
-    }
-
     @Test
     fun homeShowsTheMenuPagesAndTheBaseWalletBalance() {
         signIn()
