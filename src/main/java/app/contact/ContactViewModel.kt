@@ -21,12 +21,12 @@ class ContactViewModel : BaseViewModel() {
     fun getInquirySentLiveData(): LiveData<Unit> = inquirySent
 
     /**
-     * Sends the inquiry (category code and message) to support/contact. Only an accepted inquiry
-     * fires; on a refusal the loading dialog is closed and the form stays open.
+     * Sends the inquiry (category code and message) to support/contact, then closes the loading
+     * dialog. Only an accepted inquiry fires; on a refusal the form stays open.
      */
     suspend fun supportRequest(data: HashMap<String, Any>) {
         val response = supportService.supportRequest(HashMap<String, Any?>(data))
+        LoadingDialog.dismiss()
         if (response.isSuccessful) inquirySent.value = Unit
-        else LoadingDialog.dismiss()
     }
 }

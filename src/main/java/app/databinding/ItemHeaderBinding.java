@@ -47,6 +47,6 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     /** The e-mail address text under its layout id (the inquiry screen reads it). */
     public AppCompatTextView getEmailText() {
-        return titleView;
+        return actionView;
     }
 }

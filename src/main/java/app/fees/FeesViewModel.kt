@@ -23,10 +23,10 @@ class FeesViewModel : BaseViewModel() {
 
     /**
      * Maps a null simulation to null text, so clearing the result also clears the rate line;
-     * otherwise the text is the localized label followed by ":r " and the rate.
+     * otherwise the text is the localized label followed by ": " and the rate.
      */
     val exchangeRateText: LiveData<String?> = _simulate.map {
-        it?.let { StringBuilder(Books.text("exchange_rate")).append(":r ").append(it.exchangeRate) }?.toString()
+        it?.let { StringBuilder(Books.text("exchange_rate")).append(": ").append(it.exchangeRate) }?.toString()
     }
 
     /**

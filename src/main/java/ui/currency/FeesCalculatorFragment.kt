@@ -54,7 +54,7 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Any non-empty text enables the button, even text that is not a number.
+                    // Any non-empty text enables the button; text that is not a number is not sent.
                     if (s?.length ?: 0 > 0) {
                         binding.backLabel.isClickable = true
                         // Colour and clickability are switched together so the button looks
@@ -68,7 +68,7 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
             })
             binding.backLabel.setThrottledClickListener(disposables = disposables) {
                 viewModel.feeSimulate(
-                    binding.smsCodeInput.text.toString().toDouble(),
+                    binding.smsCodeInput.text.toString().toDoubleOrNull() ?: return@setThrottledClickListener,
                     binding.emailHintLayout.titleText.text.toString(),
                     binding.codeLayout.titleText.text.toString()
                 )

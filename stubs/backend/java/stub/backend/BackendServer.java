@@ -168,6 +168,17 @@ public final class BackendServer {
         }
     }
 
+    /** A user's newest support inquiry as "category: message", or null. */
+    public String lastInquiry(String email) {
+        synchronized (state) {
+            for (int i = state.inquiries.size() - 1; i >= 0; i--) {
+                SupportEndpoints.Inquiry q = state.inquiries.get(i);
+                if (q.email().equalsIgnoreCase(email)) return q.category() + ": " + q.message();
+            }
+            return null;
+        }
+    }
+
     /** A user's prepaid card balance (in the card's currency, HKD), zero without a card. */
     public BigDecimal cardBalance(String email) {
         synchronized (state) {
