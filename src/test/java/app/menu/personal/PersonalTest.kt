@@ -74,6 +74,25 @@ class PersonalTest : ScreenTest() {
     }
 
     @Test
+    fun aPassportNeedsOnlyItsPhotoPageAndMayHaveNoExpiry() {
+        openThePersonalPage()
+        screen.tap("pleLayout")
+        assertTrue(screen.waitFor { current() is PleFragment })
+        val ple = (current() as PleFragment).binding
+        ple.etType.performClick()
+        assertTrue(screen.waitFor { t("passport") in screen.texts() })
+        screen.tap(t("passport"))
+        ple.etDocumentNumber.setText("X1234567")
+        ple.buttonNext.performClick()   // the agreement
+        ple.noExpirationCheckbox.performClick()
+        assertFalse(ple.btnSubmit.isEnabled)   // no image yet
+        upload(ple.passPortImage.btnFileUpload, "passport.jpg")
+        assertTrue(ple.btnSubmit.isEnabled)
+        screen.tap("btnSubmit")
+        assertTrue(screen.waitFor { current() is PersonalHomeFragment && text("pleStatus") == "PENDING" })
+    }
+
+    @Test
     fun aCreditCardIsRegisteredWithAFutureExpiryListedAndDeleted() {
         openThePersonalPage()
         screen.tap("cardScanLayout")
