@@ -41,6 +41,14 @@ class SettingsTest : ScreenTest() {
 
     private fun pin(digits: String) = digits.forEach { screen.tap("$it") }
 
+    /** From the filled password form: Next, then the code of the user's two-factor method is sent. */
+    private fun sendThePasswordCode() {
+        screen.tap("btnNext")
+        assertTrue(screen.waitFor { current() is PasswordChangeConfirmFragment })
+        screen.tap("btnSend")
+        assertTrue(screen.waitFor { backend.outbox().lastOrNull()?.form() == "change_password" && screen.find("etCode")?.isShown == true })
+    }
+
     @Test
     fun aPinIsSetTwiceMatchingThenTurnedOffWithIt() {
         signIn()
@@ -110,10 +118,7 @@ class SettingsTest : ScreenTest() {
         assertFalse(form.btnNext.isEnabled)
         form.editConfirmPsd.input.setText("Newpass123")
         assertTrue(form.btnNext.isEnabled)
-        screen.tap("btnNext")
-        assertTrue(screen.waitFor { current() is PasswordChangeConfirmFragment })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { backend.outbox().lastOrNull()?.form() == "change_password" })
+        sendThePasswordCode()
         screen.type("etCode", "000000".takeIf { it != backend.lastCode("demo@example.com") } ?: "111111")
         assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
         screen.tap("btnConfirm")
@@ -145,10 +150,7 @@ class SettingsTest : ScreenTest() {
         form.editCurrentPsd.input.setText("Password9!")
         form.editNewPsd.input.setText("Newpass123")
         form.editConfirmPsd.input.setText("Newpass123")
-        screen.tap("btnNext")
-        assertTrue(screen.waitFor { current() is PasswordChangeConfirmFragment })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { backend.outbox().lastOrNull()?.form() == "change_password" })
+        sendThePasswordCode()
         screen.type("etCode", backend.lastCode("demo@example.com")!!)
         assertTrue(screen.waitFor { screen.find("btnSubmit")!!.isEnabled })
         screen.tap("btnSubmit")

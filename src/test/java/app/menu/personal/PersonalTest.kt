@@ -134,7 +134,7 @@ class PersonalTest : ScreenTest() {
         screen.type("etNewNumber", "2071234567")
         screen.idle(700)
         screen.tap("btnSend")
-        assertTrue(screen.waitFor { backend.lastCode("+442071234567") != null })
+        assertTrue(screen.waitFor { backend.lastCode("+442071234567") != null && !text("hintLabel").isNullOrEmpty() })
         screen.type("etSmsCode", "000000")
         assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
         screen.tap("btnConfirm")
