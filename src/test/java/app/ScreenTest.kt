@@ -44,6 +44,13 @@ abstract class ScreenTest : AppTest() {
         screen.launch()
     }
 
+    /** Opens the drawer from Home's toolbar and taps the entry with this id or text. */
+    protected fun fromTheDrawer(entry: String) {
+        screen.tap("imgStart")
+        screen.idle(400)
+        screen.tap(entry)
+    }
+
     /** A translation of the stand-in's localization. */
     protected fun t(key: String) = Localization.t[key].toString()
 

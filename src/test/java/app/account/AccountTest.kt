@@ -114,9 +114,7 @@ class AccountTest : ScreenTest() {
     @Test
     fun promotionsAreListedAndOpen() {
         signInToTheHistory()
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap(Localization.t["promotions"]!!)
+        fromTheDrawer(Localization.t["promotions"]!!)
         assertTrue(screen.waitFor { (screen.find("promotionList") as? RecyclerView)?.childCount == 2 })
         val list = screen.find("promotionList") as RecyclerView
         list.getChildAt(1).performClick()   // the banners are images: the second one

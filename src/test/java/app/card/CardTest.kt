@@ -25,9 +25,7 @@ class CardTest : ScreenTest() {
     /** Signs in and opens the card page from the drawer. */
     private fun openTheCard() {
         signIn()
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap(t("stic_card"))
+        fromTheDrawer(t("stic_card"))
         assertTrue(screen.waitFor { screen.find("btnManageCard")?.isShown == true })
     }
 
@@ -40,9 +38,7 @@ class CardTest : ScreenTest() {
         for ((status, label, enabled) in listOf(Triple("none", "request_card", true), Triple("shipping", "card_on_the_way", false), Triple("pending", "card_under_review", false))) {
             backend.setCardStatus("demo@example.com", status)
             screen.tap("layoutFirst")   // away and back: the page asks again
-            screen.tap("imgStart")
-            screen.idle(400)
-            screen.tap(t("stic_card"))
+            fromTheDrawer(t("stic_card"))
             assertTrue(status, screen.waitFor { requestButton()?.let { it.text == t(label) && it.isEnabled == enabled } == true })
             screen.idle(700)
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.FragmentActivity
 import app.ScreenTest
+import app.databinding.ConvertDetailBinding
 import app.language.LanguageFragment
 import app.passwordchange.PasswordChangeConfirmFragment
 import app.passwordchange.PasswordChangeFragment
@@ -33,13 +34,20 @@ import ui.login.LoginHomeFragment
 class SettingsTest : ScreenTest() {
     /** Signs in and opens the settings from the drawer's header. */
     private fun openTheSettings() {
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap("btnSetting")
+        fromTheDrawer("btnSetting")
         assertTrue(screen.waitFor { current() is SettingHomeFragment })
     }
 
     private fun pin(digits: String) = digits.forEach { screen.tap("$it") }
+
+    /** From the settings: the password form, with the current password typed. */
+    private fun openThePasswordForm(current: String): ConvertDetailBinding {
+        screen.tap("password")
+        assertTrue(screen.waitFor { current() is PasswordChangeFragment })
+        val form = (current() as PasswordChangeFragment).binding
+        form.editCurrentPsd.input.setText(current)
+        return form
+    }
 
     /** From the filled password form: Next, then the code of the user's two-factor method is sent. */
     private fun sendThePasswordCode() {
@@ -104,10 +112,7 @@ class SettingsTest : ScreenTest() {
     fun aNewPasswordKeepingTheRulesIsSetWithACodeAndThenSignsIn() {
         signIn()
         openTheSettings()
-        screen.tap("password")
-        assertTrue(screen.waitFor { current() is PasswordChangeFragment })
-        val form = (current() as PasswordChangeFragment).binding
-        form.editCurrentPsd.input.setText("Password1!")
+        val form = openThePasswordForm("Password1!")
         for (broken in listOf("newpass123", "NEWPASS123", "Newpassword", "Np1")) {
             form.editNewPsd.input.setText(broken)
             form.editConfirmPsd.input.setText(broken)
@@ -144,10 +149,7 @@ class SettingsTest : ScreenTest() {
     fun theWrongCurrentPasswordIsRefusedAtTheEnd() {
         signIn()
         openTheSettings()
-        screen.tap("password")
-        assertTrue(screen.waitFor { current() is PasswordChangeFragment })
-        val form = (current() as PasswordChangeFragment).binding
-        form.editCurrentPsd.input.setText("Password9!")
+        val form = openThePasswordForm("Password9!")
         form.editNewPsd.input.setText("Newpass123")
         form.editConfirmPsd.input.setText("Newpass123")
         sendThePasswordCode()

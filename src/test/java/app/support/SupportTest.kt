@@ -25,9 +25,7 @@ class SupportTest : ScreenTest() {
     /** Signs in and opens Home's support page from the drawer. */
     private fun openTheSupportPage() {
         signIn()
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap(t("support"))
+        fromTheDrawer(t("support"))
         assertTrue(screen.waitFor { screen.find("faqItem")?.isShown == true })
     }
 

@@ -81,9 +81,7 @@ class TwoFactorTest : ScreenTest() {
     @Test
     fun theActiveMethodIsShownAndDisabledWithACodeAndThePassword() {
         signIn()
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap("btnSetting")
+        fromTheDrawer("btnSetting")
         assertTrue(screen.waitFor { screen.find("twoFactor") != null })
         screen.tap("twoFactor")
         assertTrue(screen.waitFor { current() is TfaSettingFragment && screen.find("btnEmailDisable") != null })

@@ -18,9 +18,7 @@ class WalletTest : ScreenTest() {
     private fun rows() = screen.views().filter { screen.idName(it) == "titleView" }.map { (it as android.widget.TextView).text.toString() }
 
     private fun openWallets() {
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap(t("my_wallet"))
+        fromTheDrawer(t("my_wallet"))
         assertTrue(screen.waitFor { rows().size == 2 })
     }
 

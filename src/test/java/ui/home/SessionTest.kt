@@ -26,9 +26,7 @@ class SessionTest : ScreenTest() {
         val pages = listOf("account", "money_transfer", "deposit", "withdrawal", "qr_code", "my_wallet", "stic_card", "support", "promotions")
         for ((index, name) in pages.withIndex().reversed()) {
             assertTrue(screen.describe(), screen.waitFor { screen.find("imgStart") != null })
-            screen.tap("imgStart")
-            screen.idle(400)
-            screen.tap(Localization.t[name]!!)
+            fromTheDrawer(Localization.t[name]!!)
             assertTrue(name, screen.waitFor { home.binding.viewPager.currentItem == index })
         }
     }

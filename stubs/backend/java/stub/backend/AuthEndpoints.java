@@ -103,8 +103,8 @@ final class AuthEndpoints {
         b.post("accounts/phoneNumber/update", r -> {
             State.User u = s.userFor(r, true);
             JsonObject data = TwoFactorForms.verified(s, "phone_number_update", u.email, r).data;
-            u.phoneCountryCode = data.get("countryCode").getAsString();
-            u.phoneNumber = data.get("phoneNumber").getAsString();
+            u.phoneCountryCode = TwoFactorForms.str(data, "countryCode", "country_code");
+            u.phoneNumber = TwoFactorForms.str(data, "phoneNumber", "phone_number");
             return BackendServer.ok(null);
         });
 

@@ -89,7 +89,7 @@ final class TwoFactorForms {
     }
 
     /** A form field under either of its names (the app sends snake_case or camelCase). */
-    private static String str(JsonObject data, String... names) {
+    static String str(JsonObject data, String... names) {
         for (String n : names) if (data.has(n)) return data.get(n).getAsString();
         return null;
     }

@@ -189,12 +189,7 @@ final class WalletEndpoints {
             };
             if (!types.contains(type)) throw ApiError.badRequest("No document " + type + " for " + purpose);
             String front = image(r.need("documentFront")), back = r.str("documentBack") == null ? null : image(r.str("documentBack"));
-            JsonObject metadata;
-            try {
-                metadata = r.str("metadata") == null ? new JsonObject() : JsonParser.parseString(r.str("metadata")).getAsJsonObject();
-            } catch (RuntimeException e) {
-                throw ApiError.badRequest("metadata is not a JSON object");
-            }
+            JsonObject metadata = r.str("metadata") == null ? new JsonObject() : metadata(r);
             boolean account = purpose.equals("account");
             if (account && "pending".equals(u.documents.get(type))) {
                 throw new ApiError(400, 40022, "upload_pending", "rest_api_cant_upload_while_pending", "A " + type + " is pending review.");
@@ -234,7 +229,7 @@ final class WalletEndpoints {
         // card left the user has none under review.
         b.post("documents/delete", r -> {
             State.User u = s.userFor(r, true);
-            JsonObject want = JsonParser.parseString(r.need("metadata")).getAsJsonObject();
+            JsonObject want = metadata(r);
             State.Upload found = null;
             for (State.Upload up : cards(s, u, r)) {
                 JsonObject m = up.metadata();
@@ -249,6 +244,17 @@ final class WalletEndpoints {
             d.addProperty("fileDelete", true);
             return BackendServer.ok(d);
         });
+    }
+
+    /** The request's metadata (JSON text) as an object; other text is an invalid request. */
+    private static JsonObject metadata(Req r) {
+        try {
+            return JsonParser.parseString(r.need("metadata")).getAsJsonObject();
+        } catch (ApiError e) {
+            throw e;
+        } catch (RuntimeException e) {
+            throw ApiError.badRequest("metadata is not a JSON object");
+        }
     }
 
     /** The user's uploads for the request's purpose and type, oldest first. */

@@ -1,6 +1,7 @@
 package app.menu.personal
 
 import app.ScreenTest
+import app.databinding.DocumentFormBindingBase
 import app.creditcard.CreditCardFragment
 import app.creditcard.CreditCardRegisterFragment
 import org.junit.Assert.assertEquals
@@ -17,10 +18,20 @@ class PersonalTest : ScreenTest() {
     /** Signs in and opens the personal page from the drawer's header. */
     private fun openThePersonalPage() {
         signIn()
-        screen.tap("imgStart")
-        screen.idle(400)
-        screen.tap("personalLayout")
+        fromTheDrawer("personalLayout")
         assertTrue(screen.waitFor { current() is PersonalHomeFragment && text("poaStatus") != null })
+    }
+
+    /** From the personal page: the identity document form (Submit off), with this document type picked. */
+    private fun openTheIdentityForm(type: String): DocumentFormBindingBase {
+        screen.tap("pleLayout")
+        assertTrue(screen.waitFor { current() is PleFragment })
+        val ple = (current() as PleFragment).binding
+        assertFalse(ple.btnSubmit.isEnabled)
+        ple.etType.performClick()
+        assertTrue(screen.waitFor { t(type) in screen.texts() })
+        screen.tap(t(type))
+        return ple
     }
 
     @Test
@@ -46,13 +57,7 @@ class PersonalTest : ScreenTest() {
     @Test
     fun anIdentityDocumentIsSentWithBothSidesAndAFutureExpiry() {
         openThePersonalPage()
-        screen.tap("pleLayout")
-        assertTrue(screen.waitFor { current() is PleFragment })
-        val ple = (current() as PleFragment).binding
-        assertFalse(ple.btnSubmit.isEnabled)
-        ple.etType.performClick()
-        assertTrue(screen.waitFor { t("driver_license") in screen.texts() })
-        screen.tap(t("driver_license"))
+        val ple = openTheIdentityForm("driver_license")
         ple.etDocumentNumber.setText("12345678")
         upload(ple.frontImage.btnFileUpload, "front.jpg")
         upload(ple.backImage.btnFileUpload, "back.jpg")
@@ -76,12 +81,7 @@ class PersonalTest : ScreenTest() {
     @Test
     fun aPassportNeedsOnlyItsPhotoPageAndMayHaveNoExpiry() {
         openThePersonalPage()
-        screen.tap("pleLayout")
-        assertTrue(screen.waitFor { current() is PleFragment })
-        val ple = (current() as PleFragment).binding
-        ple.etType.performClick()
-        assertTrue(screen.waitFor { t("passport") in screen.texts() })
-        screen.tap(t("passport"))
+        val ple = openTheIdentityForm("passport")
         ple.etDocumentNumber.setText("X1234567")
         ple.buttonNext.performClick()   // the agreement
         ple.noExpirationCheckbox.performClick()
