@@ -29,18 +29,27 @@ class Launcher {
             val line = input.readLine()?.trim() ?: break
             val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             runCatching {
+                screen.catchUp()
                 when (command) {
                     "tap" -> screen.tap(rest)
                     "type" -> rest.split(" ", limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                     "hold" -> screen.hold(rest)
                     "drag" -> rest.split(" ").let { screen.drag(it[0], it[1]) }
                     "back" -> screen.back()
+                    "pick" -> screen.pick(rest)
+                    "scan" -> screen.scan(rest)
+                    "allow", "deny" -> screen.permit(command == "allow")
+                    "lock" -> screen.lock(rest != "off")
+                    "finger" -> screen.finger()
+                    "restart" -> screen.restart().also { screen.idle(1500) }
                     "swipe" -> rest.split(" ").let { screen.swipe(it[0], it.getOrElse(1) { "left" } == "left") }
                     "wait" -> screen.idle(rest.toLongOrNull() ?: 1000)
                     "shot" -> File(rest.ifBlank { "screen.png" }).also { screen.screenshot(it) }.let { println("saved ${it.absolutePath}") }
                     "quit", "exit" -> return
                     "", "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), hold <id|text>, drag <id|text> <id|text>, back, wait [ms], shot [file.png], show, quit")
+                    else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), hold <id|text>, drag <id|text> <id|text>, back, " +
+                        "pick <image name> (in the open picker), scan <text> (in the open scanner), allow, deny (the permission request), lock on|off (the screen lock), finger (on the fingerprint prompt), restart, " +
+                        "wait [ms], shot [file.png], show, quit; an id shared by several views is named by its path, a/b")
                 }
                 screen.idle(300)
                 screen.nextStartedIntent()?.let { println("[started] $it ${it.data ?: ""}") }

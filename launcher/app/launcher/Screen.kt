@@ -2,7 +2,9 @@ package app.launcher
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -13,9 +15,12 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
+import com.google.zxing.client.android.Intents
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -32,6 +37,7 @@ class Screen {
 
     /** Starts the activity that the manifest declares as the launcher, as the home screen would. */
     fun launch(): Screen {
+        if (!::controller.isInitialized) Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
         // view animations (a refresh spinner's) run as drawn frames move on, as on a display
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
         val context = org.robolectric.RuntimeEnvironment.getApplication()
@@ -43,6 +49,12 @@ class Screen {
         controller = Robolectric.buildActivity(type, intent.setClassName(context, info.name)).setup()
         idle()
         return this
+    }
+
+    /** Closes the app and opens it again with its data kept, as a person reopens it. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        launch()
     }
 
     /** Runs what is due on the main looper, then keeps it running for millis so answers arrive. */
@@ -62,6 +74,15 @@ class Screen {
             }
         } while (System.currentTimeMillis() < end)
         looper.idle()
+        clockAt = System.currentTimeMillis()
+    }
+
+    private var clockAt = 0L
+
+    /** The looper's clock catches up with the real one for the time the host stood still (while a person reads the screen). */
+    fun catchUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - clockAt))
+        idle()
     }
 
     private var frameBitmap: Bitmap? = null
@@ -127,9 +148,22 @@ class Screen {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The first shown view whose id name or text is key (dialogs first). */
-    fun find(key: String): View? =
-        views().firstOrNull { idName(it) == key } ?: views().firstOrNull { (it as? TextView)?.text?.toString() == key }
+    /** The first shown view whose id name or text is key (dialogs first); "a/b" is the view b inside a view a. */
+    fun find(key: String): View? {
+        val path = key.split("/")
+        return views().firstOrNull { idName(it) == path.last() && inside(it, path.dropLast(1)) }
+            ?: views().firstOrNull { (it as? TextView)?.text?.toString() == key }
+    }
+
+    /** Whether views with these ids, the outermost first, hold view. */
+    private fun inside(view: View, holders: List<String>): Boolean {
+        val outer = ancestors(view).iterator()
+        return holders.all { holder -> outer.asSequence().any { it == holder } }
+    }
+
+    /** The id names of the views that hold view, the outermost first. */
+    private fun ancestors(view: View): List<String> =
+        generateSequence(view.parent as? View) { it.parent as? View }.mapNotNull(::idName).toList().reversed()
 
     fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
@@ -140,8 +174,9 @@ class Screen {
         return view
     }
 
+    /** A finger on key; a disabled view takes it and does nothing. */
     fun tap(key: String) {
-        pressed(key, View::isClickable).performClick()
+        pressed(key, View::isClickable).takeIf { it.isEnabled }?.performClick()
         idle()
     }
 
@@ -178,7 +213,7 @@ class Screen {
 
     /** A finger held on a view (a long press). */
     fun hold(key: String) {
-        pressed(key, View::isLongClickable).performLongClick()
+        pressed(key, View::isLongClickable).takeIf { it.isEnabled }?.performLongClick()
         idle()
     }
 
@@ -216,15 +251,65 @@ class Screen {
 
     val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun nextStartedIntent(): Intent? = shadowOf(activity).nextStartedActivity
+    /** The app that the app opened last over itself (the picker, the scanner), until it answers. */
+    private var opened: Intent? = null
+
+    fun nextStartedIntent(): Intent? = shadowOf(activity).nextStartedActivity?.also { opened = it }
+
+    /** The opened app of this action gives its result back, as it does once a person has chosen. */
+    private fun answer(action: String, result: Intent) {
+        nextStartedIntent()
+        val request = opened?.takeIf { it.action == action } ?: error("No $action open")
+        opened = null
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        idle()
+    }
+
+    /** Picks the gallery's image of this name in the open image picker. */
+    fun pick(name: String) = answer(Intent.ACTION_PICK, Intent().setData(Gallery.image(name)))
+
+    /** The open scanner reads a code that holds text. */
+    fun scan(text: String) = answer(Intents.Scan.ACTION, Intent().putExtra(Intents.Scan.RESULT, text))
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /** Answers the open permission request as a person does; the system grants only what the manifest declares. */
+    fun permit(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: error("No permission request open")
+        answered = request
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val granted = request.requestedPermissions.filter { allow && it in declared }
+        shadowOf(activity.application).grantPermissions(*granted.toTypedArray())
+        val results = request.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
+        idle()
+    }
+
+    /** Gives the device a screen lock (or takes it away), as its settings do. */
+    fun lock(on: Boolean) = shadowOf(activity.application.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(on)
+
+    /** A registered finger on the sensor: the shown fingerprint prompt succeeds. */
+    fun finger() {
+        ShadowBiometricPrompt.getCurrentPrompt() ?: error("No fingerprint prompt open")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+    }
 
     /** What a person sees: each shown view with its id, text, hint and state, dialogs first. */
     fun describe(): String = buildString {
         dialog?.let { appendLine("[dialog open]") }
-        for (v in views()) {
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { appendLine("[fingerprint prompt] ${it.title}") }
+        shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { appendLine("[permission request] ${it.requestedPermissions.joinToString()}") }
+        val shown = views()
+        // an id that shown views share is named by its path from the nearest holder that tells them apart
+        fun named(v: View, name: String): String {
+            val twins = shown.filter { it !== v && idName(it) == name }.ifEmpty { return name }
+            return ancestors(v).reversed().firstOrNull { holder -> twins.none { inside(it, listOf(holder)) } }?.let { "$it/$name" } ?: name
+        }
+        for (v in shown) {
             val text = (v as? TextView)?.text?.toString()?.takeIf(String::isNotBlank)
             val hint = (v as? TextView)?.hint?.toString()?.takeIf(String::isNotBlank)
-            val id = idName(v)
+            val id = idName(v)?.let { named(v, it) }
             val error = (v as? com.google.android.material.textfield.TextInputLayout)?.let { it.error ?: it.helperText }
             if (text == null && hint == null && id == null) continue
             append(v.javaClass.simpleName)

@@ -5,20 +5,7 @@ import app.launcher.Screen
 import app.repository.ClientRepositoryImpl
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import org.junit.After
-import org.junit.Before
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import org.junit.Assert.assertTrue
 import ui.home.HomeFragment
 import ui.login.LoginFragment
@@ -28,20 +15,9 @@ import ui.login.LoginHomeFragment
 abstract class ScreenTest : AppTest() {
     protected val screen = Screen()
 
-    @Before
-    fun openTheGallery() {
-        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
-    }
-
     @After
     fun closeTheApp() {
         screen.controller.pause().stop().destroy()
-    }
-
-    /** Closes the app and starts it again, as a person would the next day. */
-    protected fun restart() {
-        screen.controller.pause().stop().destroy()
-        screen.launch()
     }
 
     /** Opens the drawer from Home's toolbar and taps the entry with this id or text. */
@@ -78,27 +54,13 @@ abstract class ScreenTest : AppTest() {
         assertTrue(screen.waitFor { current() is HomeFragment })
     }
 
-    /** The device's gallery as the picker reaches it: one image per name, with its display name and size. */
-    class Gallery : ContentProvider() {
-        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    /** Picks a document's image from the gallery, as a person does: upload, the album, an image (from [Gallery]). */
+    /** Picks a document's image from the gallery, as a person does: upload, the album, an image (from the launcher's gallery). */
     protected fun upload(button: android.view.View, name: String) {
         screen.idle(700)
         button.performClick()
         screen.idle()
         screen.tap(Localization.t["import_from_album"].toString())
-        val pick = screen.nextStartedIntent()!!
-        shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery/$name")))
+        screen.pick(name)
         assertTrue(name, screen.waitFor { name in screen.texts() })
     }
 }

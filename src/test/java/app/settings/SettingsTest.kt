@@ -1,7 +1,5 @@
 package app.settings
 
-import android.app.KeyguardManager
-import android.content.Context
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.FragmentActivity
 import app.ScreenTest
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import app.splash.SplashFragment
@@ -95,16 +92,16 @@ class SettingsTest : ScreenTest() {
         screen.tap("btnClose")
         assertTrue(screen.waitFor { !(screen.find("toggleFirst") as android.widget.ToggleButton).isChecked })
         assertFalse(ClientRepositoryImpl().fingerPrint)
-        shadowOf(screen.activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsDeviceSecure(true)
+        screen.lock(true)
         screen.idle(700)
         screen.tap("toggleFirst")
         assertTrue(screen.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null })
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        screen.finger()
         assertTrue(screen.waitFor { ClientRepositoryImpl().fingerPrint })
         assertEquals(t("fingerprint_set"), ShadowToast.getTextOfLatestToast())
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is PinCodeSetFragment && ShadowBiometricPrompt.getCurrentPrompt() != null })
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        screen.finger()
         assertTrue(screen.waitFor { current() is HomeFragment })
     }
 
@@ -189,7 +186,7 @@ class SettingsTest : ScreenTest() {
         screen.tap("Français")
         assertTrue(screen.waitFor { current() is SplashFragment || current() is HomeFragment })
         assertTrue(screen.waitFor { current() is HomeFragment && t("settings") == "Paramètres" })
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is HomeFragment && t("settings") == "Paramètres" })
     }
 

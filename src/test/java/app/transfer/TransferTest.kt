@@ -1,6 +1,5 @@
 package app.transfer
 
-import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -135,7 +134,10 @@ class TransferTest : ScreenTest() {
         signIn()
         screen.tap("layoutFifth")
         assertTrue(screen.waitFor { screen.find("etCurrency").text() == "USD" })
-        shadowOf(screen.activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.tap("btnDownload")   // asks for the storage first
+        assertNull(screen.toast)
+        screen.permit(true)
+        screen.idle(700)
         screen.tap("btnDownload")
         assertEquals(t("image_saved"), screen.toast)
         assertEquals("image/png", shadowOf(screen.activity.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
@@ -151,9 +153,7 @@ class TransferTest : ScreenTest() {
         screen.tap("layoutFifth")
         assertTrue(screen.waitFor { screen.find("etCurrency").text() == "USD" })
         screen.tap("btnScanCode")
-        val scan = shadowOf(screen.activity).nextStartedActivityForResult
-        val result = Intent().putExtra("SCAN_RESULT", """{"id":"welreren-transfer","value":{"email":"friend@example.com","currency":"GBP"}}""")
-        shadowOf(screen.activity).receiveResult(scan.intent, Activity.RESULT_OK, result)
+        screen.scan("""{"id":"welreren-transfer","value":{"email":"friend@example.com","currency":"GBP"}}""")
         assertTrue(screen.waitFor { screen.find("etEmail").text() == "friend@example.com" })
         assertNull(screen.find("etCurrency"))
     }

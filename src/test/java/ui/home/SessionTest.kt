@@ -34,7 +34,7 @@ class SessionTest : ScreenTest() {
     @Test
     fun aReturningUserIsSignedInAgainWithoutAPin() {
         signIn()
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is HomeFragment })
     }
 
@@ -42,7 +42,7 @@ class SessionTest : ScreenTest() {
     fun aReturningUserWithAPinUnlocksWithIt() {
         signIn()
         ClientRepositoryImpl().pinCode = "246810"
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is PinCodeSetFragment })
         for (d in "246810") screen.tap("$d")
         assertTrue(screen.waitFor { current() is HomeFragment })
@@ -52,7 +52,7 @@ class SessionTest : ScreenTest() {
     fun fiveWrongPinsLogOut() {
         signIn()
         ClientRepositoryImpl().pinCode = "246810"
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is PinCodeSetFragment })
         for (n in 1..4) {
             for (d in "111111") screen.tap("$d")
@@ -87,7 +87,7 @@ class SessionTest : ScreenTest() {
             screen.back()
             assertTrue(screen.waitFor { current() is TfaRegisterFragment })
         }
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { current() is TfaRegisterFragment })
         screen.tap("btnLogout")
         assertTrue(screen.waitFor { current() is LoginHomeFragment })
