@@ -1,6 +1,7 @@
 package app.passwordchange
 
 import android.os.Bundle
+import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -73,6 +74,13 @@ class PasswordChangeFragment : BaseFragment<ConvertDetailBinding>(R.layout.fragm
         binding.toolbar.setStartImgClickListener {
             navigateBack()
         }
+
+        // The password input type first: it sets its own typeface and masking, which the lines
+        // below then replace.
+        val passwordType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.editCurrentPsd.etEdit.inputType = passwordType
+        binding.editNewPsd.etEdit.inputType = passwordType
+        binding.editConfirmPsd.etEdit.inputType = passwordType
 
         val mediumFont = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
         binding.editCurrentPsd.etEdit.typeface = mediumFont

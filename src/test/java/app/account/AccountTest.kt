@@ -79,6 +79,9 @@ class AccountTest : ScreenTest() {
         screen.tap("btnYes")
         assertTrue(screen.waitFor { current() is HomeFragment && rows().firstOrNull()?.status == "canceled" })
         assertTrue(screen.waitFor { "1,350.00" in screen.texts() })
+        screen.tap("-100.00")   // canceled now: nothing left to cancel
+        assertTrue(screen.waitFor { current() is TransactionDetailFragment && (current() as TransactionDetailFragment).binding.viewModel!!.detailLiveData.value != null })
+        assertNull(screen.find("secondLabel"))
     }
 
     @Test

@@ -22,11 +22,11 @@ import java.math.BigDecimal
 /** I1 the card's status, I2 its details, I3 a card requested, I4 topped up, I5 managed on the web. */
 @RunWith(RobolectricTestRunner::class)
 class CardTest : ScreenTest() {
-    /** Signs in and opens the card page from the drawer. */
-    private fun openTheCard() {
+    /** Signs in and opens the card page from the drawer, until it shows the button with this id. */
+    private fun openTheCard(shown: String = "btnManageCard") {
         signIn()
         fromTheDrawer(t("stic_card"))
-        assertTrue(screen.waitFor { screen.find("btnManageCard")?.isShown == true })
+        assertTrue(screen.waitFor { screen.find(shown)?.isShown == true })
     }
 
     private fun requestButton() = screen.find("btnRequestCard")?.takeIf { it.isShown } as TextView?
@@ -40,6 +40,7 @@ class CardTest : ScreenTest() {
             screen.tap("layoutFirst")   // away and back: the page asks again
             fromTheDrawer(t("stic_card"))
             assertTrue(status, screen.waitFor { requestButton()?.let { it.text == t(label) && it.isEnabled == enabled } == true })
+            assertTrue(status, screen.find("btnManageCard") == null && screen.find("btnTransferFunds") == null)
             screen.idle(700)
         }
     }
@@ -68,7 +69,7 @@ class CardTest : ScreenTest() {
     @Test
     fun aCardIsRequestedWithValidDataDocumentsAndASignature() {
         backend.setCardStatus("demo@example.com", "none")
-        openTheCard()
+        openTheCard("btnRequestCard")
         screen.tap("btnRequestCard")
         assertTrue(screen.waitFor { current() is SolteLorRequest1Fragment && "Dana" in screen.texts() })
         val one = (current() as SolteLorRequest1Fragment).binding

@@ -2,6 +2,8 @@ package app.settings
 
 import android.app.KeyguardManager
 import android.content.Context
+import android.text.InputType
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.FragmentActivity
 import app.ScreenTest
@@ -45,6 +47,8 @@ class SettingsTest : ScreenTest() {
         screen.tap("password")
         assertTrue(screen.waitFor { current() is PasswordChangeFragment })
         val form = (current() as PasswordChangeFragment).binding
+        assertFalse(form.btnNext.isEnabled)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, form.editNewPsd.input.inputType)
         form.editCurrentPsd.input.setText(current)
         return form
     }
@@ -62,10 +66,12 @@ class SettingsTest : ScreenTest() {
         signIn()
         openTheSettings()
         screen.tap("pincode")
-        assertTrue(screen.waitFor { current() is PincodeFragment })
+        assertTrue(screen.waitFor { current() is PincodeFragment && screen.find("toggleFirst") == null })   // no fingerprint without a PIN
         screen.tap("toggleSecond")
         assertTrue(screen.waitFor { current() is PinCodeSetFragment })
-        pin("123456")
+        screen.tap("1")
+        assertTrue(screen.find("pin1")!!.let { it.background != null && it.width > 0 })   // the typed digit's dot
+        pin("23456")
         pin("654321")
         assertEquals(t("failed"), ShadowToast.getTextOfLatestToast())
         assertEquals("", ClientRepositoryImpl().pinCode)
@@ -92,6 +98,7 @@ class SettingsTest : ScreenTest() {
         assertTrue(screen.waitFor { current() is PincodeFragment })
         screen.tap("toggleFirst")   // no screen lock: the sheet says so
         assertTrue(screen.waitFor { (screen.activity as FragmentActivity).supportFragmentManager.fragments.any { it is FingerprintBottomSheet } })
+        assertTrue((screen.find("btnClose") as ImageView).drawable != null)
         screen.tap("btnClose")
         assertTrue(screen.waitFor { !(screen.find("toggleFirst") as android.widget.ToggleButton).isChecked })
         assertFalse(ClientRepositoryImpl().fingerPrint)

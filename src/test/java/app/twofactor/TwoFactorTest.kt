@@ -85,6 +85,8 @@ class TwoFactorTest : ScreenTest() {
         assertTrue(screen.waitFor { screen.find("twoFactor") != null })
         screen.tap("twoFactor")
         assertTrue(screen.waitFor { current() is TfaSettingFragment && screen.find("btnEmailDisable") != null })
+        assertTrue(screen.waitFor { listOf("btnOtpDisable", "btnOtpUsing", "btnSmsDisable", "btnSmsUsing").all { screen.find(it) == null } })   // only the active method's
+        assertTrue(screen.find("btnEmailUsing")!!.isShown)
         screen.tap("btnEmailDisable")
         assertTrue(screen.waitFor { current() is TfaDisableFragment })
         val sent = backend.outbox().size

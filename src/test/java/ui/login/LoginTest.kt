@@ -1,6 +1,7 @@
 package ui.login
 
 import android.content.Intent
+import android.text.InputType
 import app.ScreenTest
 import app.repository.ClientRepositoryImpl
 import app.twofactor.TfaRegisterFragment
@@ -23,6 +24,8 @@ class LoginTest : ScreenTest() {
         (current() as LoginHomeFragment).binding.subtitleText.performClick()
         assertTrue(screen.waitFor { current() is LoginFragment })
         val login = current() as LoginFragment
+        assertTrue(screen.waitFor { !(login.binding.phoneLayout.isShown || login.binding.feeLabel.isShown || login.binding.btnSend.isShown) })   // the code step comes after the password
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, login.binding.etPsd.inputType)
         screen.type("etEmail", email)
         screen.type("etPsd", password.take(7))
         assertFalse(login.binding.amountLabel.isEnabled)
@@ -42,6 +45,7 @@ class LoginTest : ScreenTest() {
     fun anEmailCodeFinishesTheLoginAndOpensHome() {
         val login = login("demo@example.com", "Password1!")
         assertTrue(screen.waitFor { login.binding.btnSend.isShown })
+        assertTrue(login.binding.phoneLayout.isShown && !login.binding.etPsd.isShown)
         login.binding.btnSend.performClick()
         assertTrue(screen.waitFor { backend.lastCode("demo@example.com") != null })
         assertTrue(screen.waitFor { login.binding.timer.text.isNotEmpty() })
