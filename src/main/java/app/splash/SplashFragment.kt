@@ -214,7 +214,12 @@ class SplashFragment: BaseFragment<LogoBinding>(R.layout.fragment_splash), KoinC
         splashViewModel
             .checkAppVersion()
             .observe(viewLifecycleOwner, Observer {
-                showUpdateDialog(it)
+                // The update dialogs read their texts from Localization, which goLanding fills
+                // only after this check, so they are loaded here first.
+                lifecycleScope.launch {
+                    if (it == 1 || it == 2) splashViewModel.loadMatchingLocale(splashViewModel.fetchUserLocale())?.let { map -> Localization.setMap(map) }
+                    showUpdateDialog(it)
+                }
             })
     }
 

@@ -52,6 +52,15 @@ class AccountTest : ScreenTest() {
     }
 
     @Test
+    fun afterASortOnlyThePendingWithdrawalReadsPending() {
+        signInToTheHistory()
+        screen.tap("amountSort")
+        assertTrue(screen.waitFor { text("textOne") == "500.00" })   // the top row, which read PENDING before the sort
+        assertEquals("APPROVED", text("textFour"))
+        assertTrue("PENDING" !in screen.texts())
+    }
+
+    @Test
     fun theFilterSearchesOnlyWithAFilterSetAndMayFindNothing() {
         signInToTheHistory()
         screen.tap("btnSearchLayout")
@@ -87,7 +96,7 @@ class AccountTest : ScreenTest() {
         val pending = rows().first().cd
         screen.tap("-100.00")
         assertTrue(screen.waitFor { current() is TransactionDetailFragment && (current() as TransactionDetailFragment).binding.viewModel!!.detailLiveData.value != null })
-        backend.setTransactionStatus(pending, "completed")
+        backend.setTransactionStatus(pending, "approved")
         screen.tap("secondLabel")
         screen.tap("btnYes")
         screen.idle(1000)

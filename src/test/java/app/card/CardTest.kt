@@ -95,6 +95,7 @@ class CardTest : ScreenTest() {
 
         assertTrue(screen.waitFor { current() is CardRequestFragment })
         val two = (current() as CardRequestFragment).binding
+        assertEquals("Your request will be reviewed within a few business days. For any question, please write to account@welreren.example", two.cardInfoText.text.toString())
         upload(two.poaImage.btnFileUpload, "poa.jpg")
         upload(two.pleImage.btnFileUpload, "ple.jpg")
         upload(two.passportImage.btnFileUpload, "passport.jpg")

@@ -56,6 +56,22 @@ class StartTest : ScreenTest() {
     }
 
     @Test
+    fun bothUpdateDialogsShowTheirTextsOnAColdStart() {
+        Localization.t = HashMap()   // a new process: no texts loaded yet
+        backend.setVersionList("1.1.0", "1.2.0")
+        screen.launch()
+        assertTrue(screen.waitFor { screen.dialog != null })
+        assertEquals(listOf("This version is no longer supported. Please update the app to continue.", "Confirm"), listOf(text("message"), text("btnConfirm")))
+        screen.tap("btnConfirm")
+        Localization.t = HashMap()
+        backend.setVersionList("0.9.0", "1.1.0")
+        ClientRepositoryImpl().lastAccess = (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.DAYS.toSeconds(4)).toInt()
+        restart()
+        assertTrue(screen.waitFor { screen.dialog != null })
+        assertEquals(listOf("A new version is available. Would you like to update now?", "Confirm", "Cancel"), listOf(text("message"), text("btnYes"), text("btnNo")))
+    }
+
+    @Test
     fun theIntroPagesToStartAndLoginHomeOpensLoginAndJoin() {
         screen.launch()
         assertTrue(screen.waitFor { current() is IntroFragment })

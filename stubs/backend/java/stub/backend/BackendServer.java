@@ -126,7 +126,7 @@ public final class BackendServer {
         }
     }
 
-    /** Moves a transaction on to a new status (a withdrawal that is paid out: completed), as its processing would. */
+    /** Moves a transaction on to a new status (a withdrawal that is paid out: approved), as its processing would. */
     public void setTransactionStatus(String cd, String status) {
         synchronized (state) {
             state.transactions.replaceAll(t -> t.cd().equals(cd) ? t.withStatus(status) : t);

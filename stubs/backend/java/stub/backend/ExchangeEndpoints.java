@@ -62,8 +62,8 @@ final class ExchangeEndpoints {
             u.wallets.merge(from, amount.negate(), BigDecimal::add);
             u.wallets.merge(to, received, BigDecimal::add);
             long now = State.now();
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "currency_exchange", from, amount.negate(), "completed", now, null, null));
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "currency_exchange", to, received, "completed", now, null, null));
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "currency_exchange", from, amount.negate(), "approved", now, null, null));
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "currency_exchange", to, received, "approved", now, null, null));
             return BackendServer.ok(null);
         });
     }

@@ -3,8 +3,8 @@
 // whether a card may be requested, the request (which needs the user's stic_card uploads and puts
 // the card under review), and the top-up from a fiat wallet: the summary (less the fee rate of
 // data/stic_cards.json, converted at data/rates.json to the card's currency) and, after a verified
-// stic_card_topup form, the top-up itself: the wallet is debited, the card credited and a
-// completed stic_card_topup booked.
+// stic_card_topup form, the top-up itself: the wallet is debited, the card credited and an
+// approved stic_card_topup booked.
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -104,7 +104,7 @@ final class SticCardEndpoints {
             u.wallets.merge(t.currency(), t.amount().negate(), BigDecimal::add);
             u.card.balance = u.card.balance.add(t.received());
             s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), u.email, "stic_card_topup", t.currency(),
-                    t.amount().negate(), "completed", State.now(), card, null));
+                    t.amount().negate(), "approved", State.now(), card, null));
             return BackendServer.ok(null);
         });
     }

@@ -64,8 +64,8 @@ final class TransferEndpoints {
             to.wallets.merge(toCurrency, received, BigDecimal::add);
             String memo = r.str("memo");
             long now = State.now();
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), me.email, "sent", from, amount.negate(), "completed", now, to.email, memo));
-            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), to.email, "received", toCurrency, received, "completed", now, me.email, memo));
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), me.email, "sent", from, amount.negate(), "approved", now, to.email, memo));
+            s.transactions.add(0, new State.Txn("T" + State.newId().substring(0, 8), to.email, "received", toCurrency, received, "approved", now, me.email, memo));
             return BackendServer.ok(null);
         });
     }

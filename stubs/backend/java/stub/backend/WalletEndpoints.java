@@ -116,7 +116,7 @@ final class WalletEndpoints {
             d.addProperty("fee", zero);
             d.addProperty("fxRate", "1");
             d.addProperty("totalCost", amount);
-            d.addProperty("message", "");
+            d.addProperty("message", t.memo() == null ? "" : t.memo());
             d.addProperty("amount", amount);
             d.addProperty("reserve", zero);
             d.addProperty("reserveStatus", "");

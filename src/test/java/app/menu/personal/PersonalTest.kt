@@ -55,6 +55,14 @@ class PersonalTest : ScreenTest() {
     }
 
     @Test
+    fun theProofOfAddressGuideNamesItsSupportAddress() {
+        openThePersonalPage()
+        screen.tap("poaLayout")
+        assertTrue(screen.waitFor { current() is PoaFragment })
+        assertEquals("If you have any question about your documents, please write to account@welreren.example", text("guide3"))
+    }
+
+    @Test
     fun anIdentityDocumentIsSentWithBothSidesAndAFutureExpiry() {
         openThePersonalPage()
         val ple = openTheIdentityForm("driver_license")
