@@ -307,7 +307,9 @@ class Screen {
             return ancestors(v).reversed().firstOrNull { holder -> twins.none { inside(it, listOf(holder)) } }?.let { "$it/$name" } ?: name
         }
         for (v in shown) {
-            val text = (v as? TextView)?.text?.toString()?.takeIf(String::isNotBlank)
+            // as drawn: a password field shows dots
+            val text = (v as? TextView)?.let { (it.transformationMethod as? android.text.method.PasswordTransformationMethod)?.getTransformation(it.text, it) ?: it.text }
+                ?.toString()?.takeIf(String::isNotBlank)
             val hint = (v as? TextView)?.hint?.toString()?.takeIf(String::isNotBlank)
             val id = idName(v)?.let { named(v, it) }
             val error = (v as? com.google.android.material.textfield.TextInputLayout)?.let { it.error ?: it.helperText }

@@ -66,7 +66,7 @@ class StartTest : ScreenTest() {
         Localization.t = HashMap()
         backend.setVersionList("0.9.0", "1.1.0")
         ClientRepositoryImpl().lastAccess = (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.DAYS.toSeconds(4)).toInt()
-        restart()
+        screen.restart()
         assertTrue(screen.waitFor { screen.dialog != null })
         assertEquals(listOf("A new version is available. Would you like to update now?", "Confirm", "Cancel"), listOf(text("message"), text("btnYes"), text("btnNo")))
     }

@@ -77,27 +77,7 @@ class TransferTest : ScreenTest() {
         assertEquals(BigDecimal("1240.00"), backend.balance("demo@example.com", "USD"))
         assertEquals(BigDecimal("7.83"), backend.balance("friend@example.com", "GBP").subtract(BigDecimal("420.00")))
         assertEquals("Lunch", backend.lastMemo("friend@example.com"))
-    }
-
-    @Test
-    fun aTransfersMessageShowsOnItsDetail() {
-        openTransfer()
-        lookUp()
-        screen.tap("textAddMessage")
-        screen.type("etMessage", "Lunch")
-        screen.tap("titleView")
-        screen.type("etSend", "10")
-        screen.tap("subtitleText")
-        assertTrue(screen.waitFor { screen.find("amountLabel") != null })
-        screen.tap("amountLabel")
-        assertTrue(screen.waitFor { current() is TransferConfirmFragment })
-        screen.tap("btnSend")
-        assertTrue(screen.waitFor { backend.outbox().lastOrNull()?.form() == "transfer_from" && !screen.find("btnSend")!!.isEnabled })
-        screen.type("etCode", backend.lastCode("demo@example.com")!!)
-        assertTrue(screen.waitFor { screen.find("subtitleText")!!.isEnabled })
-        screen.tap("subtitleText")
-        assertTrue(screen.waitFor { screen.find("btnClose") != null })
-        screen.tap("btnClose")
+        screen.tap("btnClose")   // the receipt, then the history: the message is on the transfer's detail
         screen.back()
         screen.tap("layoutFirst")
         assertTrue(screen.waitFor { screen.find("-10.00") != null })

@@ -42,6 +42,7 @@ class PersonalTest : ScreenTest() {
         assertTrue(screen.waitFor { current() is PoaFragment })
         val poa = (current() as PoaFragment).binding
         assertFalse(poa.btnSubmit.isEnabled)
+        assertEquals("If you have any question about your documents, please write to account@welreren.example", text("guide3"))
         for ((field, value) in listOf(poa.etCity to "Springfield", poa.etStateProvince to "IL", poa.etStatePostalCode to "62701", poa.etAddress to "12 Main Street")) field.setText(value)
         screen.idle(100)
         assertFalse(poa.btnSubmit.isEnabled)   // no image yet
@@ -52,14 +53,6 @@ class PersonalTest : ScreenTest() {
         screen.idle(700)
         screen.tap("poaLayout")
         assertTrue(screen.waitFor { text("message") == t("rest_api_cant_upload_while_pending") })
-    }
-
-    @Test
-    fun theProofOfAddressGuideNamesItsSupportAddress() {
-        openThePersonalPage()
-        screen.tap("poaLayout")
-        assertTrue(screen.waitFor { current() is PoaFragment })
-        assertEquals("If you have any question about your documents, please write to account@welreren.example", text("guide3"))
     }
 
     @Test
