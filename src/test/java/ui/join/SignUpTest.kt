@@ -76,7 +76,7 @@ class SignUpTest : ScreenTest() {
         screen.type("etPhone", "2025550123")
         screen.idle(800)
         screen.tap("valueText")
-        assertTrue(screen.waitFor { backend.lastCode("+12025550123") != null })
+        assertTrue(screen.waitFor { backend.lastCode("+12025550123") != null && screen.find("etSmsCode") != null })   // the code field shows once the app has the answer
         val code = backend.lastCode("+12025550123")!!
         screen.type("etSmsCode", if (code == "000000") "111111" else "000000")
         assertTrue(screen.waitFor { Localization.t["rest_api_invalid_otp_code"] in screen.texts() })
