@@ -144,7 +144,7 @@ class TransferTest : ScreenTest() {
         screen.tap("btnDownload")   // asks for the storage first
         assertNull(screen.toast)
         screen.permit(true)
-        screen.idle(700)
+        screen.idle(1000)   // past the button's 700 ms throttle
         screen.tap("btnDownload")
         assertEquals(t("image_saved"), screen.toast)
         assertEquals("image/png", shadowOf(screen.activity.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
