@@ -51,9 +51,14 @@ class Screen {
         return this
     }
 
+    /** Closes the app, as a person leaves it. */
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
     /** Closes the app and opens it again with its data kept, as a person reopens it. */
     fun restart() {
-        controller.pause().stop().destroy()
+        close()
         launch()
     }
 

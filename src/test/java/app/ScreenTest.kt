@@ -6,6 +6,7 @@ import app.repository.ClientRepositoryImpl
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ui.home.HomeFragment
 import ui.login.LoginFragment
@@ -17,7 +18,7 @@ abstract class ScreenTest : AppTest() {
 
     @After
     fun closeTheApp() {
-        screen.controller.pause().stop().destroy()
+        screen.close()
     }
 
     /** Opens the drawer from Home's toolbar and taps the entry with this id or text. */
@@ -52,6 +53,14 @@ abstract class ScreenTest : AppTest() {
         assertTrue(screen.waitFor { screen.find("timer").let { it is android.widget.TextView && it.text.isNotEmpty() } })
         screen.type("etSmsCode", backend.lastCode(email)!!)
         assertTrue(screen.waitFor { current() is HomeFragment })
+    }
+
+    /** Types a wrong code into field: the app refuses it with its message, which is closed, and submit stays off. */
+    protected fun refuseAWrongCode(field: String, code: String, submit: String) {
+        screen.type(field, "000000".takeIf { it != code } ?: "111111")
+        assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
+        screen.tap("btnConfirm")
+        assertFalse(screen.find(submit)!!.isEnabled)
     }
 
     /** Picks a document's image from the gallery, as a person does: upload, the album, an image (from the launcher's gallery). */

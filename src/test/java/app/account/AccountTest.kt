@@ -116,7 +116,7 @@ class AccountTest : ScreenTest() {
         assertEquals("https://account.example/promotions/spring", screen.nextStartedIntent()!!.data.toString())
         screen.tap("textBlockDay")
         assertNull(screen.dialog)
-        screen.controller.pause().stop().destroy()
+        screen.close()
         screen.launch()
         assertTrue(screen.waitFor { current() is LoginHomeFragment })
         screen.idle(1000)

@@ -128,10 +128,7 @@ class SettingsTest : ScreenTest() {
         form.editConfirmPsd.input.setText("Newpass123")
         assertTrue(form.btnNext.isEnabled)
         sendThePasswordCode()
-        screen.type("etCode", "000000".takeIf { it != backend.lastCode("demo@example.com") } ?: "111111")
-        assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
-        screen.tap("btnConfirm")
-        assertFalse(screen.find("btnSubmit")!!.isEnabled)
+        refuseAWrongCode("etCode", backend.lastCode("demo@example.com")!!, "btnSubmit")
         screen.type("etCode", backend.lastCode("demo@example.com")!!)
         assertTrue(screen.waitFor { screen.find("btnSubmit")!!.isEnabled })
         screen.tap("btnSubmit")
@@ -145,7 +142,7 @@ class SettingsTest : ScreenTest() {
         screen.type("etPsd", "Password1!")
         screen.tap("amountLabel")
         assertTrue(screen.waitFor { t("login_invalid_credentials") in screen.texts() })
-        screen.controller.pause().stop().destroy()
+        screen.close()
         signIn(password = "Newpass123")
     }
 

@@ -41,12 +41,7 @@ class WithdrawalTest : ScreenTest() {
         assertFalse(screen.find("confirmButton")!!.isEnabled)
         screen.tap("btnSend")
         assertTrue(screen.waitFor { backend.lastCode("demo@example.com") != null && screen.find("etCode")?.isEnabled == true })
-        if (wrongFirst) {
-            screen.type("etCode", "000000")
-            assertTrue(screen.waitFor { text("message") == t("rest_api_invalid_otp_code") })
-            screen.tap("btnConfirm")
-            assertFalse(screen.find("confirmButton")!!.isEnabled)
-        }
+        if (wrongFirst) refuseAWrongCode("etCode", backend.lastCode("demo@example.com")!!, "confirmButton")
         screen.type("etCode", backend.lastCode("demo@example.com")!!)
         assertTrue(screen.waitFor { screen.find("confirmButton")!!.isEnabled })
         screen.tap("confirmButton")
