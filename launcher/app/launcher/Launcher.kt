@@ -48,7 +48,7 @@ class Launcher {
                     "quit", "exit" -> return
                     "", "show" -> {}
                     else -> println("commands: tap <id|text>, type <id> <text>, swipe <pager id> [left|right] (or a stroke down across any other view), hold <id|text>, drag <id|text> <id|text>, back, " +
-                        "pick <image name> (in the open picker), scan <text> (in the open scanner), allow, deny (the permission request), lock on|off (the screen lock), finger (on the fingerprint prompt), restart, " +
+                        "pick <image name> (in the open picker or camera), scan <text> (in the open scanner), allow, deny (the permission request), lock on|off (the screen lock), finger (on the fingerprint prompt), restart, " +
                         "wait [ms], shot [file.png], show, quit; an id shared by several views is named by its path, a/b")
                 }
                 screen.idle(300)

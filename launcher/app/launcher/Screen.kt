@@ -3,10 +3,13 @@ package app.launcher
 import android.app.Activity
 import android.app.Dialog
 import android.app.KeyguardManager
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -51,9 +54,10 @@ class Screen {
         return this
     }
 
-    /** Closes the app, as a person leaves it. */
+    /** Closes the app, as a person leaves it; the system cancels a fingerprint prompt of an app that has left the screen. */
     fun close() {
         controller.pause().stop().destroy()
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { ShadowBiometricPrompt.cancelCurrentSession() }
     }
 
     /** Closes the app and opens it again with its data kept, as a person reopens it. */
@@ -121,8 +125,9 @@ class Screen {
         return false
     }
 
-    /** The open dialogs, the newest first. */
-    val dialogs: List<Dialog> get() = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+    /** The open activity's open dialogs, the newest first (a closed activity's windows close with it). */
+    val dialogs: List<Dialog> get() = ShadowDialog.getShownDialogs()
+        .filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }.reversed()
 
     val dialog: Dialog? get() = dialogs.firstOrNull()
 
@@ -256,25 +261,34 @@ class Screen {
 
     val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** The app that the app opened last over itself (the picker, the scanner), until it answers. */
+    /** The app that the app opened last over itself (the picker, the camera, the scanner), until it answers. */
     private var opened: Intent? = null
 
     fun nextStartedIntent(): Intent? = shadowOf(activity).nextStartedActivity?.also { opened = it }
 
     /** The opened app of this action gives its result back, as it does once a person has chosen. */
     private fun answer(action: String, result: Intent) {
-        nextStartedIntent()
         val request = opened?.takeIf { it.action == action } ?: error("No $action open")
         opened = null
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
         idle()
     }
 
-    /** Picks the gallery's image of this name in the open image picker. */
-    fun pick(name: String) = answer(Intent.ACTION_PICK, Intent().setData(Gallery.image(name)))
+    /** Picks the gallery's image of this name in the open image picker, or takes it as the open camera's photo: a camera writes it to the file it was given. */
+    fun pick(name: String) {
+        nextStartedIntent()
+        val output = opened?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE }?.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+            ?: return answer(Intent.ACTION_PICK, Intent().setData(Gallery.image(name)))
+        val resolver = activity.contentResolver
+        resolver.openInputStream(Gallery.image(name))!!.use { image -> resolver.openOutputStream(output)!!.use(image::copyTo) }
+        answer(MediaStore.ACTION_IMAGE_CAPTURE, Intent())
+    }
 
     /** The open scanner reads a code that holds text. */
-    fun scan(text: String) = answer(Intents.Scan.ACTION, Intent().putExtra(Intents.Scan.RESULT, text))
+    fun scan(text: String) {
+        nextStartedIntent()
+        answer(Intents.Scan.ACTION, Intent().putExtra(Intents.Scan.RESULT, text))
+    }
 
     private var answered: ShadowActivity.PermissionsRequest? = null
 

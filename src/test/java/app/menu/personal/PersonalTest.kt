@@ -87,7 +87,14 @@ class PersonalTest : ScreenTest() {
         ple.buttonNext.performClick()   // the agreement
         ple.noExpirationCheckbox.performClick()
         assertFalse(ple.btnSubmit.isEnabled)   // no image yet
-        upload(ple.passPortImage.btnFileUpload, "passport.jpg")
+        // the photo page taken with the camera, once the camera is allowed
+        screen.idle(700)
+        ple.passPortImage.btnFileUpload.performClick()
+        screen.idle()
+        screen.tap(t("take_picture"))
+        screen.permit(true)
+        screen.pick("passport.jpg")
+        assertTrue(screen.waitFor { ple.passPortImage.fileName.text.matches(Regex("CAPTURE_.*\\.jpg")) && ple.passPortImage.fileName.isShown })
         assertTrue(ple.btnSubmit.isEnabled)
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is PersonalHomeFragment && text("pleStatus") == "PENDING" })
