@@ -4,6 +4,7 @@ import app.ScreenTest
 import app.databinding.DocumentFormBindingBase
 import app.creditcard.CreditCardFragment
 import app.creditcard.CreditCardRegisterFragment
+import app.ui.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +102,9 @@ class PersonalTest : ScreenTest() {
         screen.tap("btnRegister")
         assertTrue(screen.waitFor { current() is CreditCardRegisterFragment })
         val card = (current() as CreditCardRegisterFragment).binding
+        assertFalse(card.btnSubmit.isEnabled)   // the empty form: Submit does nothing, sends nothing (one card is listed below)
+        screen.tap("btnSubmit")
+        assertTrue(current() is CreditCardRegisterFragment && LoadingDialog.loadingDialog?.isShowing != true)
         card.emailInput.setText("Dana Demo")
         card.layoutCardNumber.etFirst.setText("4571")
         card.layoutCardNumber.etFive.setText("3456")
