@@ -300,8 +300,10 @@ class Screen {
         val granted = request.requestedPermissions.filter { allow && it in declared }
         shadowOf(activity.application).grantPermissions(*granted.toTypedArray())
         val results = request.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
-        idle()
+        // The system's answer comes back as the request's result, which also ends the activity's open request.
+        if (opened?.action != PackageManager.ACTION_REQUEST_PERMISSIONS) nextStartedIntent()
+        answer(PackageManager.ACTION_REQUEST_PERMISSIONS, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results.toIntArray()))
     }
 
     /** Gives the device a screen lock (or takes it away), as its settings do. */

@@ -53,6 +53,7 @@ class SupportTest : ScreenTest() {
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(listOf(t("email_funds")), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         val submit = screen.find("btnSubmit")!!
+        assertFalse(submit.isEnabled)   // the empty form
         screen.type("editTableValue", "My deposit has not arrived.")
         assertFalse(submit.isEnabled)   // no category yet
         screen.tap("valueView")

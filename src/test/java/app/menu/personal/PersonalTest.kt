@@ -106,6 +106,7 @@ class PersonalTest : ScreenTest() {
         openThePersonalPage()
         screen.tap("cardScanLayout")
         assertTrue(screen.waitFor { current() is CreditCardFragment })
+        assertTrue(t("upload_creditcard_copy") in screen.texts())   // the empty list's message
         screen.tap("btnRegister")
         assertTrue(screen.waitFor { current() is CreditCardRegisterFragment })
         val card = (current() as CreditCardRegisterFragment).binding
@@ -128,6 +129,7 @@ class PersonalTest : ScreenTest() {
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is CreditCardFragment && text("numberLabel") == "4571-****-****-3456" })
         assertEquals(listOf("PENDING", "01 / 2031"), listOf(text("nameLabel"), text("numberText")))
+        assertFalse(t("upload_creditcard_copy") in screen.texts())   // not under a listed card
         screen.tap("mboundView7")
         assertTrue(screen.waitFor { text("message") == t("credit_card_delete_modal") })
         screen.tap("btnYes")
