@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.BackendServer
 import java.io.File
+import java.io.PrintStream
 import kotlin.system.exitProcess
 
 /**
@@ -20,6 +21,12 @@ import kotlin.system.exitProcess
 class Launcher {
     @Test
     fun run() {
+        // Robolectric's resource table prints "Invalid ID 0x00000000." when it names a drawable that a theme gives as a
+        // colour rather than a resource (the drawer's inset foreground): id 0 is no resource's, and the line is not the app's.
+        System.setErr(object : PrintStream(System.err, true) {
+            override fun format(format: String?, vararg args: Any?): PrintStream =
+                if (format == "Invalid ID 0x%08x.%n" && args.singleOrNull() == 0) this else super.format(format, *args)
+        })
         val screen = Screen().launch()
         screen.idle(1500)
         println(screen.describe())

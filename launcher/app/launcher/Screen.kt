@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
@@ -155,8 +156,9 @@ class Screen {
 
     fun views(): List<View> = roots().flatMap { all(it).toList() }
 
+    /** A view's id name; an id set in code (without a resource's package byte) has none. */
     fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     /** The first shown view whose id name or text is key (dialogs first); "a/b" is the view b inside a view a. */
     fun find(key: String): View? {
@@ -261,6 +263,9 @@ class Screen {
 
     val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** The toast that describe printed last: each toast is printed once, under the command that showed it. */
+    private var toastPrinted: Toast? = null
+
     /** The app that the app opened last over itself (the picker, the camera, the scanner), until it answers. */
     private var opened: Intent? = null
 
@@ -344,7 +349,7 @@ class Screen {
             if (v is Checkable && v.isChecked) append(" [checked]")
             appendLine()
         }
-        toast?.let { appendLine("[toast] $it") }
+        ShadowToast.getLatestToast()?.takeIf { it !== toastPrinted }?.let { toastPrinted = it; appendLine("[toast] $toast") }
     }
 
     /** Saves what the activity's window (or the open dialog) draws as a PNG file. */
