@@ -61,6 +61,12 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
     var reloadPending = false
 
+    private var loadingPage = false
+    private var currentStartDate: Long? = null
+    private var currentEndDate: Long? = null
+    private var currentType: String? = null
+    private var currentFilter: String? = null
+
 
     private fun resetSortingAndReload() {
         // 把所有箭頭顏色清掉
@@ -115,12 +121,14 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         // Only a true value closes the spinner; false leaves loading and refreshing as they are.
         accountViewModel.historyLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
+                loadingPage = false
                 LoadingDialog.dismiss()
                 binding.swipeRefresh.isRefreshing = false
             }
         }
 
         accountViewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
+            loadingPage = false
             LoadingDialog.dismiss()
             binding.swipeRefresh.isRefreshing = false
             // The error is used as a key into the localization table; an unknown key shows the
@@ -226,6 +234,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
         // the incremented page and keeps it.
         if (page == 0) {
             this@AccountFragment.page = 0
+            currentStartDate = startDate
+            currentEndDate = endDate
+            currentType = type
+            currentFilter = filter
         }
         LoadingDialog.show(requireActivity())
 
@@ -299,13 +311,13 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
                     val adapter = recyclerView.adapter
                     if (adapter != null) {
                         if (lastVisibleItemPosition == adapter.itemCount - 1) {
-                            // Paging only continues when at least 30 rows are loaded, so a first
-                            // page under 30 is taken as the whole list. Every scroll event that
-                            // still shows the last row bumps page again, and no in-flight check
-                            // guards it, so one fling can request several pages.
-                            if (adapter.itemCount >= 30) {
+                            // Paging only continues while every page so far came back full (30
+                            // rows), so a short page, the first one included, ends the list. Only
+                            // one page is requested at a time, with the filter of the current query.
+                            if (adapter.itemCount >= (page + 1) * 30 && !loadingPage) {
+                                loadingPage = true
                                 page++
-                                getTradeHistory(page = page)
+                                getTradeHistory(currentStartDate, currentEndDate, currentType, currentFilter, page = page)
                             }
                         }
                     }

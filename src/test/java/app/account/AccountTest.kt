@@ -49,6 +49,11 @@ class AccountTest : ScreenTest() {
         screen.idle(300)
         list.scrollBy(0, 10)
         assertTrue(screen.waitFor { rows().size == 34 })
+        list.scrollToPosition(33)   // the short page was the last one
+        screen.idle(300)
+        list.scrollBy(0, 10)
+        screen.idle(500)
+        assertEquals(1, account().page)
     }
 
     @Test
