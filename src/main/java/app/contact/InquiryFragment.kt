@@ -1,5 +1,6 @@
 package app.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -82,14 +83,17 @@ class InquiryFragment : BaseFragment<CreditCardFormBinding>(R.layout.fragment_in
     }
 
     /**
-     * Opens a send chooser prefilled with the address shown in the tapped layout; startActivity
-     * throws if no app handles the intent.
+     * Opens a send chooser prefilled with the address shown in the tapped layout; nothing
+     * happens if no app handles the intent.
      */
     private fun sendEmail(mails: String) {
         val email = Intent(Intent.ACTION_SEND)
-        email.setType("plain/text")
+        email.setType("text/plain")
         email.putExtra(Intent.EXTRA_EMAIL, arrayOf(mails))
-        startActivity(email)
+        try {
+            startActivity(email)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
