@@ -180,9 +180,8 @@ public class BankSelectBinding extends ListToolbarBinding {
             // 36 = 32|4. The icon depends only on the view model.
             long bankTypeDirty = mDirtyFlagsSnapshot & 36L;
             if (bankTypeDirty != 0) {
-                // The string is compared with ==, so it matches only when getBankType returns that
-                // same String instance.
-                boolean domestic = (viewModel != null ? viewModel.getBankType() : null) == "domestic";
+                // The string is compared by value, so any String equal to "domestic" matches.
+                boolean domestic = "domestic".equals(viewModel != null ? viewModel.getBankType() : null);
                 if (bankTypeDirty != 0) {
                     mDirtyFlagsSnapshot |= domestic ? 2048L : 1024L;
                 }
