@@ -145,8 +145,8 @@ public class CheckableItemBinding extends BaseBinding implements OnClickListener
       }
 
 
-      // read String.valueOf(authBinding.getEmail()).substring(0, 2)
-      authBindingGetEmailSubstring02 = authBindingGetEmailSubstring02.substring(0, 2);
+      // read String.valueOf(authBinding.getEmail()).substring(0, at most 2)
+      authBindingGetEmailSubstring02 = authBindingGetEmailSubstring02.substring(0, Math.min(2, authBindingGetEmailSubstring02.length()));
     }
     if ((dirtyFlags & 9L) != 0) {
 

@@ -205,9 +205,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
                             }
                         }
                     ).also {
-                        // This shows the first two characters as the avatar text. An email shorter
-                        // than two characters throws.
-                        it.valueView.setText(event.item.getEmail().substring(0, 2))
+                        // This shows the first two characters, or fewer, as the avatar text.
+                        it.valueView.setText(event.item.getEmail().take(2))
                         it.deleteView.setText(event.item.getEmail())
                         it.titleView.setText(com.welreren.app.welreren.data.model.Localization.t["delete"] as kotlin.CharSequence?)
                     }
