@@ -20,6 +20,9 @@ import com.welreren.app.welreren.R;
 public final class DataSortingBinding {
 
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatImageView dateBottomT;
 
     @NonNull
@@ -30,9 +33,15 @@ public final class DataSortingBinding {
 
     private DataSortingBinding(ConstraintLayout rootView, AppCompatImageView dateBottomIcon,
         AppCompatImageView dateTopIcon, AppCompatTextView sortText) {
+        this.rootView = rootView;
         this.dateBottomT = dateBottomIcon;
         this.dateTopT = dateTopIcon;
         this.label = sortText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
