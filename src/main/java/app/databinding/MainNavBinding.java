@@ -443,9 +443,8 @@ public class MainNavBinding extends NavHeaderBinding  {
                 personalFirstName = personal.getFirstName();
                 personalLastName = personal.getLastName();
             }
-            // An empty first name makes charAt(0) throw StringIndexOutOfBoundsException; a null
-            // one gives the '\0' character.
-            char firstChar = personalFirstName != null ? personalFirstName.charAt(0) : '\0';
+            // A null or empty first name gives the '\0' character.
+            char firstChar = personalFirstName != null && !personalFirstName.isEmpty() ? personalFirstName.charAt(0) : '\0';
             // String concatenation prints null parts as the text "null", so a null personal gives
             // "null null".
             personalFullName = personalFirstName + " " + personalLastName;
