@@ -412,13 +412,15 @@ public class TransferFormBinding extends ContentFormBinding  {
         // item1, item3 and item4 are display-only fields. They are set read-only with errors
         // hidden once, on a full invalidate.
         if ((dirtyFlags & 0x400L) != 0) {
+            // InputFieldBinding makes its layout read-only when enabled is TRUE; checked FALSE keeps
+            // the text black rather than the orange error colour.
             Boolean enabled = Boolean.TRUE;
             this.item1.setEnabled(enabled);
-            this.item1.setChecked(enabled);
+            this.item1.setChecked(Boolean.FALSE);
             this.item3.setEnabled(enabled);
-            this.item3.setChecked(enabled);
+            this.item3.setChecked(Boolean.FALSE);
             this.item4.setEnabled(enabled);
-            this.item4.setChecked(enabled);
+            this.item4.setChecked(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x520L) != 0) {
                 // item1 displays the transfer error string as its text, not as an error.
