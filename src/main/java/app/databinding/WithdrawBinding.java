@@ -291,9 +291,9 @@ public class WithdrawBinding extends AccountDetailBinding  {
                 // Registering null drops any earlier observer in slot 2, so a null view model
                 // stops bank updates.
                 updateLiveDataRegistration(2, selectedBankData);
-                // This compares references, not contents, so only the identical String instance
-                // counts as domestic.
-                domestic = region == "domestic";
+                // This compares contents, so any String equal to the domestic value counts as
+                // domestic.
+                domestic = "domestic".equals(region);
                 if (selectedBankFlags != 0L) {
                     if (domestic) {
                         // 0x400 tells the later block to compute mobile support; 0x200 is set but
