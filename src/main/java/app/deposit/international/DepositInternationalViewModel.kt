@@ -25,10 +25,12 @@ class DepositInternationalViewModel : BaseViewModel() {
             if (isSuccessful) {
                 body()?.data?.let {
                     wireList.value = it.banks
-                    // The first bank is selected by default; an empty bank list throws here.
-                    selectedWire.value = it.banks[0]
-                    it.banks[0].currency?.let { title ->
-                        currencyLabel.value = title
+                    // The first bank is selected by default, when the list has one.
+                    it.banks.firstOrNull()?.let { first ->
+                        selectedWire.value = first
+                        first.currency?.let { title ->
+                            currencyLabel.value = title
+                        }
                     }
                 }
             }

@@ -408,10 +408,12 @@ class TransferWalletFragment : BaseFragment<CurrencyFormBinding2>(R.layout.fragm
 
 			observeStickyEvent(TransferWallet::class.java) {
 				textRecipient.text = it.toEmail
-				// The first listed currency becomes the default receive currency; an empty list
-				// throws here.
-				receiveCurrency.text = it.currencies[0]
-				rateIcon.background = currencyFlag(it.currencies[0], requireActivity())
+				// The first listed currency becomes the default receive currency, when the list has
+				// one.
+				it.currencies.firstOrNull()?.let { first ->
+					receiveCurrency.text = first
+					rateIcon.background = currencyFlag(first, requireActivity())
+				}
 
 				// Kept so the receive-currency sheet can be opened again later; until a recipient
 				// arrives, tapping that field does nothing.
