@@ -68,8 +68,8 @@ private val networkModule = module {
     factory {
         OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30 * 1000, TimeUnit.SECONDS)
-            .writeTimeout(30 * 1000, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(get<HttpLoggingInterceptor> { parametersOf(DefaultParams.params) })
             .addInterceptor(get<RetryInterceptor>())
             .build()
