@@ -102,7 +102,7 @@ fun Fragment.showConfirmDialog(
             }
 
             override fun cancel() {
-                cancel()
+                cancel.invoke()
             }
         },
         title
@@ -119,7 +119,7 @@ fun Fragment.showMessageDialog(
 fun Fragment.showForceUpdateDialog(messageText: String, onConfirm: () -> Unit) =
     showMessageDialog(messageText, object : ConfirmListener {
         override fun onConfirm() {
-            onConfirm()
+            onConfirm.invoke()
         }
 
         override fun cancel() {}
