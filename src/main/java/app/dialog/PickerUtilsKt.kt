@@ -212,6 +212,7 @@ fun saveBitmapToGallery(context: Context, bitmap: Bitmap) : Boolean {
             imgSaved = FileOutputStream(image)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, imgSaved)
         }
+        imgSaved?.close()
     }
     // True means permission was held and a save was attempted, not that the image was written.
     return true
