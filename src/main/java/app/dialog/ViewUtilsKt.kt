@@ -2,6 +2,7 @@ package app.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -66,9 +67,12 @@ fun loadBitmap(view: ImageView, bitmap: Bitmap?) {
  * Loads an image at [url] into [view] via Glide, using the view's context.
  */
 fun loadImageUrl(view: ImageView, url: String?) {
-    // A null URL leaves the previous image, so recycled views can show a stale picture.
+    // A null URL clears any pending load and the previous image, so recycled views show no stale picture.
     if (url != null) {
         Glide.with(view.context).load(url).into(view)
+    } else {
+        Glide.with(view.context).clear(view)
+        view.setImageDrawable(null)
     }
 }
 
@@ -228,10 +232,11 @@ fun showRecentEmailDeleteSheet(
 }
 
 fun applyStatusStyle(view: TextView, status: String?, activity: Activity) {
+    view.visibility = View.VISIBLE
     when (status) {
         null -> {
-            // Only a null status hides the view. Recognised statuses never set it back to VISIBLE,
-            // so a recycled view hidden once stays hidden.
+            // Only a null status hides the view. Any other status shows it again, so a recycled
+            // view hidden once becomes visible.
             view.visibility = View.GONE
         }
         "approved" -> {
@@ -310,9 +315,12 @@ fun supportMailText(context: Context, textKey: String): SpannableString {
     text.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "plain/text"
+            intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }, start, text.length, 0)
     return text
