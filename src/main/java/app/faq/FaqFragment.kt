@@ -8,6 +8,7 @@ import app.databinding.ToolbarBinding
 import app.dialog.logScreenView
 import com.welreren.app.welreren.R
 import com.welreren.app.welreren.data.model.Localization
+import java.io.IOException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,7 +36,14 @@ class FaqFragment : BaseFragment<ToolbarBinding>(R.layout.fragment_faq) {
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate, not onViewCreated, so recreating the view alone does not
         // refetch.
-        lifecycleScope.launch { viewModel.supportFaq() }
+        lifecycleScope.launch {
+            try {
+                viewModel.supportFaq()
+            } catch (e: IOException) {
+                // The answer broke off while its body was read (a failed connection comes back as
+                // a 599 response instead); the screen stays without content.
+            }
+        }
     }
 
 }
