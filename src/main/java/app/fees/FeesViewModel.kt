@@ -10,6 +10,7 @@ import com.welreren.app.welreren.data.model.Currency
 import com.welreren.app.welreren.data.model.Fee
 import com.welreren.app.welreren.data.model.FeeSimulate
 import com.welreren.app.welreren.data.model.FeesCountries
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.base.BaseViewModel
@@ -34,7 +35,7 @@ class FeesViewModel : BaseViewModel() {
      * request; observe the returned instance once rather than re-reading the property.
      */
     val currencies: LiveData<List<Currency>> get() = liveData {
-        val response = service.currencies()
+        val response = try { service.currencies() } catch (e: CancellationException) { throw e } catch (e: Exception) { return@liveData }
         if (response.isSuccessful) {
             response.body()?.data?.let { data ->
                 emit(data.currencies)
@@ -47,7 +48,7 @@ class FeesViewModel : BaseViewModel() {
      * type string sent.
      */
     val depositCountries: LiveData<FeesCountries> get() = liveData {
-        val response = service.countriesLocalBank("deposit")
+        val response = try { service.countriesLocalBank("deposit") } catch (e: CancellationException) { throw e } catch (e: Exception) { return@liveData }
         if (response.isSuccessful) {
             response.body()?.data?.let { data ->
                 emit(data)
@@ -56,7 +57,7 @@ class FeesViewModel : BaseViewModel() {
     }
 
     val withdrawalCountries: LiveData<FeesCountries> get() = liveData {
-        val response = service.countriesLocalBank("withdrawal")
+        val response = try { service.countriesLocalBank("withdrawal") } catch (e: CancellationException) { throw e } catch (e: Exception) { return@liveData }
         if (response.isSuccessful) {
             response.body()?.data?.let { data ->
                 emit(data)
@@ -85,7 +86,7 @@ class FeesViewModel : BaseViewModel() {
         }
 
     val payInfo: LiveData<Fee> get() = liveData {
-        val response = service.payInfoList(preferences.localeCode, "png")
+        val response = try { service.payInfoList(preferences.localeCode, "png") } catch (e: CancellationException) { throw e } catch (e: Exception) { return@liveData }
         if (response.isSuccessful) {
             response.body()?.data?.let {
                 emit(it)
