@@ -11,6 +11,8 @@ import com.welreren.app.welreren.data.model.Localization
 
 class FeeInfoAdapter(private val items: List<FeeInfo>) : RecyclerView.Adapter<FeeInfoAdapter.FeeInfoViewHolder>() {
 
+    private val originalComments = java.util.IdentityHashMap<FeeInfo, String?>()
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeeInfoViewHolder {
         val binding: FeeInfoBinding2 =
@@ -38,10 +40,10 @@ class FeeInfoAdapter(private val items: List<FeeInfo>) : RecyclerView.Adapter<Fe
 
 
         fun bind(feeInfo: FeeInfo) {
-            // Overwrites the model's comment in place with its translation, so binding the same
-            // FeeInfo a second time looks up the translated text as a key; a missing key yields
-            // null.
-            feeInfo.comment = Localization.t[feeInfo.comment] as String?
+            // Overwrites the model's comment in place with its translation, always looking up
+            // the comment the item had when it was first bound; a missing key yields null.
+            val original = originalComments.getOrPut(feeInfo) { feeInfo.comment }
+            feeInfo.comment = Localization.t[original] as String?
             binding.fee = feeInfo
         }
     }
