@@ -236,7 +236,7 @@ class PleFragment :
                     pleViewModel.documentType.value = "passport"
                     // Passport numbers accept letters, while the card types below are limited to
                     // digits.
-                    binding.etDocumentNumber.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    binding.etDocumentNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     clearFields()
                 }
 
