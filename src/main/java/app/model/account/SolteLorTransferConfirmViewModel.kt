@@ -55,10 +55,10 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             }
         } else {
             try {
-                // A failure while parsing the error body is swallowed, which leaves errorMessage
-                // unchanged.
+                // A failure while parsing the error body sets the generic server error instead.
                 errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
@@ -83,6 +83,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             try {
                 errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
@@ -113,6 +114,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             try {
                 errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
@@ -140,6 +142,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             try {
                 errorMessage.value = ApiErrorParser.parse(response)?.description
             } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
