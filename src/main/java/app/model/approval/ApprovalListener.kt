@@ -104,10 +104,12 @@ class ApprovalListener: BaseViewModel() {
         }
          else {
             try {
-                // If parsing throws, no error message is emitted.
+                // If parsing throws, the generic server error is emitted; its observer dismisses the
+                // dialog.
                 val error = ApiErrorParser.parse(response)
                 errorMessage.value = error?.description
             } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
