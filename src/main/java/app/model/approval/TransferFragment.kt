@@ -37,6 +37,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
 
     private var shouldTrackScreen = true
 
+    private var handledWallets: Any? = null
+
     /**
      * The height is the root height minus the visible frame bottom, so it is 0 when nothing covers
      * the window bottom.
@@ -58,11 +60,11 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
     }
 
     private fun onTouchOutside(v: android.view.View, event: android.view.MotionEvent): Boolean {
-        // Action 0 is ACTION_DOWN. Returning true consumes every touch on the scroll view.
+        // Action 0 is ACTION_DOWN. Returning false lets the scroll view handle the touch.
         if (event.getAction() == 0) {
             hideKeyboard()
         }
-        return true
+        return false
     }
 
     private fun onEmailFocusChange(view: android.view.View, hasFocus: Boolean) {
@@ -171,6 +173,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         // The typed email is sent sticky with the wallets, so the wallet screen still gets it
         // after the replace.
         walletViewModel.walletsLiveData.observe(viewLifecycleOwner) {  wallets ->
+            if (wallets === handledWallets) return@observe
+            handledWallets = wallets
             app.ui.EventBus.postSticky(app.model.approval.TransferWallet(
                 binding.etEmail.text.toString(),
                 wallets.currencies
