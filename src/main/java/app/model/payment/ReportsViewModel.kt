@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import com.welreren.app.welreren.data.model.ReportSet
 import com.welreren.app.welreren.data.model.UserInfo
 import app.ui.LoadingDialog
+import java.io.IOException
 import java.util.HashMap
 
 class ReportsViewModel : BaseViewModel() {
@@ -12,7 +13,7 @@ class ReportsViewModel : BaseViewModel() {
     val reportUpdatedData = MutableLiveData<Unit>()
 
     suspend fun getReportSet() {
-        val response = this.accountApi().getReportSet()
+        val response = try { this.accountApi().getReportSet() } catch (e: IOException) { LoadingDialog.dismiss(); return }
         // Dismissed before checking the result, so a failed response still closes the dialog.
         LoadingDialog.dismiss()
         // On a failed response or a null body, reportSetData keeps its previous value.
@@ -29,6 +30,11 @@ class ReportsViewModel : BaseViewModel() {
     }
 
     suspend fun updateReportSet() {
+        if (reportSetData.value == null) {
+            LoadingDialog.dismiss()
+            return
+        }
+
         // Each value is sent as its toString form, so booleans go as "true" or "false".
         val parameters = HashMap<String, Any>()
         parameters.put("email", reportSetData.value?.email.toString())
@@ -36,7 +42,7 @@ class ReportsViewModel : BaseViewModel() {
         parameters.put("weekly", reportSetData.value?.weekly.toString())
         parameters.put("monthly", reportSetData.value?.monthly.toString())
 
-        val response = this.accountApi().updateReportSet(parameters)
+        val response = try { this.accountApi().updateReportSet(parameters) } catch (e: IOException) { LoadingDialog.dismiss(); return }
         LoadingDialog.dismiss()
         if (response.isSuccessful) {
             // Emitted only on success; the fragment reacts by confirming and navigating back.
