@@ -22,13 +22,13 @@ class AuthRepositoryImpl()  : AuthRepository
 {
 
     // Resolved from Koin on first access rather than at construction, so an instance can be
-    // created before the Koin graph is ready. LazyThreadSafetyMode.NONE does no locking, so two
-    // coroutines that touch this first at the same time may each resolve it once. That only costs
-    // an extra lookup if Koin hands back the same instance.
-    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<WelrerenApis>() }
+    // created before the Koin graph is ready. LazyThreadSafetyMode.SYNCHRONIZED locks on first
+    // access, so coroutines that touch this first at the same time resolve it only once and all
+    // see the same instance.
+    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<WelrerenApis>() }
     // Token and SSO calls go through a separate API client from the rest of the methods here. Keep
     // new auth-token endpoints on this client.
-    private val authApis: WelrerenAuthApis by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<WelrerenAuthApis>() }
+    private val authApis: WelrerenAuthApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<WelrerenAuthApis>() }
 
     // Returns the full Response so the caller can read the HTTP status and error body of a failed
     // token request.
