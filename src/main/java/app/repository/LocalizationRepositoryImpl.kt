@@ -10,6 +10,7 @@ import com.welreren.app.welreren.api.WelrerenApis
 import com.welreren.app.welreren.data.model.Locales
 import com.welreren.app.welreren.data.model.WelrerenResponse
 import com.welreren.app.welreren.data.model.UserLocale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.get
@@ -26,17 +27,20 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
   private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
 
   override suspend fun setLocale(locale: String, count: Int): JsonObject? {
-    // The cache file is read on a null or empty response and on a caught Gson failure, but if it
-    // was never written, FileReader throws out of this method.
+    // The cache file is read on a null or empty response and on a caught failure; if it was never
+    // written, null is returned, which the splash shows as a loading error.
     val cacheFile = File(application.filesDir, "Localization.json")
     runCatching {
       apis.localizationFetch(locale, count).body()?.data?.translations
     }.onFailure { throwable ->
-      // A Gson failure falls back to the cached translations
-      if (throwable is JsonSyntaxException) {
+      // Any failure other than cancellation falls back to the cached translations
+      if (throwable is CancellationException) {
+        throw throwable
+      } else if (throwable is JsonSyntaxException) {
         return readCache(file = cacheFile)
       } else {
         throwable.printStackTrace()
+        return readCache(file = cacheFile)
       }
     }.onSuccess { translations ->
       if (translations == null || translations.isEmpty()) {
@@ -47,7 +51,7 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
       if (count == 0) {
         return mergeAndCache(translations, local = JsonObject(), cacheFile)
       } else if (translations.size() > 0) {
-        return mergeAndCache(translations, local = readCache(cacheFile), cacheFile)
+        return mergeAndCache(translations, local = readCache(cacheFile) ?: JsonObject(), cacheFile)
       } else {
         return translations
       }
@@ -82,7 +86,8 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
   }
 
 
-  private fun readCache(file: File): JsonObject {
+  private fun readCache(file: File): JsonObject? {
+    if (!file.exists()) return null
     val stringBuilder = StringBuilder()
     BufferedReader(FileReader(file)).use { bufferedReader ->
       var line = bufferedReader.readLine()
@@ -101,12 +106,11 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
     val bw = BufferedWriter(fw)
     bw.write(translations.toString())
     bw.close()
-    // The timestamp is epoch milliseconds, but it is converted as microseconds: 1,700,000,000,000
-    // ms gives 1,700,000 here.
+    // The timestamp is epoch milliseconds, converted to seconds.
     val timestamp: Long = System.currentTimeMillis()
     EventBus.post(
       LocaleCacheUpdated(
-        timestamp = TimeUnit.MICROSECONDS.toSeconds(timestamp),
+        timestamp = TimeUnit.MILLISECONDS.toSeconds(timestamp),
         msg = translations
       )
     )

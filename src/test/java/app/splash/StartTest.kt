@@ -35,6 +35,13 @@ class StartTest : ScreenTest() {
     }
 
     @Test
+    fun textsThatCannotBeLoadedOnTheFirstRunAreShownAsFailureOne() {
+        backend.setUnavailable("localization/fetch")
+        screen.launch()
+        assertTrue(screen.waitFor { "data loading failed. #1" in screen.texts() })
+    }
+
+    @Test
     fun aVersionAboveThisOneForcesTheUpdateThroughTheStore() {
         backend.setVersionList("1.1.0", "1.2.0")
         screen.launch()
