@@ -97,7 +97,7 @@ class SplashViewModel : BaseViewModel() {
     // Emits 0 = no update, 1 = optional update, 2 = mandatory update
     fun checkAppVersion(): LiveData<Int?> {
         // The same updateState is returned on every call, so each call adds another launch that
-        // writes to it; when the request fails for a reason other than 401, nothing is emitted.
+        // writes to it; when the request fails with 401, nothing is emitted.
         viewModelScope.launch {
             with(preferences) {
                 val response = getVersionList()
@@ -105,6 +105,7 @@ class SplashViewModel : BaseViewModel() {
                     val versionName = application.packageManager
                         .getPackageInfo(application.packageName, 0).versionName
 
+                    if (response.body()?.Android_R == null) updateState.value = 0
                     response.body()?.apply {
                         Android_R?.run {
                             // versionName and min are compared as strings, character by character,
@@ -145,6 +146,8 @@ class SplashViewModel : BaseViewModel() {
                     if (error != null && error.code == 40106) {
                         EventBus.post(ErrorEvent(error.data?.toString()))
                     }
+                } else {
+                    updateState.value = 0
                 }
             }
         }

@@ -42,6 +42,13 @@ class StartTest : ScreenTest() {
     }
 
     @Test
+    fun aVersionCheckThatFailsLetsTheStartGoOn() {
+        backend.setUnavailable("version_list")
+        screen.launch()
+        assertTrue(screen.waitFor { current() is IntroFragment })
+    }
+
+    @Test
     fun aVersionAboveThisOneForcesTheUpdateThroughTheStore() {
         backend.setVersionList("1.1.0", "1.2.0")
         screen.launch()
