@@ -69,6 +69,12 @@ class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_
         observeType()
     }
 
+    override fun onDestroyView() {
+        eventSubscription?.dispose()
+        eventSubscription = null
+        super.onDestroyView()
+    }
+
     /**
      * The first fetch starts in onCreate, not onViewCreated, so it is not repeated each time the
      * view is recreated from the back stack.
