@@ -34,8 +34,7 @@ class ImagePicker(fragment: Fragment, val result: (String, String) -> Unit) {
 
     /**
      * Shows the loading dialog, then reads and encodes the image off the main thread. On any
-     * failure the exception is only printed, `result` is not called and the dialog is left
-     * showing.
+     * failure the exception is printed, `result` is not called and the dialog is dismissed.
      */
     private val uriHandler : (Uri) -> Job = { uri ->
         LoadingDialog.show(fragment.activity)
@@ -64,6 +63,9 @@ class ImagePicker(fragment: Fragment, val result: (String, String) -> Unit) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    LoadingDialog.dismiss()
+                }
             }
         }
     }
