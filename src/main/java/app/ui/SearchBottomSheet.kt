@@ -18,17 +18,16 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * A singleton sheet: startMillis, endMillis and todaySeconds outlive each showing and are shared
+ * A singleton sheet: startMillis and endMillis outlive each showing and are shared
  * by every caller.
  */
 object SearchBottomSheet :
     BindingBottomSheet<FormBinding3>(R.layout.layout_search_bottom_sheet) {
 
     /**
-     * Captured once when the object is first used, so "today" shortcuts keep that instant for the
-     * life of the process, not the moment of the click.
+     * Read each time it is used, so "today" shortcuts take the moment of the click.
      */
-    private val todaySeconds = System.currentTimeMillis() / 1000
+    private val todaySeconds get() = System.currentTimeMillis() / 1000
     var startMillis: Long? = null
     var endMillis: Long? = null
 
@@ -90,9 +89,10 @@ object SearchBottomSheet :
         binding.noteView.isSelected = true
         binding.startDate.setText(today)
         binding.endDate.setText(today)
-        // Start and end are the same instant, so the range spans zero seconds rather than the
-        // whole calendar day.
-        startMillis = todaySeconds
+        // The range runs from the start of the calendar day to the moment of the click.
+        startMillis = Calendar.getInstance().let {
+            dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
+        }
         endMillis = todaySeconds
     }
 
@@ -106,11 +106,11 @@ object SearchBottomSheet :
         binding.hintView.isSelected = true
         binding.startDate.setText(day)
         binding.endDate.setText(todayDate)
-        // The start bound is recomputed at click time, while the end bound is the cached
-        // todaySeconds; both are epoch seconds despite the Millis names.
-        startMillis = (Calendar.getInstance()
+        // The start bound is the start of the day a day before the click, and the end bound is
+        // read from todaySeconds; both are epoch seconds despite the Millis names.
+        startMillis = Calendar.getInstance()
             .apply { add(Calendar.DAY_OF_MONTH, -1) }
-            .timeInMillis) / 1000
+            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         endMillis = todaySeconds
     }
 
@@ -124,9 +124,9 @@ object SearchBottomSheet :
         binding.totalView.isSelected = true
         binding.startDate.setText(week)
         binding.endDate.setText(today)
-        startMillis = (Calendar.getInstance()
+        startMillis = Calendar.getInstance()
             .apply { add(Calendar.WEEK_OF_MONTH, -1) }
-            .timeInMillis) / 1000
+            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         endMillis = todaySeconds
     }
 
@@ -140,19 +140,20 @@ object SearchBottomSheet :
         binding.feeView.isSelected = true
         binding.startDate.setText(month)
         binding.endDate.setText(todayDate)
-        startMillis = (Calendar.getInstance()
+        startMillis = Calendar.getInstance()
             .apply { add(Calendar.MONTH, -1) }
-            .timeInMillis) / 1000
+            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         endMillis = todaySeconds
     }
 
     /**
      * Month is 1-based here and shifted to Calendar's 0-based month; the result is in seconds and
-     * keeps the current time of day, e.g. (2024, 3, 5) gives 5 March at the current hour.
+     * is the start of that day, e.g. (2024, 3, 5) gives 5 March at 00:00:00.
      */
     private fun dateToMillis(year: Int, month: Int, day: Int): Long {
         val calendar = Calendar.getInstance()
-        calendar.set(year, month - 1, day)
+        calendar.set(year, month - 1, day, 0, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis / 1000
     }
 
@@ -219,8 +220,8 @@ object SearchBottomSheet :
                 endMillis = dateToMillis(
                     bindingView.yearPicker.value,
                     bindingView.monthPicker.value,
-                    bindingView.dayPicker.value
-                )
+                    bindingView.dayPicker.value + 1
+                ) - 1
                 dialog.dismiss()
                 dialog.cancel()
                 updateSearchEnabled()
