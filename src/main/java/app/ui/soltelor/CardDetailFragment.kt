@@ -1,5 +1,6 @@
 package app.ui.soltelor
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -46,11 +47,14 @@ class CardDetailFragment : BaseFragment<HomeLayoutBinding>(R.layout.fragment_car
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "text/plain"
                     // EXTRA_EMAIL expects an array of addresses, even when there is only one.
                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Localization.t["email_account_welreren"] as String?))
-                    // This throws if no installed app can handle ACTION_SEND.
-                    requireActivity().startActivity(intent)
+                    // Nothing happens if no installed app can handle ACTION_SEND.
+                    try {
+                        requireActivity().startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             },
             start,
