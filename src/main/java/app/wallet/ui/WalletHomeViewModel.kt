@@ -174,8 +174,8 @@ class WalletHomeViewModel: BaseViewModel() {
     fun reorderWallets(rearrange: String, enableListInit: List<WalletData>, type: String) {
         val enableListResult = mutableListOf<WalletData>()
 
-        // The result follows the saved JSON order. Wallets missing from the saved order are left
-        // out. A cd that appears twice in the JSON adds that wallet twice.
+        // The result follows the saved JSON order. Wallets missing from the saved order are appended
+        // after them. A cd that appears twice in the JSON adds that wallet twice.
         parseWalletList(rearrange).forEach { jso1 ->
             enableListInit.forEach { jso2 ->
                 if (jso1.cd == jso2.cd) {
@@ -186,13 +186,13 @@ class WalletHomeViewModel: BaseViewModel() {
         }
 
         val exclude = mutableListOf<WalletData>()
-        enableListResult.forEach {
-            if (!enableListInit.contains(it)) {
+        enableListInit.forEach {
+            if (!enableListResult.contains(it)) {
                 exclude.add(it)
             }
         }
         if (exclude.isNotEmpty()) {
-            for (i in 0..enableListResult.size - 1) {
+            for (i in 0..exclude.size - 1) {
                 enableListResult.add(exclude[i])
             }
         }
