@@ -36,7 +36,11 @@ class ReviewConfirmFragment :
                     binding.authType.tvExpiry.text = r
                 }
             }
-            setOnExpired { binding.authType.tvExpiry.text = "" }
+            setOnExpired {
+                if (isAdded) {
+                    binding.authType.tvExpiry.text = ""
+                }
+            }
         }
     private val retryTimer =
         ExpiredTimer().apply {
@@ -48,8 +52,10 @@ class ReviewConfirmFragment :
             setOnExpired {
                 // Resend stays disabled after the countdown once the code has been verified, so a
                 // verified form cannot request a new code.
-                binding.authType.btnSend.isEnabled = viewModel.codeVerified.value != true
-                binding.authType.btnSend.text = Localization.t["resend"].toString()
+                if (isAdded) {
+                    binding.authType.btnSend.isEnabled = viewModel.codeVerified.value != true
+                    binding.authType.btnSend.text = Localization.t["resend"].toString()
+                }
             }
         }
 
