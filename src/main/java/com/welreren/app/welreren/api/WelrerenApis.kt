@@ -78,7 +78,7 @@ interface WelrerenApis {
      * Float query values are sent through Float.toString, so 0.1f goes out as "0.1". Very large or
      * very small values switch to exponent form, such as "1.0E10".
      */
-    @GET("support/fees/simulate ")
+    @GET("support/fees/simulate")
     suspend fun supportFeesSimulate(@Query("amount") amount: Float, @Query("senderCurrency") senderCurrency: String, @Query("recipientCurrency") recipientCurrency: String): Response<WelrerenResponse<FeeSimulate>>
 
     /**
