@@ -120,6 +120,8 @@ class WalletTest : ScreenTest() {
         screen.tap("balance")
         assertTrue(screen.waitFor { "${t("transfer_limit_warn_max")} 830.50" in screen.texts() })
         assertNull(screen.find("btnAddress"))
+        screen.type("etSend", "0.")   // a decimal part being typed stays as typed
+        assertEquals("0.", text("etSend"))
         screen.type("etSend", "0.5")
         screen.idle(700)
         screen.tap("balance")

@@ -76,12 +76,9 @@ class CurrencyFormatInputView @JvmOverloads constructor(
     }
 
     fun setBigDecimal(value: BigDecimal?) {
-        value?.also {
-            bigDecimal = it
-            formatted = formatter.format(it)
-            setText(formatted)
-        }
-        setText(bigDecimal?.let(formatter::format))
+        bigDecimal = value
+        formatted = value?.let(formatter::format)
+        setText(formatted)
     }
 
     /**
@@ -100,7 +97,7 @@ class CurrencyFormatInputView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**
@@ -117,6 +114,13 @@ class CurrencyFormatInputView @JvmOverloads constructor(
             // The parsed number passes through a double, so digits beyond double precision can be
             // rounded.
             bigDecimal = formatter.parse(str)?.let { BigDecimal(it.toDouble()) }
+            // A decimal part the user is still typing (the field has focus) is kept as entered
+            // until it is complete; a value the code writes is formatted.
+            val separator = formatter.decimalFormatSymbols.decimalSeparator
+            if (hasFocus() && str.contains(separator) && (str.endsWith(separator) || str.endsWith('0'))) {
+                formatted = str
+                return onValueChanged(formatted)
+            }
             formatted = formatter.format(bigDecimal).also {
                 setText(it)
                 // Keeps the cursor at the end after the text is replaced.
