@@ -58,7 +58,7 @@ class WelrerenAppBar @JvmOverloads constructor(context: Context, attrs: Attribut
                     selectedIndex = index
 
                     // false switches the page without the scroll animation.
-                    vp2?.setCurrentItem(selectedIndex, false)
+                    if (::viewpager2.isInitialized) viewpager2.setCurrentItem(selectedIndex, false)
                     EventBus.post(PageIndex(selectedIndex))
                 }
             }
