@@ -13,6 +13,10 @@ class EmailSetViewModel : BaseViewModel() {
     val savedEventLiveData = MutableLiveData<Unit>()
 
     suspend fun updateEmailSet() {
+        if (emailSetLiveData.value == null) {
+            LoadingDialog.dismiss()
+            return
+        }
 
         val response = accountApi().updateEmailSet(hashMapOf<String, Any>().apply {
             // toString() on a null value yields the text "null", so a missing field is sent as
