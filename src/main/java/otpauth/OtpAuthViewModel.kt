@@ -22,10 +22,11 @@ class OtpAuthViewModel : BaseViewModel() {
      */
     val requestParams = hashMapOf<String, Any?>()
     suspend fun requestOtpSeed() {
-        // The loading dialog is dismissed only on success; a failed request leaves it open and
+        // The loading dialog is dismissed once the request completes; a failed request
         // leaves seed unchanged.
-        otpService.requestOtpSeed().takeIf { it.isSuccessful }?.let {
-            LoadingDialog.dismiss()
+        val response = otpService.requestOtpSeed()
+        LoadingDialog.dismiss()
+        response.takeIf { it.isSuccessful }?.let {
             it.body()?.data?.apply { seed.postValue(this) }
         }
     }
@@ -99,6 +100,7 @@ class OtpAuthViewModel : BaseViewModel() {
             try {
                 errorMessage.postValue(ApiErrorParser.parse(response)?.description)
             } catch (e: Exception) {
+                errorMessage.postValue("rest_api_server_error")
             }
         }
     }
