@@ -41,22 +41,30 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
             }
         }
         setOnExpired {
-            binding.hintLabel.text = ""
+            if (isAdded) {
+                binding.hintLabel.text = ""
+            }
         }
     }
     private val retryTimer = ExpiredTimer().apply {
         setUpdateUi {
-            binding.btnSend.text = getString(
-                R.string.combine_two_word, Localization.t["retry"], it
-            )
+            if (isAdded) {
+                binding.btnSend.text = getString(
+                    R.string.combine_two_word, Localization.t["retry"], it
+                )
+            }
         }
         setOnExpired {
+            retryPending = false
             // Once the code is verified, resend stays disabled even after the retry wait ends.
             // This is why the send button is enabled only while verified is not true.
-            binding.btnSend.isEnabled = phoneViewModel.verified.value != true
-            binding.btnSend.text = "${Localization.t["validation_send_code"]}"
+            if (isAdded) {
+                binding.btnSend.isEnabled = phoneViewModel.verified.value != true
+                binding.btnSend.text = "${Localization.t["validation_send_code"]}"
+            }
         }
     }
+    private var retryPending = false
 
     private var subscription: Disposable? = null
 
@@ -71,6 +79,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
         }
         phoneViewModel.twoFactorData.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
+            retryPending = true
             binding.btnSend.isEnabled = false
             binding.countryCodeLayout.setBoxBackgroundColor(
                 ContextCompat.getColor(requireActivity(), R.color.whiteTwo)
@@ -151,7 +160,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
         }
         // skip(1) ignores the value emitted on subscription
         disposables.add(binding.etNewNumber.textChanges().skip(1).subscribe {
-            if (binding.emailInput.text.isNullOrBlank()) {
+            if (retryPending || binding.etNewNumber.text.isNullOrBlank()) {
                 binding.btnSend.isEnabled = false
             } else {
                 binding.btnSend.isEnabled = true

@@ -145,10 +145,15 @@ class PersonalTest : ScreenTest() {
         assertTrue(screen.waitFor { screen.find("+44 United Kingdom") != null })
         screen.tap("+44 United Kingdom")
         assertTrue(screen.waitFor { text("etCountryCode") == "United Kingdom" })
+        screen.type("etNewNumber", "2")
+        screen.type("etNewNumber", "")   // Send follows the new number, not the current one
+        assertFalse(screen.find("btnSend")!!.isEnabled)
         screen.type("etNewNumber", "2071234567")
         screen.idle(700)
         screen.tap("btnSend")
         assertTrue(screen.waitFor { backend.lastCode("+442071234567") != null && !text("hintLabel").isNullOrEmpty() })
+        screen.type("etNewNumber", "2071234567")   // an edit during the retry wait
+        assertFalse(screen.find("btnSend")!!.isEnabled)
         refuseAWrongCode("etSmsCode", backend.lastCode("+442071234567")!!, "btnSubmit")
         screen.type("etSmsCode", backend.lastCode("+442071234567")!!)
         assertTrue(screen.waitFor { screen.find("btnSubmit")!!.isEnabled })
