@@ -37,8 +37,9 @@ class SolteLorRequest1Fragment :
     // 0: the address country is being picked, 1: the phone country
     var selectedIndex = 0
     private fun updateNextButton() {
-        // Next is enabled only when all ten required fields hold non-blank text. The disabled
-        // name, birth date and email fields are not checked here.
+        // Next is enabled only when all ten required fields hold non-blank text and both
+        // countries were picked from the list (their tags hold the codes). The disabled name,
+        // birth date and email fields are not checked here.
         binding.btnNext.isEnabled =
             (!"${binding.editWallet.etEdit.text}".isBlank()
                     && !"${binding.editPassportNumber.etEdit.text}".isBlank()
@@ -50,7 +51,8 @@ class SolteLorRequest1Fragment :
                     && !"${binding.editAddress.etEdit.text}".isBlank()
                     && !"${binding.editPhoeCountry.etEdit.text}".isBlank()
                     && !"${binding.editPhone.etEdit.text}".isBlank()
-                    && binding.editPassportNumber.inputEdit.error == null)
+                    && binding.editPassportNumber.inputEdit.error == null
+                    && binding.editCountry.etEdit.tag != null && binding.editPhoeCountry.etEdit.tag != null)
     }
 
     private fun setupFields() {
@@ -174,9 +176,9 @@ class SolteLorRequest1Fragment :
                     updateNextButton()
                 }
         )
-        // Both the passport number and the phone number accept digits only, so a passport number
-        // with letters cannot be typed here.
-        binding.editPassportNumber.etEdit.inputType = InputType.TYPE_CLASS_NUMBER
+        // The phone number accepts digits only; the passport number accepts text, since passport
+        // numbers may contain letters.
+        binding.editPassportNumber.etEdit.inputType = InputType.TYPE_CLASS_TEXT
         binding.editPhone.etEdit.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
@@ -223,7 +225,7 @@ class SolteLorRequest1Fragment :
             val productInformation = JSONObject()
             // The country fields carry the chosen nation code in their tag, set only by the
             // SelectNationEvent handler; the visible text is just the name. Typing into the field
-            // instead of picking leaves the tag null, so toString() sends the string "null".
+            // instead of picking leaves the tag null, and updateNextButton keeps Next disabled then.
             productInformation.put("addressCountryCode", binding.editCountry.etEdit.tag.toString())
             productInformation.put("stateProvince", "${binding.editStateProvince.etEdit.text}")
             productInformation.put("city", "${binding.editCity.etEdit.text}")
