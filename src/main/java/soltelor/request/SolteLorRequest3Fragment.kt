@@ -97,9 +97,9 @@ class SolteLorRequest3Fragment: BaseFragment<SignatureFormBinding>(R.layout.frag
                     updateSubmitButton()
                 }
 
-                // This callback leaves the submit state unchanged.
+                // This callback re-runs the submit check once the pad is cleared.
                 override fun onClear() {
-                    return
+                    updateSubmitButton()
                 }
             })
 

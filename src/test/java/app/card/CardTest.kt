@@ -114,6 +114,10 @@ class CardTest : ScreenTest() {
         assertFalse(three.btnSubmit.isEnabled)
         screen.swipe("signaturePad")
         assertTrue(three.btnSubmit.isEnabled)
+        screen.tap("btnClear")   // a cleared pad holds no signature
+        assertFalse(three.btnSubmit.isEnabled)
+        screen.swipe("signaturePad")
+        assertTrue(three.btnSubmit.isEnabled)
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { text("message") == t("card_requested") })
         assertEquals("pending", backend.cardStatus("demo@example.com"))
