@@ -41,7 +41,9 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding2>(R.layout.fragment_sms_
         }
 
         onExpired = {
-            binding.phoneLabel.text = ""
+            if (isAdded) {
+                binding.phoneLabel.text = ""
+            }
         }
     }
 
@@ -58,8 +60,10 @@ class SmsAuthFragment : BaseFragment<AccountFormBinding2>(R.layout.fragment_sms_
             }
         }
         onExpired = {
-            binding.btnSend.isEnabled = viewModel.verified.value != true
-            binding.btnSend.text = Localization.t["validation_send_code"].toString()
+            if (isAdded) {
+                binding.btnSend.isEnabled = viewModel.verified.value != true
+                binding.btnSend.text = Localization.t["validation_send_code"].toString()
+            }
         }
     }
 
