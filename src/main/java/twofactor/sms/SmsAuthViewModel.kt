@@ -48,14 +48,13 @@ class SmsAuthViewModel : BaseViewModel() {
                 }
             }
         } else {
-            // A failure while parsing the error body is swallowed, so no error message is posted
-            // in that case.
+            // A failure while parsing the error body posts the generic server error.
             try {
                 val json = ApiErrorParser
                 val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
-
+                errorMessage.value = "rest_api_server_error"
             }
         }
     }
@@ -76,7 +75,7 @@ class SmsAuthViewModel : BaseViewModel() {
                 val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
-
+                errorMessage.value = "rest_api_server_error"
             }
         }
 
@@ -97,7 +96,8 @@ class SmsAuthViewModel : BaseViewModel() {
                 val json = ApiErrorParser
                 val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
             }
 
         } else {
@@ -132,7 +132,8 @@ class SmsAuthViewModel : BaseViewModel() {
                 val errorObj = json.parse(t)
                 errorMessage.value = errorObj?.description
 
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                errorMessage.value = "rest_api_server_error"
 
             }
         }
