@@ -20,23 +20,32 @@ class FeesCalculatorFragment : BaseFragment<JoinFormBinding>(R.layout.fragment_f
         getViewModel<FeesViewModel>()
     }
 
+    private var sendCode = "USD"
+    private var receiveCode = "EUR"
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Selections come back as events tagged with the key passed to SelectCurrencyFragment;
         // keys other than "picker" or "recipient" change no field but still trigger a refresh.
         disposables.add(EventBus.observe(CurrencySelectedEvent::class.java).subscribe {
             when (it.key) {
-                "picker" -> binding.emailHintLayout.setTitle(it.code)
-                "recipient" -> binding.codeLayout.setTitle(it.code)
+                "picker" -> {
+                    sendCode = it.code
+                    binding.emailHintLayout.setTitle(it.code)
+                }
+                "recipient" -> {
+                    receiveCode = it.code
+                    binding.codeLayout.setTitle(it.code)
+                }
             }
             viewModel.updateFeeSimulate()
         })
         binding.let { binding ->
             binding.setLifecycleOwner(this)
             binding.setData(viewModel)
-            // Defaults before any selection: USD to send, EUR to receive.
-            binding.emailHintLayout.setTitle("USD")
-            binding.codeLayout.setTitle("EUR")
+            // Last selection, or USD to send and EUR to receive before any selection.
+            binding.emailHintLayout.setTitle(sendCode)
+            binding.codeLayout.setTitle(receiveCode)
             binding.emailHintLayout.container.setThrottledClickListener(disposables = disposables) {
                 replaceFragment(fragment = SelectCurrencyFragment.newInstance("picker"))
             }
