@@ -520,6 +520,8 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
         super.onDestroyView()
         // 清空所有 pager 回退栈
         backStack.clear()
+        suppressPageCallback = false
+        currentPage = 0
 
         // This dismisses the loading indicator shown in initData, in case the view is destroyed
         // before it is dismissed elsewhere.
