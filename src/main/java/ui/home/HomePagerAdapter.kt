@@ -33,9 +33,10 @@ class HomePagerAdapter(fm: FragmentManager, cycle: Lifecycle) : FragmentStateAda
         PromotionFragment()
     )
     /**
-     * Returns the same prebuilt instance for a position every time, and an index outside 0 until 9
-     * throws.
+     * Returns a new instance of the listed fragment's class for a position every time, and an index
+     * outside 0 until 9 throws.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance()
     override fun getItemCount(): Int = fragments.size
 }
