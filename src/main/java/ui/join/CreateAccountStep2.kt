@@ -255,7 +255,7 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
             binding.noticeCheck.toggle()
             updateNextButton()
         }
-        // Starting and finishing a signature refresh the Next button; clearing leaves it as it is.
+        // Starting, finishing and clearing a signature refresh the Next button.
         binding.signaturePad.setOnSignedListener(object :
             SignaturePad.OnSignedListener {
             override fun onStartSigning() {
@@ -264,7 +264,9 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
             override fun onSigned() {
                 updateNextButton()
             }
-            override fun onClear() {}
+            override fun onClear() {
+                updateNextButton()
+            }
         })
     }
 

@@ -66,6 +66,9 @@ class SignUpTest : ScreenTest() {
         listOf("checkbox1", "checkbox2", "checkbox3").forEach(screen::tap)
         assertFalse(screen.find("hintView")!!.isEnabled)   // no signature yet
         screen.swipe("signaturePad")
+        screen.tap("btnClear")   // cleared: no signature again
+        assertFalse(screen.find("hintView")!!.isEnabled)
+        screen.swipe("signaturePad")
         screen.tap("hintView")
         assertTrue(screen.waitFor { current() is CreateAccountStep3 })
 
