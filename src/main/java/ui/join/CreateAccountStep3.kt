@@ -39,6 +39,7 @@ class CreateAccountStep3 :
 
     private var countryCode: String = ""
     private var validationGuid: String = ""
+    private var retryPending = false
 
     private val codeExpiryTimer = ExpiredTimer().apply {
         setUpdateUi {
@@ -51,7 +52,9 @@ class CreateAccountStep3 :
 
         // Clearing the footer once the code window ends removes the countdown text.
         setOnExpired {
-            binding.footerText.text = ""
+            if (isAdded) {
+                binding.footerText.text = ""
+            }
         }
     }
 
@@ -67,10 +70,13 @@ class CreateAccountStep3 :
         setOnExpired {
             // When the retry window ends, the send buttons come back only if the code has not been
             // verified yet. After verification they stay disabled.
-            binding.valueText.isEnabled = vm.smsCodeValid.value != true
-            binding.valueText.text = Localization.t["validation_send_code"].toString()
-            binding.btnEmailSend.isEnabled = vm.smsCodeValid.value != true
-            binding.btnEmailSend.text = Localization.t["validation_send_code"].toString()
+            retryPending = false
+            if (isAdded) {
+                binding.valueText.isEnabled = vm.smsCodeValid.value != true
+                binding.valueText.text = Localization.t["validation_send_code"].toString()
+                binding.btnEmailSend.isEnabled = vm.smsCodeValid.value != true
+                binding.btnEmailSend.text = Localization.t["validation_send_code"].toString()
+            }
         }
     }
 
@@ -149,6 +155,7 @@ class CreateAccountStep3 :
 
     private fun onSmsCodeSent(data: TwoFactorData) {
         // Both send buttons stay disabled until the retry timer expires.
+        retryPending = true
         binding.valueText.isEnabled = false
         binding.btnEmailSend.isEnabled = false
         binding.group.visibility = View.VISIBLE
@@ -173,8 +180,8 @@ class CreateAccountStep3 :
     }
 
     private fun updatePhoneState(sequence: CharSequence?) {
-        binding.valueText.isEnabled = !binding.etPhone.text.isNullOrBlank()
-        binding.btnEmailSend.isEnabled = !binding.etPhone.text.toString().isEmpty()
+        binding.valueText.isEnabled = !retryPending && !binding.etPhone.text.isNullOrBlank()
+        binding.btnEmailSend.isEnabled = !retryPending && !binding.etPhone.text.toString().isEmpty()
     }
 
     private fun onSmsCodeTextChanged(sequence: CharSequence?) {
