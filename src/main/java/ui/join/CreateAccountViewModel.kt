@@ -72,6 +72,7 @@ class CreateAccountViewModel : BaseViewModel() {
 
     suspend fun saveForm(params: HashMap<String, Any>) {
         val formSave = service.saveForm(HashMap(params))
+        if (formSave == null || !formSave.success || formSave.data == null) LoadingDialog.dismiss()
         formSave?.let { res ->
             if (res.success && res.data != null) {
                 formGuid.value = (res.data as FormGuid).formGuid
@@ -79,8 +80,8 @@ class CreateAccountViewModel : BaseViewModel() {
                 // Reads formGuid back from the LiveData right after setting it.
                 formGuidParam["formGuid"] = formGuid.value.toString()
                 val startFormValidation = service.startFormValidation(formGuidParam)
-                // The loading dialog is dismissed only after validation starts; if saving fails or
-                // returns no data, it stays open here.
+                // The loading dialog is dismissed here after validation starts; if saving fails or
+                // returns no data, it is dismissed before this block.
                 LoadingDialog.dismiss()
                 if (startFormValidation.isSuccessful) {
                     twoFactorData.value =
