@@ -200,7 +200,7 @@ class LoginViewModel : BaseViewModel() {
                          code?.let { validLogin(code)}
                         }
                         "none" -> {
-                            this.formParams["validationToken"] = data.twoFactorData.validationToken
+                            this.formParams["token"] = data.twoFactorData.validationToken
                             getAccessTokenAllScope(this.formParams, "none")
                         }
                         else -> {
