@@ -20,10 +20,10 @@ import retrofit2.Response
  */
 class AccountRepositoryImpl : AccountApi, KoinComponent {
     /**
-     * LazyThreadSafetyMode.NONE resolves apis without locking, so the first access is only
-     * consistent if it never races across threads.
+     * LazyThreadSafetyMode.SYNCHRONIZED locks on the first access to apis, so concurrent first
+     * uses from several threads resolve it only once.
      */
-    private val apis: WelrerenApis by inject(mode = LazyThreadSafetyMode.NONE)
+    private val apis: WelrerenApis by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /** 회원가입 */
     override suspend fun registerAccount(

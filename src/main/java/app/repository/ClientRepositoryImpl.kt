@@ -26,7 +26,7 @@ class ClientRepositoryImpl : ClientRepository {
         application.getSharedPreferences("SHARED_PREFERENCE", 0)
     }
 
-    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.NONE) { get<WelrerenApis>() }
+    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }
 
     // Keys and string values are stored encrypted.
     private fun getDecryptedString(key: String, defaultValue: String) =

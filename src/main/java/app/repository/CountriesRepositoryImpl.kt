@@ -9,7 +9,7 @@ import org.koin.core.component.get
 
 class CountriesRepositoryImpl : CountriesRepository {
 
-    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.NONE) { get<WelrerenApis>() }
+    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }
 
     /**
      * Returns null on a non-2xx response; an exception from the call is not caught and propagates

@@ -11,10 +11,10 @@ import kotlin.LazyThreadSafetyMode
 class CurrenciesRepositoryImpl : CurrenciesRepository {
 
     /**
-     * Resolved from Koin on first use only; NONE skips locking, so this relies on access from one
-     * thread at a time.
+     * Resolved from Koin on first use only; SYNCHRONIZED locks that first access, so concurrent
+     * first uses resolve it once.
      */
-    private val apis by lazy(LazyThreadSafetyMode.NONE) { get<WelrerenApis>() }
+    private val apis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }
 
     override suspend fun getCurrencyList(): WelrerenResponse<CurrencyType>? {
         // The network call runs on the IO dispatcher, keeping it off the caller's thread.

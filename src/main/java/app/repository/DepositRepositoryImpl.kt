@@ -9,10 +9,10 @@ import kotlin.LazyThreadSafetyMode
 class DepositRepositoryImpl : DepositRepository {
 
     /**
-     * Lazily fetched from Koin without synchronisation, so the first access should not race across
-     * threads.
+     * Lazily fetched from Koin with a lock on first access, so concurrent first uses across
+     * threads resolve it only once.
      */
-    private val apis by lazy(LazyThreadSafetyMode.NONE) { get<WelrerenApis>() }
+    private val apis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }
 
     /**
      * Each call moves to the IO dispatcher and returns the Retrofit Response as is, without

@@ -10,10 +10,10 @@ import kotlin.LazyThreadSafetyMode
 class DocumentRepositoryImpl : DocumentRepository {
 
     /**
-     * Koin lookup is deferred to first use; the unsynchronised lazy assumes no concurrent first
-     * access.
+     * Koin lookup is deferred to first use; the synchronized lazy locks it, so concurrent first
+     * uses resolve it once.
      */
-    private val apis by lazy(LazyThreadSafetyMode.NONE) { get<WelrerenApis>() }
+    private val apis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }
 
     /**
      * The params map is passed by reference, so changing it while the call runs would affect the

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 internal class LocalizationRepositoryImpl : LocaleRepository {
   private val application: Application by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
-  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
+  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
   override suspend fun setLocale(locale: String, count: Int): JsonObject? {
     // The cache file is read on a null or empty response and on a caught failure; if it was never

@@ -9,7 +9,7 @@ import org.koin.core.component.get
 import retrofit2.Response
 
 internal class MenuRepositoryImpl : MenuRepository {
-  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
+  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   /**
    * The API object is resolved on first use. The call then runs on the IO dispatcher.
    */

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 internal class PromotionRepositoryImpl : PromotionRepository {
 
-  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
+  private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
   /**
    * The filter is passed through unchanged. The request runs on the IO dispatcher, and the API

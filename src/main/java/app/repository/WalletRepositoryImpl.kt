@@ -20,10 +20,10 @@ import retrofit2.Response
 class WalletRepositoryImpl : WalletRepository {
 
     /**
-     * Koin resolves the api on first use. LazyThreadSafetyMode.NONE skips synchronization, so two
-     * threads touching it first at the same moment could each resolve an instance.
+     * Koin resolves the api on first use. LazyThreadSafetyMode.SYNCHRONIZED locks that access, so
+     * two threads touching it first at the same moment resolve it only once.
      */
-    private val api: WelrerenApis by inject(mode = LazyThreadSafetyMode.NONE)
+    private val api: WelrerenApis by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override suspend fun getRecipientWallets(recipient: String):Response<WelrerenResponse<RecipientWallets>>  =
         withContext(Dispatchers.IO) {

@@ -13,10 +13,10 @@ import java.util.HashMap
 
 class WithdrawalRepositoryImpl : WithdrawalRepository {
     /**
-     * Passing this requires the repository to be a KoinComponent. NONE means no locking, so
-     * concurrent first access from several IO threads may resolve WelrerenApis more than once.
+     * Passing this requires the repository to be a KoinComponent. SYNCHRONIZED locks on
+     * first access, so concurrent first uses from several IO threads resolve WelrerenApis once.
      */
-    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.NONE, ApisLazyInit(this, null, null))
+    private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApisLazyInit(this, null, null))
 
     override suspend fun getCryptoWithdrawalList(currency: String): Response<WelrerenResponse<WithdrawalWalletList>> {
         // Retrofit calls run on the IO dispatcher so callers may invoke them from the main thread.
