@@ -34,7 +34,9 @@ class PasswordChangeConfirmFragment :
             }
         }
         codeExpirationTimer.onExpired = {
-            binding.codeInputLayout.codeText.setText("")
+            if (isAdded) {
+                binding.codeInputLayout.codeText.setText("")
+            }
         }
         retryTimer.updateUi = { timer: String ->
             if (isAdded) {
@@ -49,9 +51,11 @@ class PasswordChangeConfirmFragment :
         // After the retry wait, resend becomes available again unless the code is already
         // verified.
         retryTimer.onExpired = {
-            binding.codeInputLayout.btnSend.isEnabled = viewModel.codeVerified.value != true
-            binding.codeInputLayout.btnSend.text =
-                Localization.t["resend"].toString()
+            if (isAdded) {
+                binding.codeInputLayout.btnSend.isEnabled = viewModel.codeVerified.value != true
+                binding.codeInputLayout.btnSend.text =
+                    Localization.t["resend"].toString()
+            }
         }
     }
 

@@ -29,10 +29,14 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
 
     private val codeExpirationTimer = ExpiredTimer().apply {
         updateUi = { formatted ->
-            binding.codeInputLayout.timer.setText(formatted)
+            if (isAdded) {
+                binding.codeInputLayout.timer.setText(formatted)
+            }
         }
         onExpired = {
-            binding.codeInputLayout.timer.setText("")
+            if (isAdded) {
+                binding.codeInputLayout.timer.setText("")
+            }
         }
     }
 
@@ -43,8 +47,10 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
         // The send button stays disabled once verification has succeeded, even after the retry
         // countdown ends, so a verified code cannot be resent.
         onExpired = {
-            binding.codeInputLayout.btnSend.isEnabled = viewModel.verifySuccess.value != true
-            binding.codeInputLayout.btnSend.text = Localization.t["validation_send_code"].toString()
+            if (isAdded) {
+                binding.codeInputLayout.btnSend.isEnabled = viewModel.verifySuccess.value != true
+                binding.codeInputLayout.btnSend.text = Localization.t["validation_send_code"].toString()
+            }
         }
     }
 

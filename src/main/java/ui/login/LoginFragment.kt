@@ -34,7 +34,11 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
         // Ticks are ignored once the fragment is detached, so binding is not touched after
         // removal.
         setUpdateUi { code -> if (isAdded) binding.timer.text = code }
-        setOnExpired { binding.timer.text = "" }
+        setOnExpired {
+            if (isAdded) {
+                binding.timer.text = ""
+            }
+        }
     }
 
     private val retryTimer = ExpiredTimer().apply {
@@ -48,8 +52,10 @@ class LoginFragment : BaseFragment<DetailFormBinding>(R.layout.fragment_login) {
             }
         }
         setOnExpired {
-            binding.btnSend.isEnabled = true
-            binding.btnSend.text = "${Localization.t["validation_send_code"]}"
+            if (isAdded) {
+                binding.btnSend.isEnabled = true
+                binding.btnSend.text = "${Localization.t["validation_send_code"]}"
+            }
         }
     }
 

@@ -30,10 +30,10 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
         codeExpiration.updateUi = { message ->
             if (isAdded) binding.codeInputLayout.expirationText.text = message
         }
-        // Expiry clears the text without the isAdded check, so it assumes the binding is still
-        // available.
         codeExpiration.onExpired = {
-            binding.codeInputLayout.expirationText.text = ""
+            if (isAdded) {
+                binding.codeInputLayout.expirationText.text = ""
+            }
         }
         retryCountdown.updateUi = { message ->
             if (isAdded) binding.codeInputLayout.btnSend.text = getString(
@@ -41,8 +41,10 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
             )
         }
         retryCountdown.onExpired = {
-            binding.codeInputLayout.btnSend.isEnabled = transferViewModel.smsVerified.value != true
-            binding.codeInputLayout.btnSend.text = Localization.t["resend"].toString()
+            if (isAdded) {
+                binding.codeInputLayout.btnSend.isEnabled = transferViewModel.smsVerified.value != true
+                binding.codeInputLayout.btnSend.text = Localization.t["resend"].toString()
+            }
         }
     }
 

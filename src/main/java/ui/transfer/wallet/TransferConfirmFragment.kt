@@ -30,7 +30,9 @@ class TransferConfirmFragment :
             if (isAdded) binding.codeInputLayout.tvExpiry.text = time
         }
         setOnExpired {
-            binding.codeInputLayout.tvExpiry.text = ""
+            if (isAdded) {
+                binding.codeInputLayout.tvExpiry.text = ""
+            }
         }
     }
 
@@ -44,8 +46,10 @@ class TransferConfirmFragment :
         setOnExpired {
             // After the retry wait the button is enabled again only while the code is not yet
             // verified, so a verified form cannot request a new code.
-            binding.codeInputLayout.btnSend.isEnabled = viewModel.verified.value != true
-            binding.codeInputLayout.btnSend.text = Localization.t["resend"].toString()
+            if (isAdded) {
+                binding.codeInputLayout.btnSend.isEnabled = viewModel.verified.value != true
+                binding.codeInputLayout.btnSend.text = Localization.t["resend"].toString()
+            }
         }
     }
 
