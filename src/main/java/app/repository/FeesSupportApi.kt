@@ -26,9 +26,9 @@ interface FeesSupportApi : KoinComponent {
      * amount is a Double here, unlike the BigDecimal used for card top-up, so it may carry binary
      * rounding.
      */
-    suspend fun feesSimulate(amount: Double, currency: String?, type: String?): Response<WelrerenResponse<FeeSimulate>>
+    suspend fun feesSimulate(amount: Double, senderCurrency: String?, recipientCurrency: String?): Response<WelrerenResponse<FeeSimulate>>
 
-    suspend fun payInfoList(direction: String?, currency: String?): Response<WelrerenResponse<Fee>>
+    suspend fun payInfoList(localeCode: String?, logoExt: String?): Response<WelrerenResponse<Fee>>
 
     suspend fun countriesLocalBank(direction: String?): Response<WelrerenResponse<FeesCountries>>
 }

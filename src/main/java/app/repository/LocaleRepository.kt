@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 interface LocaleRepository : KoinComponent {
 
-    suspend fun setLocale(locale: String, user: Int): JsonObject?
+    suspend fun setLocale(locale: String, lastTimeUpdated: Int): JsonObject?
 
     suspend fun getLocaleList(): Response<WelrerenResponse<ArrayList<Locales>>>
 

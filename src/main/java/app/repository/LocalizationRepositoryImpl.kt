@@ -26,12 +26,12 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
   private val application: Application by lazy(mode = LazyThreadSafetyMode.NONE) { get() }
   private val apis: WelrerenApis by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-  override suspend fun setLocale(locale: String, count: Int): JsonObject? {
+  override suspend fun setLocale(locale: String, lastTimeUpdated: Int): JsonObject? {
     // The cache file is read on a null or empty response and on a caught failure; if it was never
     // written, null is returned, which the splash shows as a loading error.
     val cacheFile = File(application.filesDir, "Localization.json")
     runCatching {
-      apis.localizationFetch(locale, count).body()?.data?.translations
+      apis.localizationFetch(locale, lastTimeUpdated).body()?.data?.translations
     }.onFailure { throwable ->
       // Any failure other than cancellation falls back to the cached translations
       if (throwable is CancellationException) {
@@ -46,9 +46,9 @@ internal class LocalizationRepositoryImpl : LocaleRepository {
       if (translations == null || translations.isEmpty()) {
         return readCache(file = cacheFile)
       }
-      // A count of 0 merges into an empty object, so the cache is replaced by remote keys alone;
-      // any other count keeps cached keys that remote leaves out.
-      if (count == 0) {
+      // A lastTimeUpdated of 0 merges into an empty object, so the cache is replaced by remote keys
+      // alone; any other lastTimeUpdated keeps cached keys that remote leaves out.
+      if (lastTimeUpdated == 0) {
         return mergeAndCache(translations, local = JsonObject(), cacheFile)
       } else if (translations.size() > 0) {
         return mergeAndCache(translations, local = readCache(cacheFile) ?: JsonObject(), cacheFile)

@@ -19,34 +19,34 @@ interface TransferApi : KoinComponent {
     suspend fun getExchangeCompute(
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal?,
-        fee: BigDecimal?
+        fromAmount: BigDecimal?,
+        toAmount: BigDecimal?
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /* 获取汇兑的转换信息 */
     suspend fun getExchangeSummary(
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal?,
-        fee: BigDecimal?
+        fromAmount: BigDecimal?,
+        toAmount: BigDecimal?
     ): Response<WelrerenResponse<TransactionSummary>>
 
     /* 获取转账的计算金额 */
     suspend fun getTransactionCompute(
-        method: String,
+        recipientEmail: String,
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal?,
-        fee: BigDecimal?
+        fromAmount: BigDecimal?,
+        toAmount: BigDecimal?
     ): Response<WelrerenResponse<TransactionCompute>>
 
     /* 获取转账的汇总信息 */
     suspend fun getTransactionSummary(
-        method: String,
+        recipientEmail: String,
         fromCurrency: String,
         toCurrency: String,
-        amount: BigDecimal?,
-        fee: BigDecimal?
+        fromAmount: BigDecimal?,
+        toAmount: BigDecimal?
     ): Response<WelrerenResponse<TransactionSummary>>
 
     /* 获取转账限额 */

@@ -36,12 +36,12 @@ class TransferRepositoryImpl : TransferApi {
         }
 
     /**
-     * Compute and summary share the same currency, amount and fee arguments, so callers should pass
+     * Compute and summary share the same currency and amount arguments, so callers should pass
      * identical values to both.
      */
-    override suspend fun getExchangeCompute(fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
+    override suspend fun getExchangeCompute(fromCurrency: String, toCurrency: String, fromAmount: BigDecimal?, toAmount: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
         withContext(Dispatchers.IO) {
-            apis.getExchangeCompute(fromCurrency, toCurrency, amount, fee)
+            apis.getExchangeCompute(fromCurrency, toCurrency, fromAmount, toAmount)
         }
 
     override suspend fun getExchangeLimits(currency: String): Response<WelrerenResponse<ExchangeLimits>> =
@@ -49,21 +49,21 @@ class TransferRepositoryImpl : TransferApi {
             apis.getExchangeLimits(currency)
         }
 
-    override suspend fun getExchangeSummary(fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
+    override suspend fun getExchangeSummary(fromCurrency: String, toCurrency: String, fromAmount: BigDecimal?, toAmount: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
         withContext(Dispatchers.IO) {
-            apis.getExchangeSummary(fromCurrency, toCurrency, amount, fee)
+            apis.getExchangeSummary(fromCurrency, toCurrency, fromAmount, toAmount)
         }
 
     /**
      * Unlike the other calls here, this one is not wrapped in withContext(Dispatchers.IO), so it
      * runs on the caller's dispatcher and relies on the api call being main-safe on its own.
      */
-    override suspend fun getTransactionCompute(method: String, fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
-        apis.getTransactionCompute(method, fromCurrency, toCurrency, amount, fee)
+    override suspend fun getTransactionCompute(recipientEmail: String, fromCurrency: String, toCurrency: String, fromAmount: BigDecimal?, toAmount: BigDecimal?): Response<WelrerenResponse<TransactionCompute>> =
+        apis.getTransactionCompute(recipientEmail, fromCurrency, toCurrency, fromAmount, toAmount)
 
-    override suspend fun getTransactionSummary(method: String, fromCurrency: String, toCurrency: String, amount: BigDecimal?, fee: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
+    override suspend fun getTransactionSummary(recipientEmail: String, fromCurrency: String, toCurrency: String, fromAmount: BigDecimal?, toAmount: BigDecimal?): Response<WelrerenResponse<TransactionSummary>> =
         withContext(Dispatchers.IO) {
-            apis.getTransactionSummary(method, fromCurrency, toCurrency, amount, fee)
+            apis.getTransactionSummary(recipientEmail, fromCurrency, toCurrency, fromAmount, toAmount)
         }
 
     override suspend fun getTransferLimits(currency: String): Response<WelrerenResponse<TransferLimits>> =

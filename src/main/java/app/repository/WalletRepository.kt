@@ -19,14 +19,14 @@ interface WalletRepository : KoinComponent {
     ): Response<WelrerenResponse<RecipientWallets>>
 
     suspend fun getTradeHistory(
-        currency: String,
-        histWallet: String,
-        page: Int,
-        size: Int,
-        from: Long?,
-        to: Long?,
-        status: String?,
-        transactionState: String?,
+        sortBy: String,
+        direction: String,
+        pageSize: Int,
+        currentPage: Int,
+        startDate: Long?,
+        endDate: Long?,
+        type: String?,
+        filter: String?,
     ): Response<WelrerenResponse<WalletHist>>
 
     suspend fun getTransActionDetail(

@@ -31,21 +31,21 @@ class WalletRepositoryImpl : WalletRepository {
         }
 
     override suspend fun getTradeHistory(
-        currency: String,
-        histWallet: String,
-        page: Int,
-        size: Int,
-        from: Long?,
-        to: Long?,
-        status: String?,
-        transactionState: String?,
+        sortBy: String,
+        direction: String,
+        pageSize: Int,
+        currentPage: Int,
+        startDate: Long?,
+        endDate: Long?,
+        type: String?,
+        filter: String?,
     ):Response<WelrerenResponse<WalletHist>> =
         withContext(Dispatchers.IO) {
             // Each argument goes to the API parameter at its own position (callers pass sort
-            // field, direction, page size, current page, dates, type, filter in that order). page
-            // and size are forwarded unchanged, with no bounds check here.
-            api.getTradeHistory(sortBy = currency, direction = histWallet, pageSize = page, currentPage = size,
-                startDate = from, endDate = to, type = status, filter = transactionState)
+            // field, direction, page size, current page, dates, type, filter in that order).
+            // pageSize and currentPage are forwarded unchanged, with no bounds check here.
+            api.getTradeHistory(sortBy = sortBy, direction = direction, pageSize = pageSize, currentPage = currentPage,
+                startDate = startDate, endDate = endDate, type = type, filter = filter)
         }
 
     override suspend fun getTransActionDetail(

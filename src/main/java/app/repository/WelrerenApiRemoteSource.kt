@@ -36,24 +36,24 @@ class WelrerenApiRemoteSource : FeesSupportApi {
 
     override suspend fun feesSimulate(
         amount: Double,
-        currency: String?,
-        type: String?
+        senderCurrency: String?,
+        recipientCurrency: String?
     ): Response<WelrerenResponse<FeeSimulate>> {
         // Named arguments keep senderCurrency and recipientCurrency from being swapped by position.
         return api.feesSimulate(
             amount = amount,
-            senderCurrency = currency,
-            recipientCurrency = type
+            senderCurrency = senderCurrency,
+            recipientCurrency = recipientCurrency
         )
     }
 
     override suspend fun payInfoList(
-        direction: String?,
-        currency: String?
+        localeCode: String?,
+        logoExt: String?
     ): Response<WelrerenResponse<Fee>> {
         return api.payInfoList(
-            localeCode = direction,
-            logoExt = currency
+            localeCode = localeCode,
+            logoExt = logoExt
         )
     }
 

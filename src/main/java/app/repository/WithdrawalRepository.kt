@@ -9,8 +9,8 @@ import retrofit2.Response
 import java.math.BigDecimal
 
 /**
- * Crypto and international limits take only a currency. Local limits and all three summaries also
- * take a walletId.
+ * Crypto and international limits take only a currency. Local limits take a wallet and a bank
+ * currency; the summaries take an address or bank account besides the currency.
  */
 interface WithdrawalRepository : KoinComponent {
     suspend fun getCryptoWithdrawalList(currency: String):  Response<WelrerenResponse<WithdrawalWalletList>>
@@ -20,8 +20,8 @@ interface WithdrawalRepository : KoinComponent {
      * through a floating-point type.
      */
     suspend fun getCryptoWithdrawalSummary(
+        address: String,
         currency: String,
-        walletId: String,
         amount:  BigDecimal
     ):  Response<WelrerenResponse<WithdrawalSummary>>
 
@@ -32,13 +32,13 @@ interface WithdrawalRepository : KoinComponent {
     suspend fun requestWithdrawalCrypto(params: HashMap<String, Any?>):  Response<WelrerenResponse<Unit>>
 
     suspend fun getWithdrawalLocalLimits(
-        currency: String,
-        walletId: String
+        walletCurrencyCode: String,
+        bankCurrencyCode: String
     ):  Response<WelrerenResponse<WithdrawalLimits>>
 
     suspend fun getWithdrawalLocalSummary(
+        bankAccountCd: String,
         currency: String,
-        walletId: String,
         amount:  BigDecimal
     ):  Response<WelrerenResponse<WithdrawalSummary>>
 
@@ -55,8 +55,8 @@ interface WithdrawalRepository : KoinComponent {
     ):  Response<WelrerenResponse<Unit>>
 
     suspend fun getWithdrawalIntlSummary(
+        bankAccountCd: String,
         currency: String,
-        walletId: String,
         amount:  BigDecimal
     ):  Response<WelrerenResponse<WithdrawalSummary>>
 

@@ -27,14 +27,14 @@ class WithdrawalRepositoryImpl : WithdrawalRepository {
     }
 
     override suspend fun getCryptoWithdrawalSummary(
+        address: String,
         currency: String,
-        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         // The amount is passed as BigDecimal so decimal values reach the API without binary
         // floating-point rounding.
         return withContext(Dispatchers.IO) {
-            apis.getCryptoWithdrawalSummary(currency, walletId, amount)
+            apis.getCryptoWithdrawalSummary(address, currency, amount)
         }
     }
 
@@ -51,31 +51,31 @@ class WithdrawalRepositoryImpl : WithdrawalRepository {
     }
 
     override suspend fun getWithdrawalIntlSummary(
+        bankAccountCd: String,
         currency: String,
-        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalIntlSummary(currency, walletId, amount)
+            apis.getWithdrawalIntlSummary(bankAccountCd, currency, amount)
         }
     }
 
     override suspend fun getWithdrawalLocalLimits(
-        currency: String,
-        walletId: String
+        walletCurrencyCode: String,
+        bankCurrencyCode: String
     ): Response<WelrerenResponse<WithdrawalLimits>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalLocalLimits(currency, walletId)
+            apis.getWithdrawalLocalLimits(walletCurrencyCode, bankCurrencyCode)
         }
     }
 
     override suspend fun getWithdrawalLocalSummary(
+        bankAccountCd: String,
         currency: String,
-        walletId: String,
         amount: BigDecimal
     ): Response<WelrerenResponse<WithdrawalSummary>> {
         return withContext(Dispatchers.IO) {
-            apis.getWithdrawalLocalSummary(currency, walletId, amount)
+            apis.getWithdrawalLocalSummary(bankAccountCd, currency, amount)
         }
     }
 

@@ -24,12 +24,12 @@ class SolteLorTransferFundViewModel : BaseViewModel() {
 
     suspend fun fetchExchangeCompute(
         amount: BigDecimal,
-        walletId: String,
+        fromCurrency: String,
         type: String,
     ) {
         // Converts the given amount from the wallet's currency into HKD; "amountBalance" routes
         // the result to balanceAmount, any other type to transferAmount.
-        val response = exchangeService.getExchangeCompute(walletId, "HKD", amount, null)
+        val response = exchangeService.getExchangeCompute(fromCurrency, "HKD", amount, null)
         // The loading dialog is dismissed before the success check, so it closes on failed
         // responses too; failures here leave both amounts unchanged.
         LoadingDialog.dismiss()
@@ -59,8 +59,8 @@ class SolteLorTransferFundViewModel : BaseViewModel() {
         }
     }
 
-    suspend fun getSolteLorTopupSummary(cardId: String, topupWalletId: String, topupWalletTransactionAmount: BigDecimal) {
-        val response = cardRepository.getSolteLorTopupSummary(topupWalletId, cardId, topupWalletTransactionAmount)
+    suspend fun getSolteLorTopupSummary(cardNumber: String, walletCurrency: String, topupWalletTransactionAmount: BigDecimal) {
+        val response = cardRepository.getSolteLorTopupSummary(walletCurrency, cardNumber, topupWalletTransactionAmount)
         LoadingDialog.dismiss()
         if (response.isSuccessful) {
             response.body()?.data?.topupSummary?.let {

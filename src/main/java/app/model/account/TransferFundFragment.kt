@@ -209,8 +209,8 @@ class TransferFundFragment :
                     item2.input.bigDecimal?.let { amount ->
                         // The second group of the card number is masked
                         this@TransferFundFragment.viewModel.getSolteLorTopupSummary(
-                            topupWalletId = etCurrency.text.toString(),
-                            cardId = "${layoutCardNumber.etFirst.text}-****-${layoutCardNumber.etThree.text}-${layoutCardNumber.etFour.text}",
+                            walletCurrency = etCurrency.text.toString(),
+                            cardNumber = "${layoutCardNumber.etFirst.text}-****-${layoutCardNumber.etThree.text}-${layoutCardNumber.etFour.text}",
                             topupWalletTransactionAmount = amount
                         )
                     }

@@ -50,16 +50,16 @@ class WithdrawalActionViewModel : BaseViewModel() {
         }
     }
     suspend fun getWithdrawalLimits(
-        bankCode: String,
-        currencyCode: String,
+        walletCurrency: String,
+        bankCurrency: String,
     ) {
         // Any region other than "international", including the empty default, uses the local
-        // endpoint; the international call takes no currency code.
+        // endpoint; the international call takes no bank currency.
         val response = if (region != "international") withdrawalApi.getWithdrawalLocalLimits(
-            bankCode,
-            currencyCode
+            walletCurrency,
+            bankCurrency
         )
-        else withdrawalApi.getWithdrawalIntlLimits(bankCode)
+        else withdrawalApi.getWithdrawalIntlLimits(walletCurrency)
         // The dialog is dismissed before the success check, so it closes on failed responses too.
         LoadingDialog.dismiss()
         if (response.isSuccessful) {

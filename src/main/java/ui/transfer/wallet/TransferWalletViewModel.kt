@@ -40,8 +40,8 @@ class TransferWalletViewModel : BaseViewModel() {
                 recipientEmail,
                 fromCurrency = fromCurrency,
                 toCurrency = toCurrency,
-                amount = amount,
-                fee = fee
+                fromAmount = amount,
+                toAmount = fee
             )
         }.onSuccess { resp ->
             resp.body()?.data?.compute?.let {
@@ -69,8 +69,8 @@ class TransferWalletViewModel : BaseViewModel() {
                 recipientEmail,
                 fromCurrency = fromCurrency,
                 toCurrency = toCurrency,
-                amount = amount,
-                fee = fee
+                fromAmount = amount,
+                toAmount = fee
             ).body()?.data?.summary
         )
     }

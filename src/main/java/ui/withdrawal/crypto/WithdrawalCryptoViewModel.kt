@@ -75,7 +75,6 @@ class WithdrawalCryptoViewModel: BaseViewModel() {
  }
 
  suspend fun getCryptoWithdrawalSummary(currencyCode: String, address: String, amount: BigDecimal) {
-  // The repository sends its first argument as the address query and its second as the currency.
   val response = repository.getCryptoWithdrawalSummary(
    address,
    currencyCode,
