@@ -5,6 +5,7 @@ import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager
 import app.base.BaseFragment
 import app.databinding.ConvertDetailBinding
 import app.dialog.applySelectedTint
@@ -186,8 +187,8 @@ class PasswordChangeFragment : BaseFragment<ConvertDetailBinding>(R.layout.fragm
     }
 
     private fun navigateOnEvent(fragment: PasswordChangeFragment, event: NavigationEvent) {
-        // Pops back to the entry tagged with this class's simple name; the flag 1 also removes
-        // that entry, leaving the password flow entirely.
-        fragment.requireActivity().supportFragmentManager.popBackStack(PasswordChangeFragment::class.java.simpleName, 1)
+        // Pops back to the entry tagged with this class's simple name; the inclusive flag also
+        // removes that entry, leaving the password flow entirely.
+        fragment.requireActivity().supportFragmentManager.popBackStack(PasswordChangeFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 }

@@ -207,7 +207,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                         BiometricPrompt.ERROR_HW_NOT_PRESENT -> {
 
                         }
-                        11 ->{
+                        BiometricPrompt.ERROR_NO_BIOMETRICS ->{
                             binding.btnFingerPrint.visibility=View.GONE
                         }
                     }

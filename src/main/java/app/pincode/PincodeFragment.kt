@@ -2,6 +2,7 @@ package app.pincode
 
 import android.annotation.SuppressLint
 import android.app.KeyguardManager
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -83,7 +84,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
      */
     private fun onFingerprintAuthClick(binding: ProfileBinding3, owner: PincodeFragment, v: View) {
         if (binding.toggleFirst.isChecked) {
-            val km = getSystemService2<KeyguardManager>("keyguard")
+            val km = getSystemService2<KeyguardManager>(Context.KEYGUARD_SERVICE)
             // Without a screen lock the prompt cannot run, so a sheet is shown instead of calling
             // authenticate.
             if (!km.isDeviceSecure) {
@@ -120,7 +121,7 @@ class PincodeFragment : BaseFragment<ProfileBinding3>(R.layout.fragment_pincode_
 
             when (errorCode) {
                 // no biometrics enrolled on the device
-                11 -> {
+                BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                     FingerprintBottomSheet().show(
                         fragment.requireActivity().supportFragmentManager, "df"
                     )

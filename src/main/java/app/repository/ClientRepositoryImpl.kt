@@ -1,6 +1,7 @@
 package app.repository
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import app.ui.decrypt
 import app.ui.encrypt
@@ -20,10 +21,10 @@ class ClientRepositoryImpl : ClientRepository {
     private val application: Application by lazy(LazyThreadSafetyMode.NONE) { get<Application>() }
 
     /**
-     * Default thread-safe lazy, unlike the other delegates; mode 0 is Context.MODE_PRIVATE.
+     * Default thread-safe lazy, unlike the other delegates.
      */
     private val preferences: SharedPreferences by lazy {
-        application.getSharedPreferences("SHARED_PREFERENCE", 0)
+        application.getSharedPreferences("SHARED_PREFERENCE", Context.MODE_PRIVATE)
     }
 
     private val apis: WelrerenApis by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelrerenApis>() }

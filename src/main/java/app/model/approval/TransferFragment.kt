@@ -60,8 +60,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
     }
 
     private fun onTouchOutside(v: android.view.View, event: android.view.MotionEvent): Boolean {
-        // Action 0 is ACTION_DOWN. Returning false lets the scroll view handle the touch.
-        if (event.getAction() == 0) {
+        // Returning false lets the scroll view handle the touch.
+        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             hideKeyboard()
         }
         return false
@@ -74,8 +74,8 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
     }
 
     private fun onEditorAction(v: android.widget.TextView, actionId: Int, event: android.view.KeyEvent?): Boolean {
-        // Action id 6 is IME_ACTION_DONE. Other actions go to the default handling.
-        if (actionId != 6) {
+        // Other actions go to the default handling.
+        if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
             return false
         }
         hideKeyboard()
@@ -91,9 +91,9 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
                 0f.dpToPx(requireContext()).toInt(),
                 56f.dpToPx(requireContext()).toInt()
             )
-            params.startToStart = 0
-            params.endToEnd = 0
-            params.bottomToBottom = 0
+            params.startToStart = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
             params.marginStart =
                 20f.dpToPx(requireContext()).toInt()
             params.marginEnd =

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.databinding.SummaryBinding3
@@ -65,9 +66,8 @@ class SolteLorFragment : BaseFragment<SummaryBinding3>(R.layout.fragment_stic_ca
 
     private fun observeViewModel() {
         disposables.add(EventBus.observe(CardRequestedEvent::class.java).subscribe {
-            // The flag 1 is POP_BACK_STACK_INCLUSIVE, so the request flow's own entry is popped
-            // too.
-            requireActivity().supportFragmentManager.popBackStack(SolteLorRequest1Fragment::class.java.simpleName, 1)
+            // The inclusive flag pops the request flow's own entry too.
+            requireActivity().supportFragmentManager.popBackStack(SolteLorRequest1Fragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             lifecycleScope.launch { viewModel.loadSolteLor() }
             showMessageDialog(Localization.t["card_requested"].toString())
         })
@@ -75,7 +75,7 @@ class SolteLorFragment : BaseFragment<SummaryBinding3>(R.layout.fragment_stic_ca
         disposables.add(EventBus.observe(NavigationDestination::class.java).subscribe {
             // The transfer screen is popped inclusively before the receipt sheet is shown over
             // this screen.
-            requireActivity().supportFragmentManager.popBackStack(TransferFundFragment::class.java.simpleName, 1)
+            requireActivity().supportFragmentManager.popBackStack(TransferFundFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val df = ReceiptBottomSheet()
             df.topupSummary = it.topupSummary
             df.show(requireActivity().supportFragmentManager, "df")

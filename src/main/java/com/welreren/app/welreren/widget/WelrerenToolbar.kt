@@ -23,14 +23,13 @@ class WelrerenToolbar @JvmOverloads constructor(
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.welreren_toolbar, 0, 0)
 
-            // Attributes are read by raw index into the styleable array, so these indices must
-            // follow the attribute order of welreren_toolbar; -1 means the attribute was not set.
-            val startImgResId = typedArray.getResourceId(4, -1)
-            val startImgTintColorResId = typedArray.getResourceId(6, -1)
-            val endFirstImgResId = typedArray.getResourceId(0, -1)
-            val endFirstImgTintColorResId = typedArray.getResourceId(5, -1)
-            val endSecondImgResId = typedArray.getResourceId(1, -1)
-            val textStyleResId = typedArray.getResourceId(3, -1)
+            // -1 means the attribute was not set.
+            val startImgResId = typedArray.getResourceId(R.styleable.welreren_toolbar_startImg, -1)
+            val startImgTintColorResId = typedArray.getResourceId(R.styleable.welreren_toolbar_tintStartImg, -1)
+            val endFirstImgResId = typedArray.getResourceId(R.styleable.welreren_toolbar_endFirstImg, -1)
+            val endFirstImgTintColorResId = typedArray.getResourceId(R.styleable.welreren_toolbar_tintEndFirstImg, -1)
+            val endSecondImgResId = typedArray.getResourceId(R.styleable.welreren_toolbar_endSecondImg, -1)
+            val textStyleResId = typedArray.getResourceId(R.styleable.welreren_toolbar_endTextStyle, -1)
 
             // START IMAGE
             binding.imgStart.visibility = if (startImgResId > -1) VISIBLE else GONE
