@@ -42,20 +42,20 @@ class ImagePicker(fragment: Fragment, val result: (String, String) -> Unit) {
             try {
                 val context = fragment.context ?: throw Exception("fileName is null")
                 val fileName = context.getDisplayName(uri) ?: throw Exception("fileName is null")
-                var resizODPBitmap: Bitmap? = null
-                var resizeUri: Uri? = null
+                var scaledBitmap: Bitmap? = null
+                var scaledUri: Uri? = null
                 // When scaling yields a bitmap, it is saved to a new shareable file and that file
                 // is read instead of the original URI.
                 val resizedBitmap = context.loadScaledBitmap(uri)
                 resizedBitmap?.let {
                     DebugLog.debug("imageResized:byteCount->${it.byteCount}")
-                    resizODPBitmap = it
-                    resizeUri = context.saveBitmapForSharing(it)
+                    scaledBitmap = it
+                    scaledUri = context.saveBitmapForSharing(it)
                 }
 
                 // The bitmap is freed here because only the saved copy is read from now on.
-                resizODPBitmap?.recycle()
-                val byteArray = context.readBytes(resizeUri ?: uri) ?: throw Exception("toBytes failed")
+                scaledBitmap?.recycle()
+                val byteArray = context.readBytes(scaledUri ?: uri) ?: throw Exception("toBytes failed")
                 val base64Image = byteArray.encodeBase64()
                 withContext(Dispatchers.Main) {
                     result.invoke(base64Image, fileName)

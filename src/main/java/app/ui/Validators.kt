@@ -97,36 +97,36 @@ fun isExpiryValid(year: Int, month: Int): Boolean {
  * inclusive.
  */
 fun checkPasswordRules(psd: String): HashMap<String, Boolean> {
-    lateinit var p1: Pattern
-    lateinit var p2: Pattern
-    lateinit var p3: Pattern
+    lateinit var lowercasePattern: Pattern
+    lateinit var uppercasePattern: Pattern
+    lateinit var digitPattern: Pattern
     val ruleResult = HashMap<String, Boolean>()
 
     when {
-        // Checkpoint #1
+        // At least one lowercase letter
         { val regex = "^(?=.*[a-z]).{1,}$"
-            p1 = Pattern.compile(regex)
-            p1.matcher(psd).matches()
+            lowercasePattern = Pattern.compile(regex)
+            lowercasePattern.matcher(psd).matches()
         }.invoke() -> ruleResult["pw_rule_lower"] = true
         else -> ruleResult["pw_rule_lower"] = false
     }
     when {
-        // Checkpoint #2
+        // At least one uppercase letter
         { val regex = "^(?=.*[A-Z]).{1,}$"
-            p2 = Pattern.compile(regex)
-            p2.matcher(psd).matches() }.invoke() -> ruleResult["pw_rule_upper"] = true
+            uppercasePattern = Pattern.compile(regex)
+            uppercasePattern.matcher(psd).matches() }.invoke() -> ruleResult["pw_rule_upper"] = true
 
         else ->ruleResult["pw_rule_upper"] = false
     }
     when {
-        // Checkpoint #3
+        // At least one digit
         { val regex = "^(?=.*[0-9]).{1,}$"
-            p3 = Pattern.compile(regex)
-            p3.matcher(psd).matches() }.invoke() -> ruleResult["pw_rule_number"] = true
+            digitPattern = Pattern.compile(regex)
+            digitPattern.matcher(psd).matches() }.invoke() -> ruleResult["pw_rule_number"] = true
         else ->  ruleResult["pw_rule_number"] = false
     }
     when {
-        // Checkpoint #4
+        // Length 8 to 16
         { val length = psd.length
         length in 8..16 }.invoke() -> ruleResult["pw_rule_length"] = true
         else -> ruleResult["pw_rule_length"] = false

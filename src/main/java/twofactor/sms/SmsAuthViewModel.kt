@@ -31,10 +31,10 @@ class SmsAuthViewModel : BaseViewModel() {
     private suspend fun startFormSms(formGuid: String) {
         val requestParams = hashMapOf<String, Any?>()
         requestParams["formGuid"] = formGuid
-        val t = apiService.startFromSms(requestParams)
+        val response = apiService.startFromSms(requestParams)
 
-        if (t.isSuccessful) {
-            t.body()?.let { body ->
+        if (response.isSuccessful) {
+            response.body()?.let { body ->
                 body.data?.let { data ->
                     val res = data.twoFactorData
                     res?.let {
@@ -50,8 +50,7 @@ class SmsAuthViewModel : BaseViewModel() {
         } else {
             // A failure while parsing the error body posts the generic server error.
             try {
-                val json = ApiErrorParser
-                val errorObj = json.parse(t)
+                val errorObj = ApiErrorParser.parse(response)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
                 errorMessage.value = "rest_api_server_error"
@@ -63,16 +62,15 @@ class SmsAuthViewModel : BaseViewModel() {
         // toString() on a null value gives the text "null", so an empty password field is still
         // sent as a string.
         requestParams["password"] = passwordInput.value.toString()
-        val t = apiService.enableTwoFactor(requestParams)
+        val response = apiService.enableTwoFactor(requestParams)
 
-        if (t.isSuccessful) {
+        if (response.isSuccessful) {
             twoFactorEnabled.value = Unit
             // The method is recorded locally only after the server accepts the request.
             preferences.authType = "sms"
         } else {
             try {
-                val json = ApiErrorParser
-                val errorObj = json.parse(t)
+                val errorObj = ApiErrorParser.parse(response)
                 errorMessage.value = errorObj?.description
             } catch (_: Exception) {
                 errorMessage.value = "rest_api_server_error"
@@ -89,19 +87,18 @@ class SmsAuthViewModel : BaseViewModel() {
             put("mode", "sms")
         }
         requestParams["formData"] = jsonObj.toString()
-        val t = apiService.saveFromSms(requestParams)
+        val response = apiService.saveFromSms(requestParams)
 
-        if (!t.isSuccessful) {
+        if (!response.isSuccessful) {
             try {
-                val json = ApiErrorParser
-                val errorObj = json.parse(t)
+                val errorObj = ApiErrorParser.parse(response)
                 errorMessage.value = errorObj?.description
             } catch (e: Exception) {
                 errorMessage.value = "rest_api_server_error"
             }
 
         } else {
-            t.body()?.let { body ->
+            response.body()?.let { body ->
                 body.data?.let { data ->
                     startFormSms(data.formGuid)
                     this@SmsAuthViewModel.requestParams["formGuid"] = data.formGuid
@@ -118,18 +115,17 @@ class SmsAuthViewModel : BaseViewModel() {
         this@SmsAuthViewModel.requestParams["validationGuid"]?.let {
             requestParams["validationGuid"] = it
         }
-        val t = apiService.verifyFromSms(requestParams)
-        if (t.isSuccessful) {
+        val response = apiService.verifyFromSms(requestParams)
+        if (response.isSuccessful) {
             verified.value = true
-            t.body()?.let { body ->
+            response.body()?.let { body ->
                 body.data?.let { data ->
                     this@SmsAuthViewModel.requestParams["validationToken"] = data.token
                 }
             }
         } else {
             try {
-                val json = ApiErrorParser
-                val errorObj = json.parse(t)
+                val errorObj = ApiErrorParser.parse(response)
                 errorMessage.value = errorObj?.description
 
             } catch (e: Exception) {

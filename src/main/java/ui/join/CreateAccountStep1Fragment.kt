@@ -370,7 +370,7 @@ class CreateAccountStep1Fragment :
                             )
                         )
 
-                        val age2 = getAgeFromDate(
+                        val age = getAgeFromDate(
                             bindingView.yearPicker.value,
                             bindingView.monthPicker.value,
                             bindingView.dayPicker.value
@@ -379,7 +379,7 @@ class CreateAccountStep1Fragment :
                         // An age under 18 only sets an error message. The date text is already
                         // filled in, and updateNextButtonState does not read this layout's error,
                         // so Next can still be enabled.
-                        if (age2 < 18) {
+                        if (age < 18) {
                             this@CreateAccountStep1Fragment.binding.dateOfBirthLayout.error =
                                 Localization.t["invalid_birthdate"].toString()
                         } else

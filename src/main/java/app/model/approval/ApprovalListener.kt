@@ -45,8 +45,8 @@ class ApprovalListener: BaseViewModel() {
 
     fun updateItem(newItem: RecentEmailList) {
         // On an empty list this gives 0..-1, so the loop body never runs.
-        val size = items.size-1
-        for(pos in 0..size){
+        val lastIndex = items.size-1
+        for(pos in 0..lastIndex){
             if(items[pos].getEmail() == newItem.getEmail()){
                 // Toggle the bookmark flag, then keep the list ordered by it
                 items[pos].setBookMarker(if(newItem.getBookMarker() == 0) 1 else 0)

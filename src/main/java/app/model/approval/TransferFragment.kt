@@ -150,11 +150,11 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
         disposables.add(binding.etEmail.textChanges().skip(1L).subscribe { text: kotlin.CharSequence? ->
             binding.btnNext.setEnabled((!binding.etEmail.text.toString().isBlank()))
         })
-        binding.etEmail.setOnEditorActionListener { view1, i, keyEvent ->
-            onEditorAction(view1, i, keyEvent)
+        binding.etEmail.setOnEditorActionListener { textView, actionId, keyEvent ->
+            onEditorAction(textView, actionId, keyEvent)
         }
-        binding.etEmail.setOnFocusChangeListener { view1, z ->
-            onEmailFocusChange(view1, z)
+        binding.etEmail.setOnFocusChangeListener { view, hasFocus ->
+            onEmailFocusChange(view, hasFocus)
         }
         app.activity.ForegroundStateObserver(requireActivity()).observeForeground().subscribe(
             { isShow -> onKeyboardVisibilityChanged(isShow) },
@@ -229,24 +229,24 @@ class TransferFragment : app.base.BaseFragment<app.databinding.ListScreenBinding
 
         // The transfer feature is only enabled when the menu offers a "transfer" entry.
         val menus = menuInfo.items
-        // i is the last index. An empty menu leaves transfer disabled and recent emails unloaded.
-        val i = menus.size - 1
-        if (i < 0) {
+        // An empty menu leaves transfer disabled and recent emails unloaded.
+        val lastIndex = menus.size - 1
+        if (lastIndex < 0) {
             return
         }
-        var i2 = 0
+        var index = 0
         // The loop scans the menus in order and stops at the first "transfer" entry, so the flag
         // and the load happen at most once.
         loop@ while (true) {
-            var i3 = i2 + 1
-            if (menus[i2].name == "transfer") {
+            var nextIndex = index + 1
+            if (menus[index].name == "transfer") {
                 walletViewModel.transferMenuEnabled.value = true
                 walletViewModel.loadItems()
                 return
-            } else if (i3 > i) {
+            } else if (nextIndex > lastIndex) {
                 break
             } else {
-                i2 = i3
+                index = nextIndex
             }
             continue@loop
         }

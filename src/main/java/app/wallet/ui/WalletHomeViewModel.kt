@@ -176,11 +176,11 @@ class WalletHomeViewModel: BaseViewModel() {
 
         // The result follows the saved JSON order. Wallets missing from the saved order are appended
         // after them. A cd that appears twice in the JSON adds that wallet twice.
-        parseWalletList(rearrange).forEach { jso1 ->
-            enableListInit.forEach { jso2 ->
-                if (jso1.cd == jso2.cd) {
+        parseWalletList(rearrange).forEach { savedWallet ->
+            enableListInit.forEach { wallet ->
+                if (savedWallet.cd == wallet.cd) {
                     // adds the instance from enableListInit, not the parsed one
-                    enableListResult.add(jso2)
+                    enableListResult.add(wallet)
                 }
             }
         }

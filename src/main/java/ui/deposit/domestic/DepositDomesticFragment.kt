@@ -33,9 +33,9 @@ class DepositDomesticFragment :
     private fun openUrl(url: String) {
         // ACTION_VIEW hands the URL to whatever app handles it; startActivity throws
         // ActivityNotFoundException if none does.
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        startActivity(intent)
     }
 
     /**

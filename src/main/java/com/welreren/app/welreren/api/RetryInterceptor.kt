@@ -41,10 +41,10 @@ abstract class RetryInterceptor(
     }
 
     /**
-     * j counts retries already made; the first call passes 0, so at most maxRetries extra attempts
-     * follow.
+     * retryCount counts retries already made; the first call passes 0, so at most maxRetries
+     * extra attempts follow.
      */
-    private fun retryRequest(chain: Interceptor.Chain, builder: Request.Builder, j: Int): Response {
+    private fun retryRequest(chain: Interceptor.Chain, builder: Request.Builder, retryCount: Int): Response {
         val response = chain.proceed(builder.build())
         // Only status 200 passes through untouched; any other status, including other 2xx codes,
         // is rebuilt below.
@@ -63,12 +63,12 @@ abstract class RetryInterceptor(
             // error code 40102: repeat the request until maxRetries is reached
             when (errorBody?.code) {
                 40102 -> {
-                    if (j < maxRetries) {
+                    if (retryCount < maxRetries) {
                         // The same built request is sent again, so the timestamp header keeps its
                         // first value.
-                        return retryRequest(chain, builder, j + 1)
+                        return retryRequest(chain, builder, retryCount + 1)
                     } else {
-                        if (j >= maxRetries) {
+                        if (retryCount >= maxRetries) {
                             EventBus.post(RetryLimit())
                         }
                     }
