@@ -167,11 +167,11 @@ class TfaDisableFragment : BaseFragment<TransferFormBinding2>(R.layout.fragment_
             if (codeInputLayout.etCode.text.toString().length == 6) {
                 lifecycleScope.launch {
                     LoadingDialog.show(requireActivity())
-                    // For "ga" the typed code goes into formGuid and the disable request is sent
+                    // For "ga" the typed code goes into gaCode and the disable request is sent
                     // directly, while other methods first verify the code and wait for
                     // verifySuccess.
                     if (viewModel.twoFactorMethod == "ga") {
-                        viewModel.formGuid = codeInputLayout.etCode.text.toString()
+                        viewModel.gaCode = codeInputLayout.etCode.text.toString()
                         viewModel.saveFromDisable()
                     } else {
                         viewModel.verifyFromDisable(codeInputLayout.etCode.text.toString())

@@ -29,7 +29,7 @@ class TfaViewModel : BaseViewModel() {
     val busy = MutableLiveData(false)
     val twoFactorDataEvent = ObservableValue<TwoFactorData?>()
     var twoFactorMethod=""
-    var formGuid=""
+    var gaCode=""
 
     val verifySuccess = MutableLiveData(false)
     val disableSuccessEvent = ObservableValue<Unit>()
@@ -69,7 +69,7 @@ class TfaViewModel : BaseViewModel() {
                 // For "ga" verification runs at once and no code prompt appears. Other methods set
                 // verificationRequired so the UI asks for a code.
                 if (twoFactorMethod=="ga") {
-                    verifyFromDisable(this.formGuid)
+                    verifyFromDisable(this.gaCode)
                 }else{
                     verificationRequired.value = true
                 }
