@@ -60,7 +60,7 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
     /** ViewPager2 适配器，承载底部 Tab 对应的页面 */
     private lateinit var homeAdapter: HomePagerAdapter
     /** 页面切换时是否把上一页记录到返回栈 */
-    var suppressPageCallback = false
+    var recordPageHistory = false
     /** 当前页面索引 */
     var currentPage = 0
     /** 用于跟踪连续返回次数，实现双击退出逻辑 */
@@ -429,17 +429,17 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
 
             // 记录 Tab 切换历史
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                // The previous page is pushed only while suppressPageCallback is true. It starts
+                // The previous page is pushed only while recordPageHistory is true. It starts
                 // false, so the first page selection, made when the adapter is attached, records
                 // nothing. After that the flag is set true, so every later change pushes the page
                 // being left. For example, tabs 0 → 2 → 4 leave the stack as [0, 2].
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    if (suppressPageCallback) {
+                    if (recordPageHistory) {
                         backStack.push(currentPage)
                     }
                     currentPage = position
-                    suppressPageCallback = true
+                    recordPageHistory = true
                 }
             })
         }
@@ -498,9 +498,9 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
                     // onPageSelected does not push the page being left. Without this, going back
                     // from 3 to 1 would push 3 again, and Back would bounce between the two tabs
                     // forever.
-                    suppressPageCallback = false
+                    recordPageHistory = false
                     binding.appBar.selectIndex(backStack.pop())
-                    suppressPageCallback = true
+                    recordPageHistory = true
                 }
             }
             // 其他 Fragment：交给基类回退
@@ -520,7 +520,7 @@ class HomeFragment : HostFragment<DrawerBinding>(R.layout.fragment_home) {
         super.onDestroyView()
         // 清空所有 pager 回退栈
         backStack.clear()
-        suppressPageCallback = false
+        recordPageHistory = false
         currentPage = 0
 
         // This dismisses the loading indicator shown in initData, in case the view is destroyed
