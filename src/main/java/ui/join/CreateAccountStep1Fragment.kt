@@ -450,10 +450,10 @@ class CreateAccountStep1Fragment :
     private fun updateNextButtonState() {
         val binding = binding
 
-        // Despite its name, this flag is true when the form is NOT ready: any blank field, a bad
+        // This flag is true when the form is NOT ready: any blank field, a bad
         // email, a confirm error, an unmet password rule or mismatched passwords. The button is
         // enabled only when all of these are false.
-        val isEmailTextValid = binding.etEmail.text.toString().isBlank()
+        val formIncomplete = binding.etEmail.text.toString().isBlank()
                 || binding.etFirstName.text.toString().isBlank()
                 || binding.etLastName.text.toString().isBlank()
                 || binding.etDateOfBirth.text.toString().isBlank()
@@ -465,6 +465,6 @@ class CreateAccountStep1Fragment :
                 || (!binding.passwordConfirmLayout.error.isNullOrBlank() || !passwordValid)
                 || binding.etPsd.text.toString() != binding.etPsdConfirm.text.toString()
 
-        binding.cardExpiryText.isEnabled = !isEmailTextValid
+        binding.cardExpiryText.isEnabled = !formIncomplete
     }
 }
