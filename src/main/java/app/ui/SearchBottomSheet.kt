@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * A singleton sheet: startMillis and endMillis outlive each showing and are shared
+ * A singleton sheet: startSeconds and endSeconds outlive each showing and are shared
  * by every caller.
  */
 object SearchBottomSheet :
@@ -28,8 +28,8 @@ object SearchBottomSheet :
      * Read each time it is used, so "today" shortcuts take the moment of the click.
      */
     private val todaySeconds get() = System.currentTimeMillis() / 1000
-    var startMillis: Long? = null
-    var endMillis: Long? = null
+    var startSeconds: Long? = null
+    var endSeconds: Long? = null
 
     /**
      * Clears the four shortcut highlights and both bounds; every shortcut calls this first, so at
@@ -40,8 +40,8 @@ object SearchBottomSheet :
         binding.hintView.isSelected = false
         binding.totalView.isSelected = false
         binding.feeView.isSelected = false
-        startMillis = null
-        endMillis = null
+        startSeconds = null
+        endSeconds = null
     }
 
     /**
@@ -90,10 +90,10 @@ object SearchBottomSheet :
         binding.startDate.setText(today)
         binding.endDate.setText(today)
         // The range runs from the start of the calendar day to the moment of the click.
-        startMillis = Calendar.getInstance().let {
-            dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
+        startSeconds = Calendar.getInstance().let {
+            dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
         }
-        endMillis = todaySeconds
+        endSeconds = todaySeconds
     }
 
     private fun selectYesterday(
@@ -107,11 +107,11 @@ object SearchBottomSheet :
         binding.startDate.setText(day)
         binding.endDate.setText(todayDate)
         // The start bound is the start of the day a day before the click, and the end bound is
-        // read from todaySeconds; both are epoch seconds despite the Millis names.
-        startMillis = Calendar.getInstance()
+        // read from todaySeconds; both are epoch seconds.
+        startSeconds = Calendar.getInstance()
             .apply { add(Calendar.DAY_OF_MONTH, -1) }
-            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
-        endMillis = todaySeconds
+            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+        endSeconds = todaySeconds
     }
 
     private fun selectLastWeek(
@@ -124,10 +124,10 @@ object SearchBottomSheet :
         binding.totalView.isSelected = true
         binding.startDate.setText(week)
         binding.endDate.setText(today)
-        startMillis = Calendar.getInstance()
+        startSeconds = Calendar.getInstance()
             .apply { add(Calendar.WEEK_OF_MONTH, -1) }
-            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
-        endMillis = todaySeconds
+            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+        endSeconds = todaySeconds
     }
 
     private fun selectLastMonth(
@@ -140,17 +140,17 @@ object SearchBottomSheet :
         binding.feeView.isSelected = true
         binding.startDate.setText(month)
         binding.endDate.setText(todayDate)
-        startMillis = Calendar.getInstance()
+        startSeconds = Calendar.getInstance()
             .apply { add(Calendar.MONTH, -1) }
-            .let { dateToMillis(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
-        endMillis = todaySeconds
+            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+        endSeconds = todaySeconds
     }
 
     /**
      * Month is 1-based here and shifted to Calendar's 0-based month; the result is in seconds and
      * is the start of that day, e.g. (2024, 3, 5) gives 5 March at 00:00:00.
      */
-    private fun dateToMillis(year: Int, month: Int, day: Int): Long {
+    private fun dateToSeconds(year: Int, month: Int, day: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.set(year, month - 1, day, 0, 0, 0)
         calendar.set(Calendar.MILLISECOND, 0)
@@ -180,7 +180,7 @@ object SearchBottomSheet :
                         d
                     )
                 )
-                startMillis = dateToMillis(
+                startSeconds = dateToSeconds(
                     bindingView.yearPicker.value,
                     bindingView.monthPicker.value,
                     bindingView.dayPicker.value
@@ -217,7 +217,7 @@ object SearchBottomSheet :
                         d
                     )
                 )
-                endMillis = dateToMillis(
+                endSeconds = dateToSeconds(
                     bindingView.yearPicker.value,
                     bindingView.monthPicker.value,
                     bindingView.dayPicker.value + 1
@@ -277,8 +277,8 @@ object SearchBottomSheet :
 
         EventBus.post(
             SearchEvent(
-                startData = startMillis,
-                endDate = endMillis,
+                startData = startSeconds,
+                endDate = endSeconds,
                 type = type,
                 filter = email
             )
