@@ -32,15 +32,15 @@ import java.util.concurrent.TimeUnit
 
 class SplashViewModel : BaseViewModel() {
     private val application: Application by inject()
-    private val authApi: CountriesRepository by inject()
+    private val countriesRepository: CountriesRepository by inject()
     private val currencyApi: CurrenciesRepository by inject()
-    private val accountApi: AuthRepository by inject()
+    private val authRepository: AuthRepository by inject()
     private val menuApi: MenuRepository by inject()
     private val localeApi: LocaleRepository by inject()
     private val updateState = ObservableValue<Int?>()
 
     suspend fun fetchCountry(): CountryType? {
-        return authApi.getCountriesList()?.takeIf { it.success }?.data
+        return countriesRepository.getCountriesList()?.takeIf { it.success }?.data
     }
 
     suspend fun fetchCurrency(): CurrencyType? {
@@ -52,7 +52,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun refreshAccessToken() = viewModelScope.launch {
-        accountApi.getAccessToken(
+        authRepository.getAccessToken(
             hashMapOf(
                 "grant_type" to "refresh_token",
                 "refresh_token" to preferences.refreshToken,
@@ -71,7 +71,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private fun fetchTwoFactorType() = viewModelScope.launch {
-        accountApi.getTwoFactorType().body()?.data?.apply {
+        authRepository.getTwoFactorType().body()?.data?.apply {
             type?.let { EventBus.post(TypeValue(it)) }
         }
     }
