@@ -31,7 +31,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = this
-        binding.viewModel = adsViewModel
+        binding.viewModel = loginViewModel
         binding.extras = Localization.t
 
         setLightStatusBar(view, R.color.gradientOrangeLight)
@@ -65,7 +65,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, and the
         // context check skips the dialog once the fragment is detached.
-        accessLoginViewModel.adsData.observe(viewLifecycleOwner) { ads ->
+        adsViewModel.adsData.observe(viewLifecycleOwner) { ads ->
             context?.let {
                 it.showAdsDialog(
                     ads,
@@ -77,7 +77,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
                         // Closing records that the ad was shown from login; unlike onBlockToday it
                         // stores no date.
                         override fun onCloseClick(dialog: AlertDialog) {
-                            accessPreferences.adsFromLogin = true
+                            clientRepository.adsFromLogin = true
                             dialog.dismiss()
                         }
 
@@ -87,7 +87,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
                             val calendar = Calendar.getInstance()
                             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val date = sdf.format(calendar.time)
-                            accessPreferences.adsDate = date
+                            clientRepository.adsDate = date
                             dialog.dismiss()
                         }
                     }
@@ -108,7 +108,7 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
             firstResume = false
 
             lifecycleScope.launch {
-                accessLoginViewModel.getAds()
+                adsViewModel.getAds()
             }
         }
     }
@@ -120,11 +120,11 @@ class LoginHomeFragment : BaseFragment<ListItemBinding>(R.layout.fragment_login_
         return requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) != this
     }
 
-    private val adsViewModel: LoginViewModel by viewModel()
+    private val loginViewModel: LoginViewModel by viewModel()
 
-    private val accessLoginViewModel: AccountViewModel by viewModel()
+    private val adsViewModel: AccountViewModel by viewModel()
 
-    private val accessPreferences: ClientRepository by inject()
+    private val clientRepository: ClientRepository by inject()
 
     private var firstResume = true
 }
