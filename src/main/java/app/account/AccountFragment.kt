@@ -48,7 +48,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
     private var reloadDisposable: Disposable? = null
     private var walletTypeDisposable: Disposable? = null
 
-    private val tradeHistoryService : ClientRepository by inject()
+    private val clientRepository : ClientRepository by inject()
     private val walletViewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val accountViewModel: AccountViewModel by viewModel()
 
@@ -110,7 +110,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
                             // Storing today's date is how "don't show again today" is kept; the
                             // repository holds it beyond this dialog.
-                            tradeHistoryService.adsDate = today
+                            clientRepository.adsDate = today
                             dialog.dismiss()
                         }
                     }
@@ -276,10 +276,10 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
             // The ad request is skipped once when the login flow has already shown ads; the flag
             // is then cleared so later first resumes do fetch them.
-            if (!tradeHistoryService.adsFromLogin) {
+            if (!clientRepository.adsFromLogin) {
                 lifecycleScope.launch { accountViewModel.getAds() }
             }else{
-                tradeHistoryService.adsFromLogin = false
+                clientRepository.adsFromLogin = false
             }
         }
     }

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
 
     private var pagerAdapter: IntroPagerAdapter? = null
-    private val viewModel: ClientRepository by inject()
+    private val clientRepository: ClientRepository by inject()
     /**
      * Must equal IntroPagerAdapter.getItemCount, or the indicator shows a different page count.
      */
@@ -24,7 +24,7 @@ class IntroFragment : BaseFragment<IntroBinding>(R.layout.fragment_intro) {
         val b = binding
 
         // Opening the intro marks first access as done, before any slide is shown.
-        viewModel.firstAccess = false
+        clientRepository.firstAccess = false
         setLightStatusBar(view)
 
         pagerAdapter = IntroPagerAdapter(childFragmentManager, lifecycle)

@@ -23,7 +23,7 @@ class PasswordChangeConfirmFragment :
     BaseFragment<ToolbarFormBinding2>(R.layout.fragment_password_change_confirm) {
 
     private val viewModel: PasswordChangeViewModel by viewModel()
-    val authInfo: ClientRepository by inject()
+    val clientRepository: ClientRepository by inject()
     private val codeExpirationTimer = ExpiredTimer()
     private val retryTimer = ExpiredTimer()
 
@@ -109,7 +109,7 @@ class PasswordChangeConfirmFragment :
             navigateBack()
         }
         with(viewBinding.codeInputLayout){
-            val authType = authInfo.authType
+            val authType = clientRepository.authType
             when(authType){
                 "sms" ->{
                     codeLayout.hint = Localization.t["mobile_phone_number"].toString()

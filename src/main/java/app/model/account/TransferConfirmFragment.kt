@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragment_stic_card_transfer_confirm) {
 
     private val transferViewModel: SolteLorTransferConfirmViewModel by viewModel()
-    val source: ClientRepository by inject()
+    val clientRepository: ClientRepository by inject()
     private val codeExpiration = ExpiredTimer()
     private val retryCountdown = ExpiredTimer()
 
@@ -62,7 +62,7 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
         binding.codeInputLayout.apply {
             // Auth types other than "ga", "sms" and "email" leave the layout with its default hint
             // and button text.
-            when (source.authType) {
+            when (clientRepository.authType) {
                 "ga" -> {
                     transferViewModel.twoFactorType = "ga"
                     tilCode.hint = Localization.t["validation_code"].toString()

@@ -25,7 +25,7 @@ import soltelor.request.SolteLorRequest1Fragment
 class SolteLorFragment : BaseFragment<SummaryBinding3>(R.layout.fragment_stic_card) {
     private val viewModel: SolteLorViewModel by viewModel()
     private var firstResume = true
-    private val dependency by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ClientRepository>() }
+    private val clientRepository by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ClientRepository>() }
     var needsRefresh: Boolean = true
 
     override fun onResume() {

@@ -42,7 +42,7 @@ class WalletHomeFragment :
         BaseFragment<WalletTabsBindingBase>(R.layout.fragment_wallet_home) {
 
   private val walletViewModel: WalletHomeViewModel by viewModel()
-  private val walletInfo: ClientRepository by inject()
+  private val clientRepository: ClientRepository by inject()
   private val menuInfo: MenuInfo by inject()
   private var summarySubscription: Disposable? = null
   private var pageSubscription: Disposable? = null
@@ -170,9 +170,9 @@ class WalletHomeFragment :
       if(event.type == "fiat"){
         // Any type other than "fiat" is treated as crypto; the list value must be non-null here or
         // this throws.
-        walletViewModel.reorderWallets(walletInfo.fiatWalletRearrange, walletViewModel.fiatWallets.value!!, event.type)
+        walletViewModel.reorderWallets(clientRepository.fiatWalletRearrange, walletViewModel.fiatWallets.value!!, event.type)
       }else{
-        walletViewModel.reorderWallets(walletInfo.fiatCryptoRearrange, walletViewModel.cryptoWallets.value!!, event.type)
+        walletViewModel.reorderWallets(clientRepository.fiatCryptoRearrange, walletViewModel.cryptoWallets.value!!, event.type)
       }
     }
   }

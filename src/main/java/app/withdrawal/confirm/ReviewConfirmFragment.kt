@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 class ReviewConfirmFragment :
     BaseFragment<ScrollFormBinding>(R.layout.fragment_review_confirm) {
     private val viewModel by viewModel<ReviewConfirmViewModel>()
-    val twoFactorMethod: ClientRepository by inject()
+    val clientRepository: ClientRepository by inject()
     private var disposable: Disposable? = null
     private val codeExpiryTimer =
         ExpiredTimer().apply {
@@ -86,7 +86,7 @@ class ReviewConfirmFragment :
             authType.apply {
                 // For "ga" there is no code to send, so the send button is hidden and the input is
                 // enabled straight away; other unknown types leave the button text unchanged.
-                when (twoFactorMethod.authType) {
+                when (clientRepository.authType) {
                     "sms" -> btnSend.text = Localization.t["send_sms"].toString()
                     "email" -> btnSend.text = Localization.t["send_code_email"].toString()
                     "ga" -> {
