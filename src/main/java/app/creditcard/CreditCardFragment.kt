@@ -25,7 +25,7 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding3>(R.layout.fragment_c
 
     private var subscription: Disposable? = null
 
-    private val repository: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     private val viewModel: CreditCardViewModel by viewModel()
 
     private fun fetchCardList() {
@@ -79,7 +79,7 @@ class CreditCardFragment : BaseFragment<ToolbarListBinding3>(R.layout.fragment_c
     private fun onRefreshRequested(x: Unit) {
         lifecycleScope.launch {
             val result = async {
-                repository.checkApprovalStatus("credit_card")
+                homeViewModel.checkApprovalStatus("credit_card")
 
                 CardResult()
             }

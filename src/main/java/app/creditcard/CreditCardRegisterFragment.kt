@@ -35,7 +35,7 @@ class CreditCardRegisterFragment :
 
     private val viewModel: CreditCardRegisterViewModel by viewModel()
 
-    private val documentService: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
 
     private var side: String = ""
 
@@ -182,7 +182,7 @@ class CreditCardRegisterFragment :
                 // The approval check runs in a child coroutine and is joined, so CardResult and
                 // navigation are only posted after the status refresh finishes.
                 launch {
-                    documentService.checkApprovalStatus("credit_card")
+                    homeViewModel.checkApprovalStatus("credit_card")
                 }.join()
                 EventBus.post(CardResult())
                 EventBus.post(NavigationEvent())

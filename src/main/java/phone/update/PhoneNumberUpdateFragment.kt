@@ -29,7 +29,7 @@ import ui.home.HomeViewModel
 
 class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.fragment_phone_new_register) {
 
-    private val userViewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     private val phoneViewModel : PhoneNumberViewModel by viewModel()
 
     private val codeExpirationTimer = ExpiredTimer().apply {
@@ -129,7 +129,7 @@ class PhoneNumberUpdateFragment : BaseFragment<ValidationFormBinding>(R.layout.f
             // navigateBack leaves this screen.
             lifecycleScope.launch {
                 val job = launch {
-                    userViewModel.getUserInfo()
+                    homeViewModel.getUserInfo()
                 }
                 job.join()
                 navigateBack()

@@ -46,7 +46,7 @@ class PleFragment :
     private var uploadSubscription: Disposable? = null
     private var frontFile: String? = null
     private var backFile: String? = null
-    private val accountViewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     var selectedSource: String = ""
     private val filePicker =
         ImagePicker(this) { base64, fileName ->
@@ -298,7 +298,7 @@ class PleFragment :
             // The status check finishes before the CardResult is posted, so listeners get it only
             // after the approval state has been refreshed.
             val cardResult = async {
-                accountViewModel.checkApprovalStatus(poaType)
+                homeViewModel.checkApprovalStatus(poaType)
                 CardResult()
             }
             EventBus.post(cardResult.await())

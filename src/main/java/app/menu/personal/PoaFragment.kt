@@ -40,7 +40,7 @@ import ui.join.OptionListData
 
 class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
     private val viewModel: AddressViewModel by viewModel()
-    private val uploadRepository: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     private var countryCode: String
     private var countrySubscription: Disposable? = null
     private var pickerSubscription: Disposable? = null
@@ -183,7 +183,7 @@ class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
                 // The posted event is always a fresh CardResult, posted once checkApprovalStatus has
                 // returned.
                 async {
-                    uploadRepository.checkApprovalStatus(it)
+                    homeViewModel.checkApprovalStatus(it)
                     CardResult()
                 }.also {
                     EventBus.post(it.await())
