@@ -30,8 +30,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class AccountViewModel : BaseViewModel() {
-    private val accountRepository: WalletRepository by inject()
-    private val apiService: AdsRepository by inject()
+    private val walletRepository: WalletRepository by inject()
+    private val adsRepository: AdsRepository by inject()
 
     var transactions: MutableLiveData<ArrayList<Transactions>> = MutableLiveData<ArrayList<Transactions>>()
     var historyLoaded = ObservableValue<Boolean>()
@@ -51,7 +51,7 @@ class AccountViewModel : BaseViewModel() {
         if (preferences.adsDate == currentDateString) return
 
         val localeCode = preferences.localeCode
-        val apiResponse = apiService.getAds(localeCode)
+        val apiResponse = adsRepository.getAds(localeCode)
 
         // Check if the API call was successful
         if (apiResponse.code() == 200) {
@@ -120,7 +120,7 @@ class AccountViewModel : BaseViewModel() {
         type: String? = null,
         filter: String? = null
     ) {
-        val apiResponse = accountRepository.getTradeHistory(
+        val apiResponse = walletRepository.getTradeHistory(
             sortBy, order, limit, offset, startDate, endDate, type, filter
         )
 

@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 
 class HomeViewModel : BaseViewModel(), KoinComponent {
     private val walletRepository: WalletRepository by inject()
-    private val accountRepository: DocumentRepository by inject()
+    private val documentRepository: DocumentRepository by inject()
     val wallets = ObservableValue<List<WalletData>>()
     val fiatWallets = ObservableValue<List<WalletData>>()
     val fiatBaseWallet = MutableLiveData<WalletData>()
@@ -23,7 +23,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
 
     // keepLoading leaves the loading dialog open for a following request
     suspend fun checkApprovalStatus(type: String, keepLoading: Boolean = false) {
-        val response = accountRepository.checkApprovalStatus("account", type)
+        val response = documentRepository.checkApprovalStatus("account", type)
         // The dialog is dismissed before the success check, so a failed response closes it too.
         if (!keepLoading) LoadingDialog.dismiss()
         if (response.isSuccessful) {
