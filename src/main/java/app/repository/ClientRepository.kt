@@ -35,5 +35,5 @@ interface ClientRepository : KoinComponent {
     /**
      * Wipes every stored preference, including tokens and the PIN code.
      */
-    fun clear2()
+    fun clearAll()
 }

@@ -188,7 +188,7 @@ class ClientRepositoryImpl : ClientRepository {
     /**
      * clear() removes all keys in this file, not only those listed above.
      */
-    override fun clear2() {
+    override fun clearAll() {
         preferences.edit().clear().apply()
     }
 }

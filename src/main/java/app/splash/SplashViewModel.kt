@@ -77,7 +77,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun onAutoLoginFailed() = viewModelScope.launch {
-        preferences.clear2()
+        preferences.clearAll()
         preferences.firstAccess = false
     }
 

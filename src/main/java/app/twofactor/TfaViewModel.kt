@@ -125,7 +125,7 @@ class TfaViewModel : BaseViewModel() {
         if (task.isSuccessful) {
             // Local data is cleared and logOutEvent fires only when the body reports success.
             if (task.body()?.success == true) {
-                preferences.clear2()
+                preferences.clearAll()
                 preferences.firstAccess = false
                 logOutEvent.value = Unit
             }
