@@ -143,7 +143,7 @@ class AccountFragment : BaseFragment<BaseHomeBinding>(R.layout.fragment_account)
 
         // 搜尋篩選條件
         filterEventDisposable = EventBus.observe(SearchEvent::class.java).subscribe { filterData ->
-            getTradeHistory(filterData.startData, filterData.endDate, filterData.type, filterData.filter)
+            getTradeHistory(filterData.startDate, filterData.endDate, filterData.type, filterData.filter)
             // Marks that the list now shows a filtered result, so the next onResume restores the
             // default query.
             reloadPending = true

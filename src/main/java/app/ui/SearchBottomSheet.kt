@@ -277,7 +277,7 @@ object SearchBottomSheet :
 
         EventBus.post(
             SearchEvent(
-                startData = startSeconds,
+                startDate = startSeconds,
                 endDate = endSeconds,
                 type = type,
                 filter = email
