@@ -65,10 +65,10 @@ class WithdrawalActionFragment :
     }
 
     private fun observeViewModel() {
-        disposables.add(EventBus.observe(BankSelectedEvent::class.java).subscribe(::handleAccountSaved))
+        disposables.add(EventBus.observe(BankSelectedEvent::class.java).subscribe(::onBankSelected))
         disposables.add(EventBus.observe(OptionListData::class.java).subscribe(::handleWalletSelected))
 
-        viewModel.limitsLoaded.observe(viewLifecycleOwner, ::handleRefresh)
+        viewModel.limitsLoaded.observe(viewLifecycleOwner, ::onLimitsLoaded)
         viewModel.summary.observe(viewLifecycleOwner) { it?.let(::handleSummary) }
         viewModel.ssoUrlResult.observe(viewLifecycleOwner, ::openUrl)
         viewModel.errorMessage.observe(viewLifecycleOwner, ::showLocalizedMessage)
@@ -79,7 +79,7 @@ class WithdrawalActionFragment :
     }
 
 
-    private fun handleAccountSaved(event: BankSelectedEvent) {
+    private fun onBankSelected(event: BankSelectedEvent) {
         viewModel.selectedBank.value = event.bank
         BankListSheet.dismiss()
     }
@@ -108,7 +108,7 @@ class WithdrawalActionFragment :
      * Fired when limits finish loading, so an amount typed before the limits arrived is checked
      * against the new rules.
      */
-    private fun handleRefresh(refresh: Unit) {
+    private fun onLimitsLoaded(refresh: Unit) {
         checkAmountLimit()
     }
 
