@@ -79,11 +79,11 @@ class CurrencySearchFragment: BaseFragment<SearchBinding>(R.layout.fragment_sear
         // Selecting posts the formatted name and code, then leaves, so one selection closes the
         // screen.
         viewModel.selectedCurrency.observe(viewLifecycleOwner) { selectedCurrency ->
-            onCurrencyLoaded(selectedCurrency)
+            onCurrencySelected(selectedCurrency)
         }
 
     }
-    private fun onCurrencyLoaded(it: Currency) {
+    private fun onCurrencySelected(it: Currency) {
         val currencyName = String.format(
             getString(R.string.currency_full_text),
             it.code,it.fullName

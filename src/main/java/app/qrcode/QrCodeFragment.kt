@@ -43,7 +43,7 @@ class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcod
     private val walletViewModel: HomeViewModel by viewModels({ requireParentFragment() })
     private val menuInfo: MenuInfo by inject()
 
-    private var transferSubscription: Disposable? = null
+    private var currencySubscription: Disposable? = null
     private var qrBitmap: Bitmap? = null
 
     /**
@@ -122,10 +122,10 @@ class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcod
     private fun subscribeTransfers() {
         // Any OptionListData posted on the bus switches the code, not just picks from this sheet.
         // It is disposed in onDestroyView.
-        transferSubscription = EventBus.observe(OptionListData::class.java).subscribe { onTransferSelected(it) }
+        currencySubscription = EventBus.observe(OptionListData::class.java).subscribe { onCurrencySelected(it) }
     }
 
-    private fun onTransferSelected(option: OptionListData) {
+    private fun onCurrencySelected(option: OptionListData) {
         showQrCode(option.optionName)
         BottomSheetList.dismiss()
     }
@@ -180,6 +180,6 @@ class QrCodeFragment : BaseFragment<PaymentIconsBinding>(R.layout.fragment_qrcod
 
     override fun onDestroyView() {
         super.onDestroyView()
-        transferSubscription?.dispose()
+        currencySubscription?.dispose()
     }
 }

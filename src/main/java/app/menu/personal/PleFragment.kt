@@ -285,7 +285,7 @@ class PleFragment :
             }
 
         pleViewModel.uploadSuccess.observe(viewLifecycleOwner) {
-            uploadFileFromSource(it)
+            onUploadSucceeded(it)
         }
 
         pleViewModel.uploadError.observe(viewLifecycleOwner) {
@@ -293,12 +293,12 @@ class PleFragment :
         }
     }
 
-    private fun uploadFileFromSource(poaType: String) {
+    private fun onUploadSucceeded(documentCode: String) {
         lifecycleScope.launch {
             // The status check finishes before the CardResult is posted, so listeners get it only
             // after the approval state has been refreshed.
             val cardResult = async {
-                homeViewModel.checkApprovalStatus(poaType)
+                homeViewModel.checkApprovalStatus(documentCode)
                 CardResult()
             }
             EventBus.post(cardResult.await())
