@@ -104,7 +104,7 @@ class CreditCardRegisterFragment :
     private fun updateSubmitButton() {
         // A non-null error on messageInputLayout, which here only carries the expiry error, keeps
         // the button disabled even when the lengths are right.
-        val emailValid = binding.messageInputLayout.error == null
+        val expiryValid = binding.messageInputLayout.error == null
                 && binding.etYear.text.toString().length == 4
                 && binding.etMonth.text.toString().length == 2
 
@@ -112,11 +112,11 @@ class CreditCardRegisterFragment :
 
         // The first card field only has to be non-empty, while the last one must be exactly 4
         // characters.
-        val second = binding.layoutCardNumber.etFirst.text.toString().isNotEmpty()
-        val fourth = binding.layoutCardNumber.etFive.text.toString().length == 4
+        val firstNumberEntered = binding.layoutCardNumber.etFirst.text.toString().isNotEmpty()
+        val lastFourEntered = binding.layoutCardNumber.etFive.text.toString().length == 4
 
 
-        binding.btnSubmit.isEnabled = emailValid && fileValid && second && fourth
+        binding.btnSubmit.isEnabled = expiryValid && fileValid && firstNumberEntered && lastFourEntered
     }
 
     // Show the file picker bottom sheet
