@@ -93,15 +93,15 @@ class ReviewConfirmViewModel() : BaseViewModel() {
     }
 
     suspend fun saveFormWithdrawal() {
-        val joinData = JSONObject()
-        joinData.put("bankAccountCd", summary.value?.bankAccountCd)
-        joinData.put("address", summary.value?.addressValue)
-        joinData.put("currency", summary.value?.currencyValue)
-        joinData.put("amount", summary.value?.amountValue)
+        val formData = JSONObject()
+        formData.put("bankAccountCd", summary.value?.bankAccountCd)
+        formData.put("address", summary.value?.addressValue)
+        formData.put("currency", summary.value?.currencyValue)
+        formData.put("amount", summary.value?.amountValue)
         val request = HashMap<String, Any?>()
         // The form goes as one JSON string. Null summary fields are left out of it, because
         // JSONObject.put with null removes the key.
-        request["formData"] = joinData.toString()
+        request["formData"] = formData.toString()
         val response = when (summary.value?.type ?: return) {
             "international" -> formService.saveFormWithdrawalIntl(request)
             "domestic" -> formService.saveFormWithdrawalLocal(request)
