@@ -28,7 +28,7 @@ import ui.join.OptionListData
 class WithdrawalCryptoFragment :
     BaseFragment<InputFormBinding>(R.layout.fragment_withdrawal_crypto) {
     private val viewModel by viewModel<WithdrawalCryptoViewModel>()
-    private var job: Disposable? = null
+    private var currencySubscription: Disposable? = null
 
     private fun updateNextButtonState() = binding.apply {
         // Next is enabled only with no limit error and both amount and address filled.
@@ -49,7 +49,7 @@ class WithdrawalCryptoFragment :
 
         // Disposed in onDestroyView; without that, a currency picked after the view is gone would
         // touch a stale binding.
-        job = EventBus.observe(OptionListData::class.java).subscribe {
+        currencySubscription = EventBus.observe(OptionListData::class.java).subscribe {
             this@WithdrawalCryptoFragment.lifecycleScope.launch {
                 // Clearing the amount drops any min/max error computed against the previous
                 // currency's limits.
@@ -166,6 +166,6 @@ class WithdrawalCryptoFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        job?.dispose()
+        currencySubscription?.dispose()
     }
 }
