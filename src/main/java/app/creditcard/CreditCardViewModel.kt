@@ -19,10 +19,10 @@ class CreditCardViewModel : app.base.BaseViewModel() {
     private val deleteResult = app.base.ObservableValue<kotlin.Unit>()
 
     private val expirationDateLabel =
-        com.welreren.app.welreren.data.model.Localization.t["document_expiration_date"] as kotlin.String?
+        com.welreren.app.welreren.data.model.Localization.t["document_expiration_date"]
 
     private val uploadDateLabel =
-        com.welreren.app.welreren.data.model.Localization.t["upload_date"] as kotlin.String?
+        com.welreren.app.welreren.data.model.Localization.t["upload_date"]
 
     private fun getService(): DocumentRepository = serviceLazy.value
 

@@ -43,7 +43,7 @@ class FeeInfoAdapter(private val items: List<FeeInfo>) : RecyclerView.Adapter<Fe
             // Overwrites the model's comment in place with its translation, always looking up
             // the comment the item had when it was first bound; a missing key yields null.
             val original = originalComments.getOrPut(feeInfo) { feeInfo.comment }
-            feeInfo.comment = Localization.t[original] as String?
+            feeInfo.comment = Localization.t[original]
             binding.fee = feeInfo
         }
     }

@@ -61,7 +61,7 @@ class FeeTransferAdapter(
                 feeTransfer.logo,
                 titleItem,
                 feeTransfer.fees,
-                Localization.t[feeTransfer.comment] as String?
+                Localization.t[feeTransfer.comment]
 
             )
             binding.feeTransfer = item

@@ -114,7 +114,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
 
         // PLE type
         binding.editPleType.etEdit.setThrottledClickListener(disposables = disposables) {
-            BottomSheetList.showItems(viewModel.pleTypeOptions(requireActivity()), Localization.t["file_upload"] as String?)
+            BottomSheetList.showItems(viewModel.pleTypeOptions(requireActivity()), Localization.t["file_upload"])
             BottomSheetList.show(requireActivity().supportFragmentManager, "df")
         }
 
@@ -167,11 +167,11 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
                     "camera" -> imagePicker.takePhoto()
                     "gallery" -> imagePicker.pickFromGallery()
                     "idcard" -> {
-                        binding.editPleType.etEdit.setText(Localization.t["my_number_card"] as CharSequence?)
+                        binding.editPleType.etEdit.setText(Localization.t["my_number_card"])
                         viewModel.pleTypeSubject().onNext("idcard")
                     }
                     "driver" -> {
-                        binding.editPleType.etEdit.setText(Localization.t["driver_license"] as CharSequence?)
+                        binding.editPleType.etEdit.setText(Localization.t["driver_license"])
                         viewModel.pleTypeSubject().onNext("driver")
                     }
                 }
@@ -232,7 +232,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
                     if (isFutureDate(bindingView.yearPicker.value, bindingView.monthPicker.value, bindingView.dayPicker.value)) {
                         view.emailLayout.error = null
                     } else {
-                        view.emailLayout.error = Localization.t["invalid_expiration_date"] as CharSequence?
+                        view.emailLayout.error = Localization.t["invalid_expiration_date"]
                     }
                     dialog.dismiss()
                     dialog.cancel()
@@ -262,7 +262,7 @@ class CardRequestFragment : BaseFragment<BaseDetailBinding>(R.layout.fragment_st
     private fun showFileUploadModal() {
         BottomSheetList.showItems(
             requireActivity().getPickOptions(),
-            Localization.t["file_upload"] as String?,
+            Localization.t["file_upload"],
         )
         BottomSheetList.show(requireActivity().supportFragmentManager, "df")
     }

@@ -79,10 +79,9 @@ class CreateAccountStep2 : BaseFragment<SignatureFormBinding2>(R.layout.fragment
         val privacyMatcher = Pattern.compile(terms["create_account_privacy"].toString())
         val laundMatcher = Pattern.compile(terms["create_account_antilaundering"].toString())
 
-        // The cast fails at runtime if the URL entry exists but is not a String.
-        Linkify.addLinks(binding.termsLabel, termsMatcher, terms["conditions_terms_url"] as String?, null, matchFilter)
-        Linkify.addLinks(binding.marketingLabel, privacyMatcher, terms["privacy_terms_url"] as String?, null, matchFilter)
-        Linkify.addLinks(binding.noticeLabel, laundMatcher, terms["antilaundering_terms_url"] as String?, null, matchFilter)
+        Linkify.addLinks(binding.termsLabel, termsMatcher, terms["conditions_terms_url"], null, matchFilter)
+        Linkify.addLinks(binding.marketingLabel, privacyMatcher, terms["privacy_terms_url"], null, matchFilter)
+        Linkify.addLinks(binding.noticeLabel, laundMatcher, terms["antilaundering_terms_url"], null, matchFilter)
     }
 
     private fun showOptionPicker(options: ArrayList<OptionListData>, rawOptions: ArrayList<String>) {

@@ -26,7 +26,7 @@ class JoinIntroductionFragment : BaseFragment<BaseHeaderBinding>(R.layout.fragme
         // A missing join_estimated_time key concatenates as the text "null"; a missing join_time
         // key does too.
         val label =
-            (Localization.t["join_estimated_time"] as String?) + Localization.t["join_time"]
+            Localization.t["join_estimated_time"] + Localization.t["join_time"]
         val spannableString = SpannableString(label)
 
         val substring = Localization.t["join_time"].toString()

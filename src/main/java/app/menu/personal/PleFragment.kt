@@ -130,7 +130,7 @@ class PleFragment :
                         ) {
                             binding.expirationDateInput.error = null
                         } else {
-                            binding.expirationDateInput.error = Localization.t["invalid_expiration_date"] as CharSequence?
+                            binding.expirationDateInput.error = Localization.t["invalid_expiration_date"]
                         }
                         dialog.dismiss()
                         // updateSubmitButton runs after the dialog closes so it reads the error
@@ -145,7 +145,7 @@ class PleFragment :
         binding.etType.setThrottledClickListener(disposables = disposables) {
             val activity = requireActivity()
             BottomSheetList.showItems(
-                pleViewModel.documentTypeOptions(activity), Localization.t["file_upload"] as String?
+                pleViewModel.documentTypeOptions(activity), Localization.t["file_upload"]
             )
             BottomSheetList.show(
                 requireActivity().supportFragmentManager, "df"
@@ -218,7 +218,7 @@ class PleFragment :
                 "driver" -> {
                     pleViewModel.myNumberCardSelected.value = true
                     binding.etType.setText(
-                        Localization.t["driver_license"] as CharSequence?
+                        Localization.t["driver_license"]
                     )
                     pleViewModel.documentType.value = "driver"
                     binding.etDocumentNumber.inputType = InputType.TYPE_CLASS_NUMBER
@@ -231,7 +231,7 @@ class PleFragment :
                 "passport" -> {
                     pleViewModel.myNumberCardSelected.value = false
                     binding.etType.setText(
-                        Localization.t["passport"] as CharSequence?
+                        Localization.t["passport"]
                     )
                     pleViewModel.documentType.value = "passport"
                     // Passport numbers accept letters, while the card types below are limited to
@@ -243,7 +243,7 @@ class PleFragment :
                 "idcard" -> {
                     pleViewModel.myNumberCardSelected.value = true
                     binding.etType.setText(
-                        Localization.t["my_number_card"] as CharSequence?
+                        Localization.t["my_number_card"]
                     )
                     pleViewModel.documentType.value = "idcard"
                     binding.etDocumentNumber.inputType = InputType.TYPE_CLASS_NUMBER
@@ -364,7 +364,7 @@ class PleFragment :
 
     private fun showUploadSheet() {
         BottomSheetList.showItems(
-            requireActivity().getPickOptions(), Localization.t["file_upload"] as String?
+            requireActivity().getPickOptions(), Localization.t["file_upload"]
         )
         BottomSheetList.show(requireActivity().supportFragmentManager, "df")
     }

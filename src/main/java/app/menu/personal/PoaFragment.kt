@@ -98,7 +98,7 @@ class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
         binding.documentImageLayout.btnFileUpload.setThrottledClickListener(disposables = disposables) {
             BottomSheetList.showItems(
                 requireActivity().getPickOptions(),
-                Localization.t["file_upload"] as String?
+                Localization.t["file_upload"]
             )
             BottomSheetList.show(requireActivity().supportFragmentManager, "df")
         }

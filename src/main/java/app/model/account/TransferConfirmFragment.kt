@@ -149,7 +149,7 @@ class TransferConfirmFragment : BaseFragment<ToolbarPageBinding>(R.layout.fragme
             if (verified) {
                 codeExpiration.expire()
                 retryCountdown.expire()
-                binding.codeInputLayout.tilCode.setHelperText(Localization.t["validation_code_verified"] as CharSequence?)
+                binding.codeInputLayout.tilCode.setHelperText(Localization.t["validation_code_verified"])
                 binding.codeInputLayout.etCode.isEnabled = false
             }
         }

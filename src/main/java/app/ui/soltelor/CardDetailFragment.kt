@@ -49,7 +49,7 @@ class CardDetailFragment : BaseFragment<HomeLayoutBinding>(R.layout.fragment_car
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     // EXTRA_EMAIL expects an array of addresses, even when there is only one.
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Localization.t["email_account_welreren"] as String?))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Localization.t["email_account_welreren"]))
                     // Nothing happens if no installed app can handle ACTION_SEND.
                     try {
                         requireActivity().startActivity(intent)

@@ -173,7 +173,7 @@ class TransferConfirmFragment :
                     codeExpiryTimer.expire()
                     retryCountdown.expire()
                     codeInputLayout.tilCode.helperText =
-                        Localization.t["validation_code_verified"] as CharSequence?
+                        Localization.t["validation_code_verified"]
                     codeInputLayout.etCode.isEnabled = false
                 }
             }
