@@ -2,10 +2,7 @@ package app.passwordchange
 
 import androidx.lifecycle.MutableLiveData
 
-import com.welreren.app.welreren.data.model.FormGuid
-import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TwoFactorData
-import com.welreren.app.welreren.data.model.TwoFactorDataType
 
 import app.repository.AuthRepository
 
@@ -47,7 +44,7 @@ class PasswordChangeViewModel : BaseViewModel() {
         if (response.isSuccessful) {
 
             response.body()?.let { body ->
-                val data = body.data as TwoFactorDataType?
+                val data = body.data
                 data?.twoFactorData?.let {
 
                     // Kept for the later verify and update calls, which read it back from
@@ -94,7 +91,7 @@ class PasswordChangeViewModel : BaseViewModel() {
         if (response.isSuccessful) {
             response.body()?.let { body ->
 
-                val data = body.data as FormGuid?
+                val data = body.data
                 data?.let {
 
                     formData["formGuid"] = it.formGuid
@@ -161,7 +158,7 @@ class PasswordChangeViewModel : BaseViewModel() {
             // absent from formData.
             codeVerified.value = true
             response.body()?.let { body ->
-                val data = body.data as SmsAuthData?
+                val data = body.data
                 data?.let {
 
                     formData["validationToken"] = it.token

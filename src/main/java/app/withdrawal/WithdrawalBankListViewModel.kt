@@ -6,9 +6,6 @@ import app.repository.BankRepository
 import app.repository.WalletRepository
 import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.Bank
-import com.welreren.app.welreren.data.model.BankAccounts
-import com.welreren.app.welreren.data.model.WelrerenResponse
-import com.welreren.app.welreren.data.model.Wallet
 import com.welreren.app.welreren.data.model.WalletData
 
 /**
@@ -61,8 +58,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
         // A successful response with a null body or null banks leaves the previous bankList
         // untouched rather than clearing it.
         if(result.isSuccessful) {
-            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
-                (data as BankAccounts).banks?.let { bankList.value = it }
+            result.body()?.data?.let { data ->
+                data.banks?.let { bankList.value = it }
             }
         }
     }
@@ -80,8 +77,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
 
         LoadingDialog.dismiss()
         if(result.isSuccessful) {
-            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
-                (data as BankAccounts).banks?.let { bankList.value = it }
+            result.body()?.data?.let { data ->
+                data.banks?.let { bankList.value = it }
             }
         }
     }
@@ -93,8 +90,8 @@ class WithdrawalBankListViewModel: BaseViewModel() {
 
         LoadingDialog.dismiss()
         if(result.isSuccessful) {
-            (result.body() as WelrerenResponse<*>?)?.data?.let { data ->
-                (data as Wallet).wallets?.let { wallets ->
+            result.body()?.data?.let { data ->
+                data.wallets?.let { wallets ->
                     // only approved fiat wallets can receive a withdrawal
                     walletList.value = wallets.filter { it.status == "approved" && it.type == "fiat" }.toList()
                 }

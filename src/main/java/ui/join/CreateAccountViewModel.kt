@@ -7,14 +7,10 @@ import app.network.ApiErrorParser
 import app.repository.AuthRepository
 import app.ui.EventBus
 import app.ui.LoadingDialog
-import com.welreren.app.welreren.data.model.EmailAvailable
 import com.welreren.app.welreren.data.model.Fields
-import com.welreren.app.welreren.data.model.FormGuid
-import com.welreren.app.welreren.data.model.JoinOptionList
 import com.welreren.app.welreren.data.model.RegisterAccount
 import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TwoFactorData
-import com.welreren.app.welreren.data.model.TwoFactorDataType
 import org.koin.core.component.inject
 
 class CreateAccountViewModel : BaseViewModel() {
@@ -42,7 +38,7 @@ class CreateAccountViewModel : BaseViewModel() {
         val response = accountApi().checkEmailAvailability(email)
         response?.let { res ->
             if (res.success && res.data != null) {
-                emailAvailable.value = (res.data as EmailAvailable).available
+                emailAvailable.value = res.data.available
             }
         }
     }
@@ -52,7 +48,7 @@ class CreateAccountViewModel : BaseViewModel() {
         if(data.isSuccessful){
             // Posts null when the body or its data is missing, so observers of joinFields must
             // accept null.
-            joinFields.value = data.body()?.data?.let { (it as JoinOptionList).fields }
+            joinFields.value = data.body()?.data?.let { it.fields }
             // Fires accountRegistered after loading the option list too, so its observers also run
             // on a successful list fetch.
             accountRegistered.value = Unit
@@ -75,7 +71,7 @@ class CreateAccountViewModel : BaseViewModel() {
         if (formSave == null || !formSave.success || formSave.data == null) LoadingDialog.dismiss()
         formSave?.let { res ->
             if (res.success && res.data != null) {
-                formGuid.value = (res.data as FormGuid).formGuid
+                formGuid.value = res.data.formGuid
                 val formGuidParam = HashMap<String, Any?>()
                 // Reads formGuid back from the LiveData right after setting it.
                 formGuidParam["formGuid"] = formGuid.value.toString()
@@ -86,7 +82,7 @@ class CreateAccountViewModel : BaseViewModel() {
                 if (startFormValidation.isSuccessful) {
                     twoFactorData.value =
                         startFormValidation.body()?.data?.let {
-                            (it as TwoFactorDataType).twoFactorData
+                            it.twoFactorData
                         }
                 } else if (ApiErrorParser.parse(startFormValidation)?.description == "rest_api_phone_number_invalid") {
                     phoneNumberInvalid.value = Unit
@@ -102,7 +98,7 @@ class CreateAccountViewModel : BaseViewModel() {
     suspend fun validSmsCode(params: HashMap<String, Any>) {
         val response = service.validSmsCode(HashMap(params))
         if (response != null && response.data is SmsAuthData && response.success){
-            smsToken.value = (response.data as SmsAuthData).token
+            smsToken.value = response.data.token
             smsCodeValid.value = true
         }else{
             smsCodeValid.value = false

@@ -7,12 +7,8 @@ import app.ui.LoadingDialog
 import app.base.BaseViewModel
 import app.base.ObservableValue
 import com.welreren.app.welreren.data.model.ErrorResponse
-import com.welreren.app.welreren.data.model.FormGuid
-import com.welreren.app.welreren.data.model.Menu
 import com.welreren.app.welreren.data.model.MenuInfo
-import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TwoFactorData
-import com.welreren.app.welreren.data.model.TwoFactorDataType
 import app.network.ApiErrorParser
 import org.json.JSONObject
 import org.koin.core.component.inject
@@ -141,7 +137,7 @@ class LoginViewModel : BaseViewModel() {
         val response = menuService.getMenu()
         if (response.isSuccessful) {
             response.body()?.let { body ->
-                (body.data as Menu?)?.let { menu ->
+                body.data?.let { menu ->
                     menuInfo.items = menu.menus
                     menuInfo.isCrypto=  menu.show_cryptos
                 }
@@ -168,7 +164,7 @@ class LoginViewModel : BaseViewModel() {
         val response = authService.saveFormLogin(params)
         if (response.isSuccessful) {
             response.body()?.let { result ->
-                (result.data as FormGuid?)?.let { data ->
+                result.data?.let { data ->
                     formParams["formGuid"] = data.formGuid
                     startFormLogin(formParams,code)
                 }
@@ -192,7 +188,7 @@ class LoginViewModel : BaseViewModel() {
         val response = authService.startLogin(formParams)
         if (response.isSuccessful) {
             response.body()?.let { result ->
-                (result.data as TwoFactorDataType?)?.let { data ->
+                result.data?.let { data ->
                     this.formParams["validationGuid"] = data.twoFactorData.validationGuid
                     val method = data.twoFactorData.method
                     when (method) {
@@ -228,7 +224,7 @@ class LoginViewModel : BaseViewModel() {
         val response = authService.validLogin(formParams)
         if (response.isSuccessful) {
             response.body()?.let { result ->
-                (result.data as SmsAuthData?)?.let { data ->
+                result.data?.let { data ->
                     data.token?.let { token ->
                         formParams["token"] = token
                         getAccessTokenAllScope(formParams)

@@ -4,11 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiErrorParser
 import app.base.BaseViewModel
 import app.base.ObservableValue
-import com.welreren.app.welreren.data.model.FormGuid
-import com.welreren.app.welreren.data.model.SmsAuthData
 import com.welreren.app.welreren.data.model.TopupSummary
 import com.welreren.app.welreren.data.model.TwoFactorData
-import com.welreren.app.welreren.data.model.TwoFactorDataType
 import com.welreren.app.welreren.data.repository.SolteLorRepository
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -38,7 +35,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
         if (response.isSuccessful) {
             // A null body or null twoFactorData ends the flow with no error message and no flag
             // set, so the loading dialog stays up on this path.
-            val data = response.body()?.data as TwoFactorDataType?
+            val data = response.body()?.data
             val twoFactorData = data?.twoFactorData
             if (twoFactorData != null) {
                 formData["validationGuid"] = twoFactorData.validationGuid
@@ -105,7 +102,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
         val response = repository.saveFromSolteLorTransfer(data)
         if (response.isSuccessful) {
             response.body()?.data?.let { response ->
-                (response as FormGuid?)?.let{
+                response.let{
                     formData["formGuid"] = it.formGuid
                     startFromSolteLorTransfer(it.formGuid)
                 }
@@ -134,7 +131,7 @@ class SolteLorTransferConfirmViewModel : BaseViewModel(), KoinComponent {
             // as the validationToken.
             smsVerified.value = true
             response.body()?.data?.let { response ->
-                (response as SmsAuthData?)?.let {
+                response.let {
                     formData["validationToken"] = it.token
                 }
             }

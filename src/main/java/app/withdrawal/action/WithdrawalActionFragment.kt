@@ -21,7 +21,6 @@ import app.ui.LoadingDialog
 import app.withdrawal.WithdrawalAction
 import app.withdrawal.confirm.ReviewConfirmFragment
 import com.welreren.app.welreren.R
-import com.welreren.app.welreren.data.model.Bank
 import com.welreren.app.welreren.data.model.LimitRules
 import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Summary
@@ -239,9 +238,9 @@ class WithdrawalActionFragment :
 
             limitInfo.root.setThrottledClickListener(disposables = disposables) {
                 // The sheet is opened only when not already showing, so repeated taps do not stack
-                // dialogs; a bank list that is not an ArrayList is not shown.
+                // dialogs.
                 if (!BankListSheet.isAdded) {
-                    (viewModel.banks.value as ArrayList<Bank>?)?.let {
+                    viewModel.banks.value?.let {
                         BankListSheet.showBanks(
                             list = it,
                             title = Localization.t[if (viewModel.region == "international") "select_international_account" else "select_domestic_bank"]
