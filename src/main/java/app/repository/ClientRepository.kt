@@ -14,7 +14,7 @@ interface ClientRepository : KoinComponent {
     var adsFromLogin: Boolean
     var fiatWalletRearrange: String
     var cryptoWalletOrder: String
-    var fiatCryptoRearrange: String
+    var cryptoWalletRearrange: String
     var fiatWalletOrder: String
     var firstAccess: Boolean
     var hashCode: String

@@ -95,7 +95,7 @@ class ClientRepositoryImpl : ClientRepository {
             putValue(key = "PREF_CRYPTO_WALLET_ORDER", value = list)
         }
 
-    override var fiatCryptoRearrange: String
+    override var cryptoWalletRearrange: String
         get() = getDecryptedString("PREF_FIAT_CRYPTO_REARRANGE", "")
         set(list) {
             putValue(key = "PREF_FIAT_CRYPTO_REARRANGE", value = list)

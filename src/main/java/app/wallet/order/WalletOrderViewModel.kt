@@ -41,7 +41,7 @@ class WalletOrderViewModel : BaseViewModel() {
                 preferences.fiatWalletRearrange = serializeWallets(list)
                 EventBus.post(OrderEvent(orderType))
             } else {
-                preferences.fiatCryptoRearrange = serializeWallets(list)
+                preferences.cryptoWalletRearrange = serializeWallets(list)
                 EventBus.post(OrderEvent(orderType))
             }
         }

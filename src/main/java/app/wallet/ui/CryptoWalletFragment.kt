@@ -86,7 +86,7 @@ class CryptoWalletFragment : BaseFragment<CryptoWalletBinding>(R.layout.fragment
         // sortWallets receives this same string.
         clientRepository.cryptoWalletOrder = cryptoFilterSave.toString()
         // Cleared so the new sort order replaces any saved manual rearrangement.
-        clientRepository.fiatCryptoRearrange = ""
+        clientRepository.cryptoWalletRearrange = ""
 
         // Throws if the crypto list has not been set yet.
         parentViewModel.cryptoWallets.value = parentViewModel.sortWallets(clientRepository.cryptoWalletOrder,parentViewModel.cryptoWallets.value!!)

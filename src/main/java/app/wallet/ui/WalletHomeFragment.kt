@@ -172,7 +172,7 @@ class WalletHomeFragment :
         // this throws.
         walletViewModel.reorderWallets(clientRepository.fiatWalletRearrange, walletViewModel.fiatWallets.value!!, event.type)
       }else{
-        walletViewModel.reorderWallets(clientRepository.fiatCryptoRearrange, walletViewModel.cryptoWallets.value!!, event.type)
+        walletViewModel.reorderWallets(clientRepository.cryptoWalletRearrange, walletViewModel.cryptoWallets.value!!, event.type)
       }
     }
   }

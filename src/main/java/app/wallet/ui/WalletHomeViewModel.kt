@@ -62,7 +62,7 @@ class WalletHomeViewModel: BaseViewModel() {
                     // postWallets.
                     postWallets(preferences.fiatWalletRearrange, fiat, "fiat", silent)
                     val crypto = walletList.filter { it.type == "crypto" && it.status == "approved" }.toList()
-                    postWallets(preferences.fiatCryptoRearrange, crypto, "crypto", silent)
+                    postWallets(preferences.cryptoWalletRearrange, crypto, "crypto", silent)
                 }
             }
         } else {
