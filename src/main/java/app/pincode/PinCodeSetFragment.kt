@@ -96,8 +96,8 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                     if (pinInput.length == 6) {
                         if (settingsRepository.pinCode.isNotBlank()) {
                             if (settingsRepository.pinCode != pinInput) {
-                                failCount = pinFailPrefs().getInt("fail_count", 0) + 1
-                                pinFailPrefs().edit().putInt("fail_count", failCount).commit()
+                                failCount = settingsRepository.pinFailCount + 1
+                                settingsRepository.pinFailCount = failCount
                                 if (failCount < 5) {
                                     binding.description.setText("${failCount} ${Localization.t["pincode_failed"]}")
                                     resetPinViews(pinViews)
@@ -108,7 +108,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
                                     }
                                 }
                             } else {
-                                pinFailPrefs().edit().putInt("fail_count", 0).commit()
+                                settingsRepository.pinFailCount = 0
                                 LoadingDialog.show(requireActivity())
                                 if (disablePinCode) {
                                     pinCodeViewModel.submitPincode("")
@@ -152,7 +152,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
     private fun observeViewModels() {
         pinCodeViewModel.successEvent.observe(viewLifecycleOwner) {
             pinChanged = true
-            pinFailPrefs().edit().putInt("fail_count", 0).commit()
+            settingsRepository.pinFailCount = 0
             EventBus.post(PinCodeSetTransfer(toastMsg = "pincode_enabled"))
             navigateBack()
         }
@@ -162,7 +162,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
             navigateBack()
         }
         userViewModel.logOutEvent.observe(viewLifecycleOwner) {
-            pinFailPrefs().edit().putInt("fail_count", 0).commit()
+            settingsRepository.pinFailCount = 0
             clearBackStack()
             LoadingDialog.dismiss()
             replaceFragment(
@@ -178,9 +178,6 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
             it.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), R.color.grey250)
         }
     }
-
-    private fun pinFailPrefs() =
-        requireContext().getSharedPreferences("pincode_attempts", Context.MODE_PRIVATE)
 
     override fun isNotCurrentFragment(): Boolean {
         return requireActivity().supportFragmentManager.findFragmentById(R.id.fragment_container) != this
@@ -215,7 +212,7 @@ class PinCodeSetFragment : BaseFragment<PinPadLayoutBinding>(R.layout.fragment_p
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    pinFailPrefs().edit().putInt("fail_count", 0).commit()
+                    settingsRepository.pinFailCount = 0
                     replaceFragment(fragment = HomeFragment())
 
                 }

@@ -27,6 +27,7 @@ interface ClientRepository : KoinComponent {
     suspend fun registerHash(hash: String): Boolean?
     suspend fun getVersionList(): Response<WelrerenResponse<VersionList>>
     var pinCode: String
+    var pinFailCount: Int
     var refreshToken: String
     var lastAccess: Int
     var authType: String

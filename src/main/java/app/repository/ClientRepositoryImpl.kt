@@ -153,6 +153,12 @@ class ClientRepositoryImpl : ClientRepository {
             putValue(key = "PREF_PIN_CODE", value = pinCode)
         }
 
+    override var pinFailCount: Int
+        get() = preferences.getInt("PREF_PIN_FAIL_COUNT".encrypt(), 0)
+        set(count) {
+            putValue(key = "PREF_PIN_FAIL_COUNT", value = count)
+        }
+
     override var recentEmailList: String
         get() = getDecryptedString("PREF_RECENT_EMAIL_LIST", "")
         set(list) {
