@@ -11,8 +11,6 @@ import com.welreren.app.welreren.data.model.Localization
 
 class FeeInfoAdapter(private val items: List<FeeInfo>) : RecyclerView.Adapter<FeeInfoAdapter.FeeInfoViewHolder>() {
 
-    private val originalComments = java.util.IdentityHashMap<FeeInfo, String?>()
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeeInfoViewHolder {
         val binding: FeeInfoBinding2 =
@@ -40,11 +38,9 @@ class FeeInfoAdapter(private val items: List<FeeInfo>) : RecyclerView.Adapter<Fe
 
 
         fun bind(feeInfo: FeeInfo) {
-            // Overwrites the model's comment in place with its translation, always looking up
-            // the comment the item had when it was first bound; a missing key yields null.
-            val original = originalComments.getOrPut(feeInfo) { feeInfo.comment }
-            feeInfo.comment = Localization.t[original]
-            binding.fee = feeInfo
+            // Binds a copy whose comment is the translation, so the model keeps its key and a
+            // second bind looks up the same key; a missing key yields null.
+            binding.fee = feeInfo.copy(comment = Localization.t[feeInfo.comment])
         }
     }
 }
