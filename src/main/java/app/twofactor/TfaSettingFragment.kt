@@ -13,14 +13,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.EventBus
 import app.ui.LoadingDialog
-import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows which two-factor method is active and lets the user start disabling it.
  */
 class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_tfa_setting) {
     private val viewModel: TfaViewModel by viewModel()
-    private var eventSubscription: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,20 +57,14 @@ class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_
         }
 
         // Reload the current two-factor type whenever it has been changed elsewhere
-        eventSubscription =
+        disposables.add(
             EventBus.observe(TwoFactorTypeChanged::class.java).subscribe {
                 // Only the fetch is triggered here; the screen is updated by the
                 // twoFactorTypeEvent observer.
                 lifecycleScope.launch { viewModel.getTwoFactorType() }
-            }
+            })
 
         observeType()
-    }
-
-    override fun onDestroyView() {
-        eventSubscription?.dispose()
-        eventSubscription = null
-        super.onDestroyView()
     }
 
     /**
