@@ -99,12 +99,11 @@ class MainActivity : AppCompatActivity() {
         connectionEventSubscription = EventBus.observe(ConnectionErrorEvent::class.java).subscribe { event ->
             lifecycleScope.launch {
                 val key = "landing_check_connection"
-                // With no translations loaded, the lookup finds nothing, so a fallback message and
-                // the button text are given explicitly.
+                // With no translations loaded, the message and the button text are given
+                // explicitly.
                 if (Localization.t.isEmpty()) {
                     showMessageDialog(
-                        messageText = Localization.t[key]?.toString()
-                            ?: "Please check your internet connection and try again.",
+                        messageText = "Please check your internet connection and try again.",
                         buttonText = "Confirm"
                     )
                 } else {
