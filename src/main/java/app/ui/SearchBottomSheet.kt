@@ -90,9 +90,7 @@ object SearchBottomSheet :
         binding.startDate.setText(today)
         binding.endDate.setText(today)
         // The range runs from the start of the calendar day to the moment of the click.
-        startSeconds = Calendar.getInstance().let {
-            dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
-        }
+        startSeconds = startOfDaySeconds(Calendar.getInstance())
         endSeconds = todaySeconds
     }
 
@@ -109,8 +107,7 @@ object SearchBottomSheet :
         // The start bound is the start of the day a day before the click, and the end bound is
         // read from todaySeconds; both are epoch seconds.
         startSeconds = Calendar.getInstance()
-            .apply { add(Calendar.DAY_OF_MONTH, -1) }
-            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+            .apply { add(Calendar.DAY_OF_MONTH, -1) }.let(::startOfDaySeconds)
         endSeconds = todaySeconds
     }
 
@@ -125,8 +122,7 @@ object SearchBottomSheet :
         binding.startDate.setText(week)
         binding.endDate.setText(today)
         startSeconds = Calendar.getInstance()
-            .apply { add(Calendar.WEEK_OF_MONTH, -1) }
-            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+            .apply { add(Calendar.WEEK_OF_MONTH, -1) }.let(::startOfDaySeconds)
         endSeconds = todaySeconds
     }
 
@@ -141,10 +137,13 @@ object SearchBottomSheet :
         binding.startDate.setText(month)
         binding.endDate.setText(todayDate)
         startSeconds = Calendar.getInstance()
-            .apply { add(Calendar.MONTH, -1) }
-            .let { dateToSeconds(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+            .apply { add(Calendar.MONTH, -1) }.let(::startOfDaySeconds)
         endSeconds = todaySeconds
     }
+
+    /** The start of the calendar day of [calendar], in epoch seconds. */
+    private fun startOfDaySeconds(calendar: Calendar): Long =
+        dateToSeconds(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
 
     /**
      * Month is 1-based here and shifted to Calendar's 0-based month; the result is in seconds and
