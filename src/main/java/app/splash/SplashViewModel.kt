@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.welreren.app.welreren.data.model.CountryType
 import com.welreren.app.welreren.data.model.CurrencyType
+import com.welreren.app.welreren.data.model.Localization
 import com.welreren.app.welreren.data.model.Menu
 import com.welreren.app.welreren.data.model.UserLocale
 
@@ -67,13 +68,17 @@ class SplashViewModel : BaseViewModel() {
             body()?.refresh_token?.let { preferences.refreshToken = it }
             // The two-factor type is requested only after a successful refresh.
             fetchTwoFactorType()
+        } ?: run {
+            // A refused refresh ends the auto-login: the stored session is cleared, so the next
+            // start opens the login, and the error closes the app.
+            onAutoLoginFailed()
+            EventBus.post(ErrorEvent(Localization.t["rest_api_invalid_refresh_token"]))
         }
     }
 
     private fun fetchTwoFactorType() = viewModelScope.launch {
-        authRepository.getTwoFactorType().body()?.data?.apply {
-            type?.let { EventBus.post(TypeValue(it)) }
-        }
+        authRepository.getTwoFactorType().body()?.data?.type?.let { EventBus.post(TypeValue(it)) }
+            ?: EventBus.post(ErrorEvent(Localization.t["rest_api_server_error"]))
     }
 
     fun onAutoLoginFailed() = viewModelScope.launch {

@@ -39,6 +39,18 @@ class SessionTest : ScreenTest() {
     }
 
     @Test
+    fun aRefusedTwoFactorTypeOrSessionEndsTheAutoLoginWithAnError() {
+        signIn()
+        backend.setUnavailable("twoFactorAuthentication/type")
+        screen.restart()
+        assertTrue(screen.waitFor { t("rest_api_server_error") in screen.texts() })
+        ClientRepositoryImpl().refreshToken = "refused"
+        screen.restart()
+        assertTrue(screen.waitFor { t("rest_api_invalid_refresh_token") in screen.texts() })
+        assertTrue(screen.waitFor { ClientRepositoryImpl().refreshToken.isBlank() })
+    }
+
+    @Test
     fun aReturningUserWithAPinUnlocksWithIt() {
         signIn()
         ClientRepositoryImpl().pinCode = "246810"
