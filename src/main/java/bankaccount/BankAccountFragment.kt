@@ -89,9 +89,9 @@ abstract class BankAccountFragment :
             countryName = it.nation.name
             loadInputRules()
         }
-        // Reads the bound label of every visible row, so rows scrolled off screen are not checked.
+        // Reads the bound label of every row; the layout lays all of them out, so none is skipped.
         observeEvent(BankFieldKey::class.java) {
-            // Save is enabled only when every visible field has a value
+            // Save is enabled only when every field has a value
             var allFilled = true
             for (child in binding.fields.children) {
                 val holder = binding.fields.getChildViewHolder(child)

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ui.home.HomeFragment
 import ui.withdrawal.crypto.WithdrawalCryptoFragment
 import java.math.BigDecimal
@@ -153,6 +154,29 @@ class WithdrawalTest : ScreenTest() {
         screen.idle(100)
         screen.tap("titleView")
         assertTrue(screen.waitFor { current() is WithdrawalBankListFragment && "Dana D. Demo" in screen.texts() })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h400dp")
+    fun aBankFormTallerThanTheScreenIsCheckedAndSentWhole() {
+        openAccounts()
+        screen.tap("btnRegister")
+        assertTrue(screen.waitFor { current() is DomesticAccountFragment })
+        fields()[0].performClick()
+        assertTrue(screen.waitFor { "United States" in screen.texts() })
+        screen.tap("United States")
+        assertTrue(screen.waitFor { fields().size == 5 })   // the rows below the screen's edge too
+        fields()[1].performClick()
+        assertTrue(screen.waitFor { "Capital City Trust" in screen.texts() })
+        screen.tap("Capital City Trust")
+        assertTrue(screen.waitFor { fields().size == 5 && fields()[1].text.toString() == "Capital City Trust" })
+        fields()[3].setText("555000111")
+        screen.idle(100)
+        assertFalse(saveEnabled())   // the last row is still empty
+        fields()[4].setText("026009593")
+        screen.idle(100)
+        screen.tap("titleView")
+        assertTrue(screen.waitFor { current() is WithdrawalBankListFragment && "555000111" in screen.texts() })
     }
 
     @Test
