@@ -26,7 +26,7 @@ class TfaSettingFragment : BaseFragment<DetailToolbarBinding>(R.layout.fragment_
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.labels = Localization.t
-        // The loading dialog stays up until the first twoFactorTypeEvent arrives and dismisses it.
+        // The loading dialog stays up until the type fetch answers.
         LoadingDialog.show(requireActivity())
         binding.toolbar.binding.titleLabel.text = "${Localization.t["two_factor_authentication"]}"
         binding.toolbar.setStartImgClickListener {

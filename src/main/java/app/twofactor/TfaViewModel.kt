@@ -110,6 +110,8 @@ class TfaViewModel : BaseViewModel() {
 
     suspend fun getTwoFactorType() {
         val task = apiService.getTwoFactorType()
+        // Dismissed whatever the outcome, so a failed fetch does not leave the settings blocked.
+        LoadingDialog.dismiss()
         if (task.isSuccessful) {
             val twoFactorType = task.body()?.data
             if (twoFactorType != null) {

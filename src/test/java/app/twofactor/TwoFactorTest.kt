@@ -2,6 +2,7 @@ package app.twofactor
 
 import app.ScreenTest
 import app.repository.ClientRepositoryImpl
+import app.ui.LoadingDialog
 import com.welreren.app.welreren.data.model.Localization
 import emailauth.EmailAuthFragment
 import org.junit.Assert.assertEquals
@@ -75,6 +76,16 @@ class TwoFactorTest : ScreenTest() {
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is HomeFragment })
         assertEquals("sms", ClientRepositoryImpl().authType)
+    }
+
+    @Test
+    fun aTwoFactorTypeThatCannotBeLoadedLeavesTheSettingsUsable() {
+        signIn()
+        fromTheDrawer("btnSetting")
+        assertTrue(screen.waitFor { screen.find("twoFactor") != null })
+        backend.setUnavailable("twoFactorAuthentication/type")
+        screen.tap("twoFactor")
+        assertTrue(screen.waitFor { current() is TfaSettingFragment && LoadingDialog.loadingDialog?.isShowing != true })
     }
 
     @Test
