@@ -5,6 +5,7 @@ import android.view.View
 import app.databinding.SummaryBinding
 import app.dialog.logScreenView
 import app.dialog.setThrottledClickListener
+import app.dialog.showMessageDialog
 import app.ui.EventBus
 import app.base.BaseFragment
 import com.welreren.app.welreren.R
@@ -40,6 +41,11 @@ class ConvertConfirmFragment : BaseFragment<SummaryBinding>(R.layout.fragment_co
                     }
                 }
             }
+        }
+
+        // A refused exchange shows its reason, as the wallet screen does for its own requests.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            showMessageDialog(Localization.t[it].toString())
         }
 
         // The summary arrives as a sticky event, so it is still delivered when this view is

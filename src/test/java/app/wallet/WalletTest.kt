@@ -1,7 +1,12 @@
 package app.wallet
 
 import app.ScreenTest
+import app.repository.ClientRepositoryImpl
 import convert.ConvertConfirmFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,6 +116,23 @@ class WalletTest : ScreenTest() {
         assertTrue(screen.waitFor { screen.find("mTitle") != null })
         assertEquals(BigDecimal("730.50"), backend.balance("demo@example.com", "EUR"))
         assertEquals(BigDecimal("1357.46"), backend.balance("demo@example.com", "USD"))
+    }
+
+    @Test
+    fun aConversionThatTheServerRefusesShowsWhy() {
+        openTheConversionFromEur()
+        screen.type("etSend", "800")
+        screen.tap("balance")
+        assertTrue(screen.waitFor { screen.find("btnAddress") != null })
+        screen.tap("btnAddress")
+        assertTrue(screen.waitFor { current() is ConvertConfirmFragment })
+        // Meanwhile the same euros are converted from another device.
+        val spend = """{"fromCurrency":"EUR","toCurrency":"USD","fromAmount":"800"}"""
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "exchanges/request")
+            .header("Authorization", "Bearer ${ClientRepositoryImpl().accessToken}")
+            .post(spend.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        screen.tap("submitText")
+        assertTrue(screen.waitFor { t("rest_api_insufficient_balance") in screen.texts() })
     }
 
     @Test
