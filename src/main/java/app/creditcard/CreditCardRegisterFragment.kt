@@ -95,9 +95,9 @@ class CreditCardRegisterFragment :
             ) binding.messageInputLayout.error =
                 Localization.t["creditcard_invalid_expiration"]
             else binding.messageInputLayout.error = null
-            updateSubmitButton()
         }
-
+        // Re-checked on every change, so a date cut short again turns the button off.
+        updateSubmitButton()
     }
 
     // Update submit button state based on input validation

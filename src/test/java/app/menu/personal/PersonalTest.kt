@@ -126,6 +126,10 @@ class PersonalTest : ScreenTest() {
         screen.idle(700)
         upload(card.backImage.btnFileUpload, "card_back.jpg")
         assertTrue(card.btnSubmit.isEnabled)
+        card.etYear.setText("203")   // a year cut short again
+        assertFalse(card.btnSubmit.isEnabled)
+        card.etYear.setText("2031")
+        assertTrue(card.btnSubmit.isEnabled)
         screen.tap("btnSubmit")
         assertTrue(screen.waitFor { current() is CreditCardFragment && text("numberLabel") == "4571-****-****-3456" })
         assertEquals(listOf("PENDING", "01 / 2031"), listOf(text("nameLabel"), text("numberText")))
