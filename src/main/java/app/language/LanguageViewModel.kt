@@ -48,9 +48,8 @@ class LanguageViewModel : BaseViewModel() {
                         if (locale.code == currentLocale)
                             locale.defaultLanguage = true
 
-                        // Codes without an underscore throw here, which ends the request as a
-                        // failure.
-                        var flag = locale.code.split("_")[1]
+                        // A code without an underscore has no region, so no flag is found for it.
+                        var flag = locale.code.split("_").getOrElse(1) { "" }
                         // When a currency has this flag its code replaces the flag, otherwise the
                         // region part is used as it is.
                         val currency = currencies.find { it.flag == flag }
