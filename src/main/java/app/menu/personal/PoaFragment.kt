@@ -72,7 +72,7 @@ class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
         val userInfo = UserInfo.userInfo
         userInfo?.let {
             binding.etCountry.setText(it.phoneNumber.countryName)
-            countryCode = it.personal.nationality
+            countryCode = it.phoneNumber.countryCode
         }
         binding.header.binding.titleLabel.text = Localization.t["proof_of_address"].toString()
         binding.header.setStartImgClickListener { navigateBack() }
@@ -111,8 +111,8 @@ class PoaFragment : BaseFragment<BaseFormBinding>(R.layout.fragment_poa) {
             lifecycleScope.launch {
                 LoadingDialog.show(requireActivity())
                 val body = JSONObject()
-                // countryCode comes from the stored user's nationality by default. It is replaced
-                // when a nation is picked in the search screen.
+                // countryCode is the shown country, the stored user's phone country by default. It
+                // is replaced when a nation is picked in the search screen.
                 body.put("addressCountryCode", countryCode)
                 body.put("city", binding.etCity.text.toString())
                 body.put("stateProvince", binding.etStateProvince.text.toString())
