@@ -49,9 +49,6 @@ class CreateAccountViewModel : BaseViewModel() {
             // Posts null when the body or its data is missing, so observers of joinFields must
             // accept null.
             joinFields.value = data.body()?.data?.let { it.fields }
-            // Fires accountRegistered after loading the option list too, so its observers also run
-            // on a successful list fetch.
-            accountRegistered.value = Unit
         }
     }
 
