@@ -8,8 +8,8 @@ import app.databinding.LoadingBinding
 import androidx.appcompat.app.AppCompatDialog
 
 /**
- * A single dialog shared process-wide. The binding and the animation belong to the first activity
- * that created it.
+ * A single dialog shared process-wide. The binding and the animation belong to the activity that
+ * built it; MainActivity dismisses it when destroyed, so the next show builds a new one.
  */
 object LoadingDialog {
 

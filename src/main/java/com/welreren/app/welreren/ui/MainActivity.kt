@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.ui.EventBus
+import app.ui.LoadingDialog
 
 import app.main.MainViewModel
 import app.main.RetryLimit
@@ -133,6 +134,8 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        // The shared loading dialog lives on this activity's window, so it goes with it.
+        LoadingDialog.dismiss()
         sessionEventSubscription?.dispose()
         connectionEventSubscription?.dispose()
         exitEventSubscription?.dispose()
