@@ -119,7 +119,9 @@ class WithdrawalTest : ScreenTest() {
 
     private fun saveEnabled() = (current() as DomesticAccountFragment).binding.titleView.isEnabled
 
+    /** On a screen shorter than the form, so its last rows start below the edge. */
     @Test
+    @Config(qualifiers = "w411dp-h400dp")
     fun aBankAccountIsAddedOnceEveryFieldIsFilledAndThenEdited() {
         openAccounts()
         screen.tap("btnRegister")
@@ -128,7 +130,7 @@ class WithdrawalTest : ScreenTest() {
         fields()[0].performClick()
         assertTrue(screen.waitFor { "United States" in screen.texts() })
         screen.tap("United States")
-        assertTrue(screen.waitFor { fields().size == 5 })
+        assertTrue(screen.waitFor { fields().size == 5 })   // the rows below the screen's edge too
         assertEquals(listOf("United States", "", "Dana Demo", "", ""), fields().map { it.text.toString() })
         fields()[1].performClick()   // the bank picker
         assertTrue(screen.waitFor { "Capital City Trust" in screen.texts() })
@@ -154,29 +156,6 @@ class WithdrawalTest : ScreenTest() {
         screen.idle(100)
         screen.tap("titleView")
         assertTrue(screen.waitFor { current() is WithdrawalBankListFragment && "Dana D. Demo" in screen.texts() })
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h400dp")
-    fun aBankFormTallerThanTheScreenIsCheckedAndSentWhole() {
-        openAccounts()
-        screen.tap("btnRegister")
-        assertTrue(screen.waitFor { current() is DomesticAccountFragment })
-        fields()[0].performClick()
-        assertTrue(screen.waitFor { "United States" in screen.texts() })
-        screen.tap("United States")
-        assertTrue(screen.waitFor { fields().size == 5 })   // the rows below the screen's edge too
-        fields()[1].performClick()
-        assertTrue(screen.waitFor { "Capital City Trust" in screen.texts() })
-        screen.tap("Capital City Trust")
-        assertTrue(screen.waitFor { fields().size == 5 && fields()[1].text.toString() == "Capital City Trust" })
-        fields()[3].setText("555000111")
-        screen.idle(100)
-        assertFalse(saveEnabled())   // the last row is still empty
-        fields()[4].setText("026009593")
-        screen.idle(100)
-        screen.tap("titleView")
-        assertTrue(screen.waitFor { current() is WithdrawalBankListFragment && "555000111" in screen.texts() })
     }
 
     @Test
